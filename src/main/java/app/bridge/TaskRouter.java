@@ -1,0 +1,618 @@
+package app.bridge;
+
+import logging.Logger;
+
+import app.callbacks.ActivityResultCallback;
+import callbacks.DispatchCallback;
+
+import binding.MediaUtil;
+import binding.PacketBuffer;
+import binding.Request2;
+
+import parsing.InputSource;
+import parsing.UriParser;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Messenger;
+import android.os.RemoteException;
+import android.util.Log;
+
+import app.audience.DispatchRunnable;
+import audience.RequestCallback;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener;
+import com.google.android.gms.cloudmessaging.zze;
+import com.google.android.gms.cloudmessaging.zzo;
+import com.google.android.gms.internal.ads.zzbpx;
+import com.google.android.gms.internal.ads.zzbrd;
+import com.google.android.gms.internal.ads.zzbrj;
+import com.google.android.gms.internal.ads.zzcbn;
+import com.google.android.gms.internal.measurement.zzda;
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.measurement.internal.zzfr;
+import com.google.android.gms.measurement.internal.zzhf;
+import com.google.android.gms.measurement.internal.zzim;
+import com.google.android.gms.measurement.internal.zzlx;
+import com.google.android.gms.measurement.internal.zzmp;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.database.tubesock.WebSocketException;
+
+import extractor.BitReader;
+import extractor.SearchResult;
+import extractor.StreamInput;
+import extractor.TimestampSeeker;
+import extractor.TvPlayInfo;
+
+import seek.SeekUtil;
+
+import playlist.MediaHierarchyChangeListener;
+import playlist.PlaylistParserFactory;
+import playlist.PlaylistSnapshot;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
+import java.nio.channels.OverlappingFileLockException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import database.DatabaseContext;
+import database.TokenCallback;
+import database.TokenChangeListener;
+import database.TreePath;
+import database.TreeVisitor;
+
+import core.PathTree;
+import core.TaskScheduler;
+import core.TokenProvider;
+
+import connection.TokenResultCallback;
+import connection.WebSocketSession;
+
+import socket.SocketClient;
+
+import analytics.AnalyticsEventReceiver;
+
+import tasks.TaskCallable;
+
+import crash.ReportManager;
+
+import config.AdConfig;
+
+import provider.ConfigProvider;
+
+import bounds.LoggerTest;
+
+import manifest.FilterableManifest;
+
+import ts.DurationReader;
+import ts.ProgramTableReader;
+import ts.RequestStateListener;
+import ts.SectionAdapter;
+import ts.SectionReader;
+import ts.TrackIdGenerator;
+
+/**
+ * The meaning of deal and activity depends on the constructor, and print records which one ran.
+ * Each method casts the fields to the types it expects, so calling a method on an instance built
+ * for another purpose throws ClassCastException.
+ */
+public final class TaskRouter implements TimestampSeeker,
+        SectionReader,
+        UriParser,
+        PlaylistParserFactory,
+        CustomEventBannerListener,
+        MediationAdLoadCallback,
+        zzim,
+        RequestCallback,
+        Continuation,
+        SuccessContinuation,
+        TreeVisitor,
+        TokenProvider,
+        TokenResultCallback {
+
+    public int print;
+    public Object deal;
+    public Object activity;
+
+    /**
+     * extra is ignored; only print is set.
+     */
+    public TaskRouter(int value, int extra) {
+        print = value;
+    }
+
+    public TaskRouter(Request2 request2) {
+        print = 4;
+        deal = request2;
+        activity = new PacketBuffer();
+    }
+
+    public TaskRouter(Request2 request2, int i) {
+        this(request2);
+    }
+
+    public TaskRouter(RequestStateListener l) {
+        print = 5;
+        activity = l;
+        // Four-byte scratch buffer, sized to one program entry as read in parsePayload.
+        deal = new BitReader(new byte[4], 2);
+    }
+
+    public TaskRouter(Uri uriToSniff) {
+        print = 1;
+        deal = uriToSniff;
+    }
+
+    /**
+     * With 20 both fields hold counters, with 21 neither field is set, and any other value puts a
+     * map in activity.
+     */
+    public TaskRouter(int i) {
+        print = i;
+        if (i == 20) {
+            deal = new AtomicInteger();
+            activity = new AtomicInteger();
+        } else if (i != 21) {
+            activity = new HashMap<>();
+        }
+    }
+
+    public TaskRouter(LoggerTest first, LoggerTest second) {
+        print = 15;
+        if (first == null || second == null) {
+            throw new NullPointerException();
+        }
+        com.bumptech.glide.d_2.d(0.0F <= 0.0F);
+        deal = first;
+        activity = second;
+    }
+
+    public TaskRouter(IInterface playerListener, zzbpx target, int i) {
+        print = i;
+        deal = playerListener;
+        activity = target;
+    }
+
+    public TaskRouter(Object playerListener, Object j0, int i) {
+        print = i;
+        deal = playerListener;
+        activity = j0;
+    }
+
+    /**
+     * The argument order is swapped: data goes to activity and listener goes to deal.
+     */
+    public TaskRouter(Object data, Object listener, int i, int j) {
+        print = i;
+        activity = data;
+        deal = listener;
+    }
+
+    /**
+     * The binder's descriptor decides the wrapper: a Messenger in deal or a zze in activity, with
+     * the other field null. Any other descriptor is logged and throws RemoteException.
+     */
+    public TaskRouter(IBinder binder) throws RemoteException {
+        print = 9;
+        String interface1 = binder.getInterfaceDescriptor();
+        if (zzo.a(interface1, "android.os.IMessenger")) {
+            this.deal = new Messenger(binder);
+            this.activity = null;
+        } else if (zzo.a(interface1, "com.google.android.gms.iid.IMessengerCompat")) {
+            this.activity = new zze(binder);
+            this.deal = null;
+        } else {
+            StringBuilder sb = new StringBuilder();
+            sb.append("Invalid interface descriptor: ");
+            sb.append(interface1);
+            Log.w("MessengerIpcClient", sb.toString());
+            throw new RemoteException();
+        }
+    }
+
+    public TaskRouter(zzlx error) {
+        print = 13;
+        activity = error;
+    }
+
+    public TaskRouter(ConfigProvider baseAdConfig) {
+        print = 22;
+        deal = baseAdConfig;
+        activity = new AtomicReference<>();
+        ((AdConfig) baseAdConfig).subscribe(new ActivityResultCallback(11, this));
+    }
+
+    public TaskRouter(DatabaseContext eventRaiser) {
+        print = 27;
+        this.deal = eventRaiser.eventTarget;
+        this.activity = eventRaiser.getLogger("EventRaiser");
+    }
+
+    public TaskRouter(WebSocketSession webSocketSession, SocketClient manager, int i) {
+        this(webSocketSession, manager);
+    }
+
+    public TaskRouter(WebSocketSession webSocketSession, SocketClient eventHandler) {
+        print = 25;
+        this.activity = webSocketSession;
+        this.deal = eventHandler;
+        // Registers this instance as the client's event handler, so the client's events arrive
+        // here.
+        eventHandler.eventHandler = this;
+    }
+
+    @Override
+    public final void onResult(TokenCallback provider) {
+        Logger.log(((AtomicReference) this.activity).get());
+        provider.onToken(null);
+    }
+
+    @Override
+    public final Task then(Object result) {
+        Boolean success = (Boolean) result;
+        return ((ReportManager) this.activity).worker.submitTask(new TaskCallable(this, success, 4));
+    }
+
+    @Override
+    public final void dispatchEvent(final TaskScheduler emitter, TokenChangeListener req) {
+        final ConfigProvider btadConfig = (ConfigProvider) this.deal;
+        final DispatchCallback callback = new DispatchCallback(emitter, req, 0);
+        ((AdConfig) btadConfig).subscribe(callback);
+    }
+
+    @Override
+    public final void onBufferEvent(final Request2 request2, final TvPlayInfo hasStartTimeout, final TrackIdGenerator trackIds) {
+    }
+
+    @Override
+    public final void parsePayload(final PacketBuffer buffer) {
+        // The table id must be 0; any other table is ignored.
+        if (buffer.readUnsignedByte() != 0) {
+            return;
+        }
+        // The section syntax indicator bit must be set.
+        if ((buffer.readUnsignedByte() & 0x80) == 0x0) {
+            return;
+        }
+        // Skips the rest of the section header: the length's low byte, stream id, version, section
+        // number and last section number.
+        buffer.skipBytes(6);
+        // Each program entry takes four bytes: program number and program map PID
+        for (int count = buffer.bytesLeft() / 4, i = 0; i < count; ++i) {
+            final BitReader reader = (BitReader) this.deal;
+            buffer.readBytes(reader.data, 0, 4);
+            reader.setPosition(0);
+            final int programNumber = ((BitReader) this.deal).readBits(16);
+            ((BitReader) this.deal).skipBits(3);
+            // Program number 0 maps no program table, so its 13-bit PID is skipped.
+            if (programNumber == 0) {
+                ((BitReader) this.deal).skipBits(13);
+            }
+            else {
+                final int pid = ((BitReader) this.deal).readBits(13);
+                // A reader is added only once per PID, and remainingTables counts every reader
+                // that was added.
+                if (((RequestStateListener) this.activity).readers.get(pid) == null) {
+                    final RequestStateListener extractor = (RequestStateListener) this.activity;
+                    extractor.readers.put(pid, new SectionAdapter(new ProgramTableReader(extractor, pid)));
+                    ((RequestStateListener) this.activity).remainingTables++;
+                }
+            }
+        }
+        final RequestStateListener extractor = (RequestStateListener) this.activity;
+        // Outside mode 2 the PID 0 reader is removed, so later copies of this table are not parsed
+        // again.
+        if (extractor.mode != 2) {
+            extractor.readers.remove(0);
+        }
+    }
+
+    @Override
+    public final void h(AdError adError) {
+        // print 10 means deal holds a zzbrd; every other value means a zzbrj.
+        if (this.print == 10) {
+            try {
+                ((zzbrd) this.deal).n(adError.b());
+            }
+            catch (RemoteException ex) {
+                zzcbn.d("", (Throwable) ex);
+            }
+            return;
+        }
+        try {
+            ((zzbrj) this.deal).n(adError.b());
+        }
+        catch (RemoteException ex2) {
+            zzcbn.d("", (Throwable) ex2);
+        }
+    }
+
+    @Override
+    public final void d(final long n, final Bundle bundle, final String s, final String s2) {
+        try {
+            ((zzda) deal).z1(n, bundle, s, s2);
+        }
+        catch (RemoteException ex) {
+            // The failure is logged only when the service's b is set. It is never rethrown.
+            final zzhf service = ((AppMeasurementDynamiteService) activity).b;
+            if (service != null) {
+                zzfr k0 = service.k0;
+                zzhf.g(k0);
+                k0.l0.b(ex, "Event interceptor threw exception");
+            }
+        }
+    }
+
+    public final void getAppAuth(String params) {
+        SocketClient manager = (SocketClient) this.deal;
+
+        // Holds the client's monitor for the whole send.
+        synchronized (manager) {
+            // Type byte 1 precedes the payload, which is encoded with SocketClient.CHARSET.
+            manager.send((byte) 1, params.getBytes(SocketClient.CHARSET));
+        }
+    }
+
+    @Override
+    public final void onError(final String s, final int i, final Throwable t, final byte[] array, final Map map) {
+        ((zzmp) this.activity).v(true, i, t, array);
+    }
+
+    public final void onMessageReceived(int i, Bundle bundle) {
+        String s = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s",
+                Integer.valueOf(i), bundle);
+        // Level 2 is Log.VERBOSE, so this logs only when verbose logging is enabled for the tag.
+        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            Log.v("FirebaseCrashlytics", s, (Throwable) null);
+        }
+        String str = "name";
+        String string = bundle.getString(str);
+        // Messages without a "name" entry are dropped.
+        if (string != null) {
+            Bundle params = bundle.getBundle("params");
+            if (params == null) {
+                params = new Bundle();
+            }
+            Object receiver;
+            // Events tagged with origin "clx" go to the first receiver
+            if ("clx".equals(params.getString("_o"))) {
+                receiver = this.deal;
+            } else {
+                receiver = this.activity;
+            }
+            AnalyticsEventReceiver deferredSDKAnalytics = (AnalyticsEventReceiver) receiver;
+            // An unset receiver drops the event silently.
+            if (deferredSDKAnalytics != null) {
+                deferredSDKAnalytics.onEvent(params, string);
+            }
+        }
+    }
+
+    @Override
+    public final void onTaskFailure(String message) {
+        ((TaskCompletionSource) this.deal).a(new Exception(message));
+    }
+
+    @Override
+    public final void onTaskSuccess(String result) {
+        ((TaskCompletionSource) this.deal).b(result);
+    }
+
+    public final void onSocketError(final WebSocketException ex) {
+        ((WebSocketSession) this.activity).executor.execute(new DispatchRunnable(this, ex, 11));
+    }
+
+    public final void releaseLock() {
+        // Expects the instance built by acquireLock: the lock in activity and the channel in deal.
+        try {
+            ((FileLock) this.activity).release();
+            ((FileChannel) this.deal).close();
+        }
+        catch (IOException ex) {
+            Log.e("CrossProcessLock", "encountered error while releasing, ignoring", (Throwable) ex);
+        }
+    }
+
+    @Override
+    public final void flushBuffer() {
+        final PacketBuffer buffer = (PacketBuffer) this.activity;
+        final byte[] empty = MediaUtil.EMPTY_BYTE_ARRAY;
+        // Resetting to an empty array discards any buffered bytes.
+        buffer.reset(empty.length, empty);
+    }
+
+    @Override
+    public final SearchResult findTimestamp(final StreamInput input, final long targetTimestamp) throws IOException {
+        long position = input.getPosition();
+        // Looks at no more than 20000 bytes past the current position, so the int cast cannot
+        // overflow.
+        int bytesToSearch = (int) Math.min(20000L, input.getLength() - position);
+        ((PacketBuffer) this.activity).reset(bytesToSearch);
+        input.peekFully(((PacketBuffer) this.activity).data, 0, bytesToSearch);
+        PacketBuffer buffer = (PacketBuffer) this.activity;
+        int lastPackEnd = -1;
+        // This value means "no timestamp". readClockValue returns it when no clock is read, and
+        // lastTimestamp keeps it until some pack yields one.
+        long lastTimestamp = -9223372036854775807L;
+        int lastTimestampPosition = -1;
+        while (buffer.bytesLeft() >= 4) {
+            // 442 (0x1BA) is the pack start code
+            if (SeekUtil.peekInt(buffer.position, buffer.data) != 442) {
+                buffer.skipBytes(1);
+                continue;
+            }
+            buffer.skipBytes(4);
+            long clockValue = DurationReader.readClockValue(buffer);
+            if (clockValue != -9223372036854775807L) {
+                long timestamp = ((Request2) this.deal).adjustTimestamp(clockValue);
+                if (timestamp > targetTimestamp) {
+                    // If no earlier pack had a timestamp, result type -1 reports the first
+                    // timestamp past the target together with the start position. Otherwise the
+                    // result points at the last timestamp read before the target.
+                    return lastTimestamp == -9223372036854775807L ? new SearchResult(-1, timestamp, position)
+                            : new SearchResult(0, -9223372036854775807L, position + lastTimestampPosition);
+                }
+                // A timestamp this close to the target is close enough. For example, with a target
+                // of 5,000,000, a timestamp of 4,950,000 passes because 4,950,000 + 100,000 >
+                // 5,000,000. The result is the offset just after its clock value.
+                if (100000L + timestamp > targetTimestamp) {
+                    long offset = position + buffer.position;
+                    return new SearchResult(0, -9223372036854775807L, offset);
+                }
+                lastTimestampPosition = buffer.position;
+                lastTimestamp = timestamp;
+            }
+            int limit = buffer.limit;
+            // Skip the rest of the pack: header, optional system header and the PES packets
+            skipPack: {
+                // Too few bytes remain for the rest of the pack header, so jumping to limit ends
+                // the scan.
+                if (buffer.bytesLeft() < 10) {
+                    buffer.setPosition(limit);
+                } else {
+                    buffer.skipBytes(9);
+                    // The low three bits give the stuffing length, 0 to 7 bytes.
+                    int stuffingLength = buffer.readUnsignedByte() & 7;
+                    if (buffer.bytesLeft() < stuffingLength) {
+                        buffer.setPosition(limit);
+                    } else {
+                        buffer.skipBytes(stuffingLength);
+                        if (buffer.bytesLeft() >= 4) {
+                            // 443 (0x1BB) is the system header start code
+                            if (SeekUtil.peekInt(buffer.position, buffer.data) == 443) {
+                                buffer.skipBytes(4);
+                                int headerLength = buffer.readUnsignedShort();
+                                if (buffer.bytesLeft() < headerLength) {
+                                    buffer.setPosition(limit);
+                                    break skipPack;
+                                }
+                                buffer.skipBytes(headerLength);
+                            }
+                            while (buffer.bytesLeft() >= 4) {
+                                int startCode = SeekUtil.peekInt(buffer.position, buffer.data);
+                                // Stop at the next pack, at the end code or at anything that is no start code
+                                if (startCode == 442 || startCode == 441 || startCode >>> 8 != 1) {
+                                    break;
+                                }
+                                buffer.skipBytes(4);
+                                if (buffer.bytesLeft() < 2) {
+                                    buffer.setPosition(limit);
+                                    break;
+                                }
+                                int packetLength = buffer.readUnsignedShort();
+                                // Clamped to limit, so a length that runs past the data ends the
+                                // scan instead of overrunning it.
+                                buffer.setPosition(Math.min(buffer.limit, buffer.position + packetLength));
+                            }
+                        } else {
+                            buffer.setPosition(limit);
+                        }
+                    }
+                }
+            }
+            lastPackEnd = buffer.position;
+        }
+        // When no timestamp passed the target, type -2 reports the last timestamp and the end of
+        // the last pack scanned. If no timestamp was found at all, NO_RESULT is returned.
+        return lastTimestamp != -9223372036854775807L ? new SearchResult(-2, lastTimestamp, position + lastPackEnd)
+                : SearchResult.NO_RESULT;
+    }
+
+    @Override
+    public final Object visit(final TreePath path, final Object value, final Object accumulator) {
+        // print 23 counts the paths missing from the PathTree in deal. Any other value appends
+        // each value to the list in deal and returns null.
+        switch (this.print) {
+            case 23: {
+                Integer count = (Integer) accumulator;
+                return ((PathTree) this.deal).find(path) == null ? count.intValue() + 1 : count.intValue();
+            }
+            default: {
+                ((ArrayList) this.deal).add(value);
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public final Object then(final Task task) throws Exception {
+        return ((Callable) this.deal).call();
+    }
+
+    @Override
+    public final UriParser createBranch() {
+        // The branch reuses this instance's list, so every branch applies the same filter.
+        return new TaskRouter(((PlaylistParserFactory) this.deal).createBranch(), (List) this.activity, 6);
+    }
+
+    @Override
+    public final UriParser createBranchWith(final MediaHierarchyChangeListener mediaHierarchyChangeListener, final PlaylistSnapshot snapshot) {
+        return new TaskRouter(((PlaylistParserFactory) this.deal).createBranchWith(mediaHierarchyChangeListener, snapshot), (List) this.activity, 6);
+    }
+
+    @Override
+    public final Object resolveUri(final Uri uri, final InputSource source) throws IOException {
+        final FilterableManifest k = (FilterableManifest) ((UriParser) this.deal).resolveUri(uri, source);
+        List list = (List) this.activity;
+
+        // A non-empty list yields a copy of the manifest filtered by it. A null or empty list
+        // returns the manifest as resolved.
+        if (list != null && !list.isEmpty()) {
+            list = (List) this.activity;
+            return k.copy(list);
+        }
+        return k;
+    }
+
+    /**
+     * Holds a file lock shared across processes. channel.lock() blocks until the lock is granted.
+     * On any failure, whatever was obtained is released and null is returned, so callers must
+     * check for null.
+     */
+    public static TaskRouter acquireLock(Context context) {
+        FileChannel channel = null;
+        FileLock lock = null;
+        try {
+            File file = new File(context.getFilesDir(), "generatefid.lock");
+            channel = new RandomAccessFile(file, "rw").getChannel();
+            lock = channel.lock();
+            // print 28 stores the channel in deal and the lock in activity, the layout releaseLock
+            // expects.
+            return new TaskRouter(channel, lock, 28);
+        } catch (IOException | Error | OverlappingFileLockException exception) {
+            Log.e("CrossProcessLock", "encountered error while creating and acquiring the lock, ignoring", exception);
+            if (lock != null) {
+                try {
+                    lock.release();
+                } catch (IOException ignored) {
+                }
+            }
+            if (channel != null) {
+                try {
+                    channel.close();
+                } catch (IOException ignored) {
+                }
+            }
+            return null;
+        }
+    }
+
+}

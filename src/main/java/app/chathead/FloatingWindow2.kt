@@ -1,0 +1,154 @@
+package app.chathead
+
+import android.content.Context
+import android.graphics.Point
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import app.menu.ItemHolder
+import app.prefs.AppPreferences
+import app.recording.RecordState
+import app.view.ActionMenu
+import app.view.Bubble
+import app.view.ChatHeadView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
+import com.se.screen.recoder.R
+
+/**
+ * Holds the chat head views and their on-screen state. Views marked lateinit must be assigned
+ * before any method that touches them.
+ */
+class FloatingWindow2(
+    private val context: Context,
+    private val windowManager: WindowManager,
+    private val inflater: LayoutInflater,
+    private val stopClick: StopClickCallback,
+    val recordState: RecordState
+) {
+
+    lateinit var chatHeadView: ChatHeadView
+    var bubbleLayout: Bubble? = null
+    var rootLayout: RelativeLayout? = null
+    private lateinit var floatingBallImage: ImageView
+    lateinit var counting: TextView
+    private lateinit var cardView: CardView
+    var iconView: ImageView? = null
+
+    var lastX: Int = 0
+    var lastY: Int = 0
+    var touchSlop: Int = 0
+    var dragThreshold: Int = 0
+    var overlayView: View? = null
+    var callback: FloatingCallback? = null
+
+    private val stopButtonDrawable: Drawable = context.resources.getDrawable(R.drawable.button_action_red_selector, null)
+    private val iconBackground: Drawable? = context.resources.getDrawable(R.drawable.ic_sr_icon_bg, null)
+    private val glideManager: RequestManager = Glide.with(context)
+    private val preferences: AppPreferences = AppPreferences(context)
+
+    var isLeftSide: Boolean = true
+    val screenSize: Point = Point()
+    /**
+     * The left edge uses 270→180 and the right edge uses 90→270. These values are kept in step
+     * with isLeftSide by snapToEdge.
+     */
+    var rotationStart: Int = 270
+    var rotationEnd: Int = 180
+    var viewMode: Int = 1
+
+    /**
+     * 25 dp rounded up to whole pixels: at density 2.625, 65.625 becomes 66.
+     */
+    val iconSizePx: Int
+        get() = Math.ceil((25 * context.resources.displayMetrics.density).toDouble()).toInt()
+
+    fun attachPlayPauseButton(holder: ItemHolder, layoutParams: FrameLayout.LayoutParams, menu: ActionMenu) {
+        // Below API 24 no play/pause item is added.
+        if (Build.VERSION.SDK_INT >= 24) {
+            val icon = ImageView(context)
+
+            // The icon shows the action a tap will take: play while paused, pause otherwise.
+            if (recordState.isPaused) {
+                icon.setImageDrawable(context.resources.getDrawable(R.drawable.ic_sr_play))
+            } else {
+                icon.setImageDrawable(context.resources.getDrawable(R.drawable.ic_sr_pause))
+            }
+
+            holder.contentView = icon
+            holder.layoutParams = layoutParams
+
+            val subButton = holder.build()
+            subButton.setOnClickListener(StopClickListener(this, 5))
+            menu.addSubActionItem(subButton, subButton.layoutParams.width, subButton.layoutParams.height)
+        }
+    }
+
+    fun snapToEdge(startX: Int) {
+        val halfScreen = screenSize.x / 2
+        val windowManager = this.windowManager
+
+        // A start exactly at half the screen width snaps left.
+        if (startX <= halfScreen) {
+            val params = chatHeadView.layoutParams as WindowManager.LayoutParams
+            params.x = 0
+            windowManager.updateViewLayout(chatHeadView, params)
+            isLeftSide = true
+            rotationStart = 270
+            rotationEnd = 180
+        } else {
+            isLeftSide = false
+            rotationStart = 90
+            rotationEnd = 270
+            val params = chatHeadView.layoutParams as WindowManager.LayoutParams
+            // Uses the view's current width. Before the view is laid out the width is 0, and the
+            // head would sit flush at screenSize.x.
+            params.x = screenSize.x - chatHeadView.width
+            windowManager.updateViewLayout(chatHeadView, params)
+        }
+    }
+
+    fun setChatHeadVisible(visible: Boolean) {
+        if (visible) {
+            chatHeadView.visibility = android.view.View.VISIBLE
+        } else {
+            chatHeadView.visibility = android.view.View.GONE
+        }
+    }
+
+    fun updateFloatingBall() {
+        // Showing the image is the default when the preference has never been set.
+        if (preferences.sharedPreferences.getBoolean("show_image", true)) {
+            cardView.visibility = android.view.View.VISIBLE
+            counting.visibility = android.view.View.GONE
+
+            // An empty path means the bundled image is used. Any other path is loaded through
+            // Glide, scaled to 100×100 px.
+            if (preferences.getFloatingImagePath() == "") {
+                floatingBallImage.setImageResource(R.drawable.floating_image)
+            } else {
+                val imageUrl = preferences.getFloatingImagePath()
+                val manager = glideManager
+                val requestBuilder = manager.asDrawable().load(imageUrl).apply(
+                    RequestOptions().override(100, 100)
+                )
+                requestBuilder.into(floatingBallImage)
+            }
+        } else {
+            cardView.visibility = android.view.View.GONE
+            // The counter is shown only while recording. Otherwise its visibility is left as it
+            // was.
+            if (recordState.isRecording()) {
+                counting.visibility = android.view.View.VISIBLE
+            }
+        }
+    }
+}

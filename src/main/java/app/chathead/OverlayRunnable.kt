@@ -1,0 +1,180 @@
+package app.chathead
+
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.graphics.PixelFormat
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import camera.CameraOptionsBuilder
+import camera.CameraPreview
+import camera.LensFacing
+import capture.ScreenshotData
+import com.se.screen.recoder.R
+import com.se.screenrecording.services.RecordingService
+import concurrent.ListenableProviderFuture
+import core.CameraConfig
+import core.CameraOptions
+import core.OptionsValidator
+import lifecycle.CameraProvider
+
+/**
+ * The kind picks the branch, and first and second are cast to that branch's types. Each kind must
+ * be built with the matching pair of objects, or run throws ClassCastException.
+ */
+class OverlayRunnable(
+    private val first: Any,
+    private val second: Any,
+    private val kind: Int
+) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val future = first as ListenableProviderFuture<*>
+                val fw = second as FloatingWindow
+                // This runs as a listener of the future, so get() returns once the future is
+                // complete. A failed future throws here, outside the try below.
+                val cameraProvider = future.get() as CameraProvider
+                val optionsBuilder = CameraOptionsBuilder(0)
+                val cameraOptions: CameraOptions =
+                    CameraOptions(CameraConfig.from(optionsBuilder.options))
+                OptionsValidator.validate(cameraOptions)
+                val cameraPreview = CameraPreview(cameraOptions)
+                cameraPreview.mode = CameraPreview.DEFAULT_MODE
+                cameraPreview.setSurfaceProvider(fw.previewView.surfaceProvider)
+                val MODE_NONE = fw.currentMode
+                var option = LensFacing.FRONT
+                // currentMode "1" (modeOn) selects the back lens and "0" (modeOff) the front. Any
+                // other value keeps the front lens.
+                if (MODE_NONE == fw.modeOn) {
+                    option = LensFacing.BACK
+                } else if (MODE_NONE == fw.modeOff) {
+                    option = LensFacing.FRONT
+                }
+                // Failures from unbinding or binding are only printed, so the overlay stays up
+                // without a preview.
+                try {
+                    cameraProvider.unbindAll()
+                    cameraProvider.bindToLifecycle(fw.context, option, cameraPreview)
+                } catch (ex: java.lang.Exception) {
+                    ex.printStackTrace()
+                }
+            }
+            1 -> {
+                // Show the remove view again and centre it above the bottom edge
+                val bubble = first as BubbleTouchListener
+                val scw = second as ScreenController
+                bubble.removeVisible = true
+                scw.removeView.visibility = View.VISIBLE
+                val removeParams = scw.removeView.layoutParams as WindowManager.LayoutParams
+                // This centres the view horizontally. A 1080 px screen and a 200 px view give x =
+                // 440.
+                removeParams.x = (scw.screenSize.x - scw.removeView.width) / 2
+                // This leaves edgeMargin below the view. A 1920 px screen, a 200 px view and a 66
+                // px margin give y = 1654.
+                removeParams.y =
+                    scw.screenSize.y - (scw.removeView.height + scw.edgeMargin)
+                // A failed update is ignored, and the view keeps its previous position.
+                try {
+                    scw.windowManager.updateViewLayout(scw.removeView, removeParams)
+                } catch (ex: Exception) {
+                    // ignore
+                }
+            }
+            2 -> {
+                // Show the remove view again; reposition it only while not recording
+                val bubble = first as BubbleTouchListener
+                val fcw = second as FlipCamController
+                bubble.removeVisible = true
+                fcw.removeView.visibility = View.VISIBLE
+                // While recording, the view is shown again but keeps its last position.
+                if (!RecordingService.isRunning) {
+                    val removeParams = fcw.removeView.layoutParams as WindowManager.LayoutParams
+                    removeParams.x = (fcw.screenSize.x - fcw.removeView.width) / 2
+                    // flipCamIconSizePx is the bottom gap here, not edgeMargin.
+                    removeParams.y =
+                        fcw.screenSize.y - (fcw.removeView.height + fcw.flipCamIconSizePx)
+                    try {
+                        fcw.windowManager.updateViewLayout(fcw.removeView, removeParams)
+                    } catch (ex: Exception) {
+                        // ignore
+                    }
+                }
+            }
+            3 -> {
+                // Remove the screenshot preview overlay
+                val scw = first as MicController
+                val showSsView = second as RelativeLayout
+                // This throws if showSsView is no longer attached. The else branch posts this once
+                // per preview it adds.
+                scw.windowManager.removeView(showSsView)
+            }
+            4 -> {
+                // Show the remove view again and centre it above the bottom edge
+                val bubble = first as BubbleTouchListener
+                val mcw = second as MicController
+                bubble.removeVisible = true
+                mcw.removeView.visibility = View.VISIBLE
+                val params = mcw.removeView.layoutParams as WindowManager.LayoutParams
+                params.x = (mcw.screenSize.x - mcw.removeView.width) / 2
+                params.y =
+                    mcw.screenSize.y - (mcw.removeView.height + mcw.micIconSizePx)
+                try {
+                    mcw.windowManager.updateViewLayout(mcw.removeView, params)
+                } catch (ex: Exception) {
+                    // ignore
+                }
+            }
+            else -> {
+                // Show the screenshot preview overlay; it is removed again after one second
+                val bubble = first as MicController
+                val event = second as ScreenshotData
+                // The bubble and the flip-camera head are made visible again before the preview is
+                // added.
+                bubble.bubbleView?.visibility = View.VISIBLE
+                val flipCam = bubble.service.flipCamController
+                if (flipCam != null) {
+                    flipCam.chatHeadView.visibility = View.VISIBLE
+                }
+                // The cast throws if event.bitmap is null or not a Bitmap.
+                val bmp = event.bitmap as Bitmap
+                @SuppressLint("InflateParams")
+                val screenshotShowView = bubble.inflater.inflate(R.layout.bubble_show_ss_view, null) as RelativeLayout
+                val previewImage = screenshotShowView.findViewById<ImageView>(R.id.image)
+                previewImage.setImageBitmap(bmp)
+                // The image takes 80% of each screen dimension. A 1080x1920 screen gives 864x1536.
+                previewImage.layoutParams.width = (bubble.screenWidth * 0.8).toInt()
+                previewImage.layoutParams.height = (bubble.screenHeight * 0.8).toInt()
+                // From API 26, overlay windows must use TYPE_APPLICATION_OVERLAY. TYPE_PHONE is
+                // used only below that.
+                val windowType =
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                    else WindowManager.LayoutParams.TYPE_PHONE
+                // FLAG_NOT_FOCUSABLE leaves key input with the window underneath.
+                // FLAG_LAYOUT_NO_LIMITS lets this window extend past the screen bounds.
+                val params = WindowManager.LayoutParams(
+                    WindowManager.LayoutParams.MATCH_PARENT,
+                    WindowManager.LayoutParams.MATCH_PARENT,
+                    windowType,
+                    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                            or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                            or WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
+                    PixelFormat.TRANSLUCENT
+                )
+                bubble.windowManager.addView(screenshotShowView, params)
+                bubble.shutterPlayer.start()
+                // This posts kind 3 with the same MicController and view, which removes the
+                // preview after 1000 ms.
+                Handler(Looper.getMainLooper()).postDelayed(
+                    OverlayRunnable(bubble, screenshotShowView, 3),
+                    1000L
+                )
+            }
+        }
+    }
+}

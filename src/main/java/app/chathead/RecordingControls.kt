@@ -1,0 +1,106 @@
+package app.chathead
+
+import android.graphics.Point
+import android.hardware.display.VirtualDisplay
+import android.media.ImageReader
+import android.media.MediaPlayer
+import android.media.projection.MediaProjection
+import android.media.projection.MediaProjectionManager
+import android.view.LayoutInflater
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import app.events.RecordingStoppedEvent
+import app.prefs.AppPreferences
+import com.se.screen.recoder.R
+import com.se.screenrecording.services.RecordingService
+
+class RecordingControls(
+    private val service: RecordingService,
+    private val windowManager: WindowManager,
+    private val inflater: LayoutInflater,
+    private val projectionManager: MediaProjectionManager
+) {
+
+    lateinit var removeView: RelativeLayout
+    var controlLayout: LinearLayout? = null
+    var imageView: ImageView? = null
+
+    var startX: Int = 0
+    var startY: Int = 0
+    var touchX: Int = 0
+    var touchY: Int = 0
+
+    var mediaProjection: MediaProjection? = null
+    var virtualDisplay: VirtualDisplay? = null
+    var imageReader: ImageReader? = null
+    var layoutParams: WindowManager.LayoutParams? = null
+
+    var dragX: Int = 0
+    var dragY: Int = 0
+    var dragSlop: Int = 0
+
+    private val preferences = AppPreferences(service)
+    val screenSize = Point()
+    /**
+     * A single player is created with the controls and reused for every shutter sound.
+     */
+    private val shutterPlayer: MediaPlayer = MediaPlayer.create(service, R.raw.camera_shutter_click)
+
+    fun getIconSizePx(): Int {
+        // Same 25 dp rounding as the chat head icon.
+        return Math.ceil((25 * service.resources.displayMetrics.density).toDouble()).toInt()
+    }
+
+    fun stopRecording() {
+        val wm = windowManager
+        // All steps share one try. An exception in any step, such as removing a view that is not
+        // attached, skips every step after it.
+        try {
+            wm.removeView(controlLayout)
+            wm.removeView(removeView)
+
+            val display = virtualDisplay
+            if (display != null) {
+                display.release()
+                // The fields are cleared so that a repeated call skips the release and stop.
+                virtualDisplay = null
+            }
+
+            val projection = mediaProjection
+            if (projection != null) {
+                projection.stop()
+                mediaProjection = null
+            }
+        } catch (ignored: Exception) {
+        }
+
+        // These run whether or not the removals above succeeded.
+        preferences.setOverlayShowing(false)
+        ue.e_2.b().e(RecordingStoppedEvent())
+    }
+
+    fun snapToEdge(startX: Int) {
+        val halfScreen = screenSize.x / 2
+        val windowManager = this.windowManager
+
+        if (startX <= halfScreen) {
+            // Whichever edge is chosen, the layout update is attempted, and failures such as a
+            // detached view are dropped.
+            val params = controlLayout?.layoutParams as WindowManager.LayoutParams
+            params.x = 0
+            try {
+                windowManager.updateViewLayout(controlLayout, params)
+            } catch (ignored: Exception) {
+            }
+        } else {
+            val params = controlLayout?.layoutParams as WindowManager.LayoutParams
+            params.x = screenSize.x - controlLayout!!.width
+            try {
+                windowManager.updateViewLayout(controlLayout, params)
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+}

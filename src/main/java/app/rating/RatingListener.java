@@ -1,0 +1,46 @@
+package app.rating;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.media.e_2;
+import android.widget.RatingBar;
+
+import com.se.screenrecording.LandingActivity;
+
+import sheet.SheetDialog;
+
+import app.dispatch.DelayedDismiss;
+
+import checks.NullChecks;
+
+/**
+ * Holds the three objects the delayed action needs and hands them over unchanged on each rating
+ * change.
+ */
+public final class RatingListener implements RatingBar.OnRatingBarChangeListener {
+    public final SheetDialog dialog;
+    public final e_2 target;
+    public final LandingActivity activity;
+
+    public RatingListener(SheetDialog sheetDialog, e_2 target, LandingActivity landingActivity) {
+        this.dialog = sheetDialog;
+        this.target = target;
+        this.activity = landingActivity;
+    }
+
+    /**
+     * Every change posts its own run, whether or not the user made it; earlier posts are never
+     * cancelled, so quick changes queue several runs.
+     */
+    @Override // android.widget.RatingBar.OnRatingBarChangeListener
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        SheetDialog sheetDialog = this.dialog;
+        NullChecks.checkNotNull(sheetDialog, "$bottomSheetDialog");
+        e_2 target = this.target;
+        NullChecks.checkNotNull(target, "$this_apply");
+        LandingActivity landingActivity = this.activity;
+        NullChecks.checkNotNull(landingActivity, "$activity");
+        // Action 23 of the shared runnable, run on the main thread after a short delay
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedDismiss(sheetDialog, target, landingActivity, 23), 800L);
+    }
+}

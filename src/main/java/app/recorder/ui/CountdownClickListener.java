@@ -1,0 +1,125 @@
+package app.recorder.ui;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.bumptech.glide.d_2;
+import com.se.screen.recoder.R;
+import com.se.screenrecording.services.RecordingService;
+
+import common.DialogOkCancelBinding;
+import app.bubble.SettingsBinding;
+import app.home.DismissDialogListener;
+import util.DialogHelper;
+import zb.f_2;
+
+import java.util.Map;
+
+/**
+ * Two handlers in one class. Type 0 resets the custom image to the app icon, and type 1 opens the
+ * countdown editor.
+ */
+public final class CountdownClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final SettingsFragment fragment;
+
+    public final SettingsBinding binding;
+
+
+    /**
+     * Passing the fragment first gives type 1, the countdown dialog.
+     */
+    public CountdownClickListener(SettingsFragment fragment, SettingsBinding binding) {
+        this.type = 1;
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    /**
+     * Passing the binding first gives type 0, the image reset. Swapping the argument order at a
+     * call site silently swaps the behaviour.
+     */
+    public CountdownClickListener(SettingsBinding binding, SettingsFragment fragment) {
+        this.type = 0;
+        this.binding =  binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        SettingsBinding binding = this.binding;
+        SettingsFragment fragment = this.fragment;
+        int defaultIndex;
+
+        switch (type) {
+            case 0:
+                defaultIndex = SettingsFragment.DEFAULT_INDEX;
+                f_2.i(binding, "$this_apply");
+                f_2.i(fragment, "this$0");
+                binding.iconArrow.setVisibility(View.GONE);
+                // An empty user_image_path stands for the app icon. SettingsFragment.K checks for
+                // "" to show "App Icon" and hide the arrow, so both places must agree.
+                fragment.getAppPreferences().editor.putString("user_image_path", "").apply();
+                binding.labelBitrate.setText("App Icon");
+                // A running RecordingService is the only one notified. When it isn't running, only
+                // the stored path and the label change.
+                if (RecordingService.isRunning) {
+                    f_2.y(fragment.V(), "com.action.main.show_image");
+                    return;
+                }
+                return;
+            default:
+                defaultIndex = SettingsFragment.DEFAULT_INDEX;
+                f_2.i(fragment, "this$0");
+                f_2.i(binding, "$this_apply");
+                LayoutInflater layoutInflater = fragment.O0;
+                if (layoutInflater == null) {
+                    layoutInflater = fragment.F(null);
+                    fragment.O0 = layoutInflater;
+                }
+                View dialogView = layoutInflater.inflate(R.layout.dialog_count_down_timer, null, false);
+                View viewById = d_2.o(dialogView, R.id.editText);
+                // A layout lacking editText or okCancelLayout fails here with the resource name,
+                // instead of failing on a later cast or call.
+                if (viewById == null) {
+                    int missingViewId = R.id.editText;
+                    String missingId = dialogView.getResources().getResourceName(missingViewId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                }
+                AppCompatEditText editText = (AppCompatEditText) viewById;
+                View viewById2 = d_2.o(dialogView, R.id.okCancelLayout);
+                if (viewById2 == null) {
+                    int missingViewId2 = R.id.okCancelLayout;
+                    String missingId2 = dialogView.getResources().getResourceName(missingViewId2);
+                    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+                }
+                DialogOkCancelBinding bind = DialogOkCancelBinding.bind(viewById2);
+
+                // The root of dialog_count_down_timer must be a LinearLayout, or this cast throws
+                // ClassCastException.
+                LinearLayout linearLayout = (LinearLayout) dialogView;
+                Map cache = DialogHelper.cache;
+                f_2.g(linearLayout, "getRoot(...)");
+                Dialog dialog = DialogHelper.createDialog(linearLayout, fragment.V());
+                // The input is looked up through the dialog, not the inflated view. This relies on
+                // createDialog having installed linearLayout as the dialog's content; otherwise
+                // this returns null and setText fails.
+                TextView inputView = (TextView) dialog.findViewById(R.id.editText);
+                // The default of 3 when the key is unset matches the default K uses for the row
+                // label.
+                inputView.setText(String.valueOf(fragment.getAppPreferences().preferences.getInt("count_down_value", 3)));
+                ((TextView) bind.saveButton).setText(fragment.p(R.string.save));
+                ((TextView) bind.saveButton).setOnClickListener(new CountdownSaveListener(inputView, fragment, binding, dialog));
+                ((TextView) bind.cancelButton).setOnClickListener(new DismissDialogListener(dialog, 2));
+                dialog.show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.recorder.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.se.screen.recoder.R;
+
+import app.bubble.SettingsBinding;
+import g2.x_2;
+import ie.h_2;
+import zb.f_2;
+
+/**
+ * Save button of the countdown dialog. It validates the typed seconds and stores them as
+ * count_down_value.
+ */
+public final class CountdownSaveListener implements View.OnClickListener {
+
+    public final TextView inputView;
+    public final SettingsFragment fragment;
+    public final SettingsBinding binding;
+    public final Dialog dialog;
+
+    public CountdownSaveListener(TextView inputView, SettingsFragment fragment, SettingsBinding binding, Dialog dialog) {
+        this.inputView = inputView;
+        this.fragment = fragment;
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int defaultIndex = SettingsFragment.DEFAULT_INDEX;
+        SettingsFragment fragment = this.fragment;
+        f_2.i(fragment, "this$0");
+        SettingsBinding settingsBinding = this.binding;
+        f_2.i(settingsBinding, "$this_apply");
+        Dialog dialog = this.dialog;
+        f_2.i(dialog, "$dialog");
+
+        String trimmedText = h_2.Z(inputView.getText().toString()).toString();
+        // Empty input only shows a message, and the dialog stays open.
+        if (trimmedText.length() == 0) {
+            x_2 fragmentActivity = fragment.V();
+            String string = fragment.o().getString(R.string.enter_text);
+            f_2.g(string, "getString(...)");
+            f_2.D(fragmentActivity, string);
+            return;
+        }
+
+        // The length check only rejects empty text. Non-digit input, or a number past int range
+        // such as 3000000000, makes parseInt throw NumberFormatException.
+        int timerValue = Integer.parseInt(h_2.Z(inputView.getText().toString()).toString());
+        // The accepted range is 3 to 60 inclusive. Values outside it show an error and keep the
+        // dialog open, with nothing stored.
+        if (timerValue < 3) {
+            x_2 fragmentActivity = fragment.V();
+            String string = fragment.o().getString(R.string.countdown_timer_less_then_error);
+            f_2.g(string, "getString(...)");
+            f_2.D(fragmentActivity, string);
+        } else if (timerValue > 60) {
+            x_2 fragmentActivity = fragment.V();
+            String string = fragment.o().getString(R.string.countdown_timer_must_be_less_then_60_second);
+            f_2.g(string, "getString(...)");
+            f_2.D(fragmentActivity, string);
+        } else {
+            // The preference is written before the label changes and the dialog closes, so a
+            // visible update always has a stored value behind it.
+            fragment.getAppPreferences().editor.putInt("count_down_value", timerValue).apply();
+            String trimmedValue = h_2.Z(inputView.getText().toString()).toString();
+            settingsBinding.labelQuality.setText(trimmedValue);
+            dialog.dismiss();
+            String string2 = fragment.p(R.string.timer_set_successfully);
+            f_2.g(string2, "getString(...)");
+            Toast.makeText(fragment.O(), string2, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

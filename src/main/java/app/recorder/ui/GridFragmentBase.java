@@ -1,0 +1,93 @@
+package app.recorder.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdManager;
+import app.bubble.ListSectionBinding;
+import app.ui.AppComponent;
+import app.ui.FragmentComponent;
+
+import prefs.AppPreferences;
+
+import utils.InternetManager;
+
+/**
+ * Adds a third context wrapper and injection flag. injectIfNeeded casts this to
+ * ScreenshotListFragment, so only that class can extend this base.
+ */
+public abstract class GridFragmentBase extends InjectableFragment {
+
+    public md.k_2 hiltContext3;
+    public boolean contextReady3;
+    /**
+     * This class has its own flag because injectIfNeeded is overridden. The parent's calls
+     * dispatch here, so the parent's injected flag is never set.
+     */
+    public boolean injected3 = false;
+
+    @Override
+    public final LayoutInflater F(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.F(savedInstanceState);
+        // super.F already returned a cloned inflater, and this wraps it again.
+        return inflater.cloneInContext(new md.k_2(inflater, this));
+    }
+
+    @Override
+    public final void injectIfNeeded() {
+        if (!injected3) {
+            injected3 = true;
+            GridFragmentComponent provider =((GridFragmentComponent) this.b());
+            FragmentComponent component = (FragmentComponent) provider;
+            AppComponent appComponent = component.appComponent;
+            ((ScreenshotListFragment) this).appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
+            NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
+            ((ScreenshotListFragment) this).internetManager = (InternetManager) appComponent.internetManagerProvider.get();
+            ((ScreenshotListFragment) this).binding = (ListSectionBinding) component.listSectionBindingProvider.get();
+        }
+    }
+
+    public final void initContext3() {
+        if (hiltContext3 == null) {
+            // super.l() here returns the parent's wrapper, so this one is layered on top of it.
+            hiltContext3 =    new md.k_2(super.l(), this);
+            contextReady3 = y.d_2.q(super.l());
+        }
+    }
+
+    @Override
+    public final Context l() {
+        // Same null rule as the parent, but keyed on contextReady3.
+        if (super.l() == null && !contextReady3) {
+            return null;
+        }
+        initContext3();
+        return hiltContext3;
+    }
+
+    @Override
+    public final void y(Activity activity) {
+        // The parent's attach has already run injection through dispatch to this class's
+        // injectIfNeeded. The repeated call below is a no-op.
+        super.y(activity);
+        boolean z = true;
+        if (hiltContext3 != null && md.g_2.c(hiltContext3) != activity) {
+            z = false;
+        }
+        hc.o_2.h(z, "onAttach called multiple times with different Context! "
+                + "Hilt Fragments should not be retained.");
+        initContext3();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void z(Context context) {
+        super.z(context);
+        initContext3();
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,140 @@
+package app.recorder.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdManager;
+import app.ui.AppComponent;
+import app.ui.FragmentComponent;
+
+import g2.u_2;
+import g2.x_2;
+
+import prefs.AppPreferences;
+
+import utils.InternetManager;
+
+/**
+ * Fragment base that stays registered on the event bus from A() until C(), and obtains its
+ * collaborators once, on first attach.
+ */
+public class InjectableFragment extends u_2 implements od.b_2 {
+
+    // Declare EventBus
+    public ue.e_2 eventBus;
+    /**
+     * Volatile so that the unlocked first check in b() sees a fully built instance.
+     */
+    public volatile md.g_2 componentManager;
+
+    public final Object componentLock = new Object();
+    public md.k_2 hiltContext;
+    public boolean contextReady;
+    public boolean injected = false;
+
+    public AppPreferences appPreferences;
+
+    public x_2 fragmentActivity;
+
+    public InternetManager internetManager;
+
+    public final x_2 getFragmentActivity(){
+        return  fragmentActivity;
+    }
+    public final AppPreferences getAppPreferences(){
+        return  appPreferences;
+    }
+
+    @Override
+    public final void A(Bundle savedInstanceState) {
+        super.A(savedInstanceState);
+        fragmentActivity = N();
+        eventBus = ue.e_2.b();
+       // Registration follows the superclass call. C() unregisters, so the fragment is on the bus
+       // only between these two callbacks.
+       eventBus.i(this);
+    }
+
+    @Override
+    public final void C() {
+        H0 = true;
+        // Covers C() running when A() never registered.
+        if (eventBus!= null) {
+            eventBus.k(this);
+        }
+    }
+
+    @Override
+    public LayoutInflater F(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.F(savedInstanceState);
+        // Every inflater handed out is a clone bound to a wrapper around this fragment.
+        return inflater.cloneInContext(new md.k_2(inflater, this));
+    }
+
+    public final void initContext() {
+        // Built at most once. Later calls keep the first wrapper even if the base context changes.
+        if (hiltContext == null) {
+            hiltContext =   new md.k_2(super.l(), this);
+            contextReady = y.d_2.q(super.l());
+        }
+    }
+
+    public void injectIfNeeded() {
+        if (!injected) {
+            // The flag is set before the lookups run, so a second attach does not repeat them.
+            injected = true;
+            AppComponent appComponent = ((FragmentComponent) (SettingsComponent) b()).appComponent;
+            appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
+            NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
+            internetManager = (InternetManager) appComponent.internetManagerProvider.get();
+        }
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked creation: the lock is taken only while the manager is still null.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new md.g_2(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    @Override
+    public Context l() {
+        // Before attach this returns null, unless the context was already marked ready.
+        if (super.l() == null && !contextReady) {
+            return null;
+        }
+        initContext();
+        return hiltContext;
+    }
+
+    @Override
+    public void y(Activity activity) {
+        H0 = true;
+        boolean z = true;
+        // If the wrapper was built around a different activity, the check below fails.
+        if (hiltContext != null && md.g_2.c(hiltContext) != activity) {
+            z = false;
+        }
+        hc.o_2.h(z, "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void z(Context context) {
+        super.z(context);
+        initContext();
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,94 @@
+package app.recorder.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdManager;
+import app.bubble.SearchResultsBinding;
+import app.ui.AppComponent;
+import app.ui.FragmentComponent;
+
+import prefs.AppPreferences;
+
+import utils.InternetManager;
+
+/**
+ * Adds a second context wrapper and injection flag. injectIfNeeded casts this to
+ * VideoListFragment, so only that class can extend this base.
+ */
+public abstract class MainFragmentBase extends InjectableFragment {
+
+    public md.k_2 hiltContext2;
+    public boolean contextReady2;
+    /**
+     * This class has its own flag because injectIfNeeded is overridden. The parent's calls
+     * dispatch here, so the parent's injected flag is never set.
+     */
+    public boolean injected2 = false;
+
+    @Override
+    public final LayoutInflater F(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.F(savedInstanceState);
+        // super.F already returned a cloned inflater, and this wraps it a second time.
+        return inflater.cloneInContext(new md.k_2(inflater, this));
+    }
+
+    @Override
+    public final void injectIfNeeded() {
+        if (!injected2) {
+            injected2 = true;
+            MainFragmentComponent provider = ((MainFragmentComponent) this.b());
+            FragmentComponent component = (FragmentComponent) provider;
+            AppComponent appComponent = component.appComponent;
+            ((VideoListFragment) this).appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
+            NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
+            ((VideoListFragment) this).internetManager = (InternetManager) appComponent.internetManagerProvider.get();
+            ((VideoListFragment) this).binding = (SearchResultsBinding) component.searchResultsBindingProvider.get();
+        }
+    }
+
+    public final void initContext2() {
+        if (hiltContext2 == null) {
+            // super.l() here returns the parent's wrapper, so this wrapper sits on top of it.
+            hiltContext2 =    new md.k_2(super.l(), this);
+            contextReady2 = y.d_2.q(super.l());
+        }
+    }
+
+
+    @Override
+    public final Context l() {
+        // Same null rule as the parent, but keyed on this class's own readiness flag.
+        if (super.l() == null && !contextReady2) {
+            return null;
+        }
+        initContext2();
+        return hiltContext2;
+    }
+
+    @Override
+    public final void y(Activity activity) {
+        // The parent's attach already ran its initContext and, by dispatch, this injectIfNeeded.
+        // The calls below then find that work done.
+        super.y(activity);
+        boolean z = true;
+        if (hiltContext2 != null && md.g_2.c(hiltContext2) != activity) {
+            z = false;
+        }
+        hc.o_2.h(z, "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initContext2();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void z(Context context) {
+        super.z(context);
+        initContext2();
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,152 @@
+package app.recorder.ui;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import app.home.DismissDialogListener;
+import app.ui.ViewClickListener;
+
+import bindings.DialogOkCancelBinding;
+
+import com.se.screen.recoder.R;
+import com.se.screenrecording.ImageEditActivity;
+import com.se.screenrecording.IssueActivity;
+import com.se.screenrecording.LanguageActivity;
+import com.se.screenrecording.PrivacyPolicyActivity;
+import com.se.screenrecording.TextAndLogoActivity;
+
+import utils.DialogUtil;
+
+import g6.s_2;
+
+import java.util.Map;
+
+/**
+ * One click listener for the settings menu, where index picks the action. Any index other than 0–6
+ * opens the privacy policy.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+
+    public final int index;
+    public final SettingsFragment fragment;
+
+    public MenuClickListener(SettingsFragment fragment, int i) {
+        this.index = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int defaultIndex;
+        switch (index) {
+            case 0: {
+                defaultIndex = SettingsFragment.DEFAULT_INDEX;
+                zb.f_2.i(fragment, "this$0");
+                fragment.T(new Intent(fragment.getFragmentActivity(), IssueActivity.class));
+                break;
+            }
+            case 1: {
+                defaultIndex = SettingsFragment.DEFAULT_INDEX;
+                zb.f_2.i(fragment, "this$0");
+                fragment.T(new Intent(fragment.getFragmentActivity(), LanguageActivity.class));
+                break;
+            }
+            case 2: {
+                defaultIndex = SettingsFragment.DEFAULT_INDEX;
+                zb.f_2.i(fragment, "this$0");
+                fragment.T(new Intent(fragment.getFragmentActivity(), TextAndLogoActivity.class));
+                break;
+            }
+            case 3: {
+                defaultIndex = SettingsFragment.DEFAULT_INDEX;
+                zb.f_2.i(fragment, "this$0");
+                // If no activity can handle this view intent, the exception is dropped and the
+                // click does nothing.
+                Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789"));
+                try {
+                    fragment.T(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
+                break;
+            }
+
+            case 4: {
+                defaultIndex = SettingsFragment.DEFAULT_INDEX;
+                zb.f_2.i(fragment, "this$0");
+                Intent intent = new Intent(fragment.i(), ImageEditActivity.class);
+                // Unlike the other screens, this one is started through resultLauncher rather than
+                // T.
+                fragment.resultLauncher.a(intent);
+                break;
+            }
+            case 5: {
+                defaultIndex = SettingsFragment.DEFAULT_INDEX;
+                zb.f_2.i(fragment, "this$0");
+                // Reuses the inflater cached in O0. On first use it is obtained from F(null) and
+                // cached.
+                LayoutInflater inflater = fragment.O0;
+                if (inflater == null) {
+                    inflater = fragment.F(null);
+                    fragment.O0 = inflater;
+                }
+                View dialogView = inflater.inflate(R.layout.dialog_rate_us_dialog, null, false);
+                // The id reported if a required child view is missing
+                int missingId = R.id.okCancelLayout;
+                View okCancelView = com.bumptech.glide.d_2.o(dialogView, R.id.okCancelLayout);
+                if (okCancelView != null) {
+                    DialogOkCancelBinding okCancelBinding = DialogOkCancelBinding.bind(okCancelView);
+                    RatingBar ratingBar = (RatingBar) com.bumptech.glide.d_2.o(dialogView, R.id.ratingBar);
+                    if (ratingBar != null) {
+                        LinearLayout root = (LinearLayout) dialogView;
+                        DialogOkCancelBinding binding = new DialogOkCancelBinding(root, okCancelBinding, ratingBar, 8);
+                        Map dialogs = DialogUtil.dialogs;
+                        Dialog dialog = DialogUtil.createDialog(root, fragment.getFragmentActivity());
+                        ((TextView) ((DialogOkCancelBinding) binding.firstChild).secondChild).setText(fragment.p(R.string.rate_us));
+                        ((TextView) ((DialogOkCancelBinding) binding.firstChild).firstChild).setOnClickListener(new DismissDialogListener(dialog, 1));
+                        ((TextView) ((DialogOkCancelBinding) binding.firstChild).secondChild).setOnClickListener(new ViewClickListener(dialog, binding, fragment, 4));
+                        dialog.show();
+                        // The break is reached only after the dialog is shown. Falling out of
+                        // either if reaches the throw below.
+                        break;
+                    }
+                    missingId = R.id.ratingBar;
+                }
+                String resourceName = dialogView.getResources().getResourceName(missingId);
+                // Thrown when either required view is absent from the inflated layout.
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 6: {
+                defaultIndex = SettingsFragment.DEFAULT_INDEX;
+                zb.f_2.i(fragment, "this$0");
+                try {
+                    Intent intent2 = new Intent(android.content.Intent.ACTION_SEND);
+                    intent2.setType("text/plain");
+                    intent2.putExtra(android.content.Intent.EXTRA_SUBJECT, fragment.o().getString(R.string.app_name));
+                    // The share text passes through s_2.N before it is sent. Any exception while
+                    // building or starting the chooser is dropped.
+                    intent2.putExtra(android.content.Intent.EXTRA_TEXT, s_2.N("Screen Recoder.\n\nhttps://play.google.com/store/apps/details?id=com.example.recorder\n                   "));
+                    fragment.T(Intent.createChooser(intent2, "choose one"));
+                } catch (Exception ignored) {
+                }
+                break;
+            }
+            default: {
+                defaultIndex = SettingsFragment.DEFAULT_INDEX;
+                zb.f_2.i(fragment, "this$0");
+                fragment.T(new Intent(fragment.getFragmentActivity(), PrivacyPolicyActivity.class));
+                break;
+            }
+        }
+
+    }
+
+
+
+}

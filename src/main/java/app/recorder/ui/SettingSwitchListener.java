@@ -1,0 +1,76 @@
+package app.recorder.ui;
+
+import android.widget.CompoundButton;
+
+import zb.f_2;
+
+/**
+ * Checked-change handler for the settings switches. The type selects which preference or broadcast
+ * action a toggle drives.
+ */
+public final class SettingSwitchListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final int type;
+    public final SettingsFragment fragment;
+
+    public SettingSwitchListener(SettingsFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        int type = this.type;
+        SettingsFragment fragment = this.fragment;
+        switch (type) {
+            case 0:
+                int defaultIndex = SettingsFragment.DEFAULT_INDEX;
+                f_2.i(fragment, "this$0");
+                fragment.getAppPreferences().editor.putBoolean("recordAudio", isChecked).apply();
+                return;
+            case 1:
+                defaultIndex = SettingsFragment.DEFAULT_INDEX;
+                f_2.i(fragment, "this$0");
+                // Only the off path writes the stored flag here, through setCameraOn(false).
+                // Switching on sends the start action and leaves the preference untouched in this
+                // method.
+                if (isChecked) {
+                    f_2.y(fragment.V(), "com.action.main.camera");
+                    return;
+                } else {
+                    f_2.y(fragment.V(), "com.action.main.camera_dismiss");
+                    fragment.getAppPreferences().setCameraOn(false);
+                    return;
+                }
+            case 2:
+                defaultIndex = SettingsFragment.DEFAULT_INDEX;
+                f_2.i(fragment, "this$0");
+                if (isChecked) {
+                    f_2.y(fragment.V(), "com.action.main.screen_shot");
+                    return;
+                } else {
+                    f_2.y(fragment.V(), "com.action.main.screen_shot_dismiss");
+                    fragment.getAppPreferences().setScreenshotOn(false);
+                    return;
+                }
+            case 3:
+                defaultIndex = SettingsFragment.DEFAULT_INDEX;
+                f_2.i(fragment, "this$0");
+                if (isChecked) {
+                    f_2.y(fragment.V(), "com.action.main.drawing");
+                    return;
+                } else {
+                    f_2.y(fragment.V(), "com.action.main.drawing_dismiss");
+                    fragment.getAppPreferences().setDrawingOn(false);
+                    return;
+                }
+            // Every type other than 0 to 3 writes shakeToStop, including type 4, which the shake
+            // switch uses.
+            default:
+                defaultIndex = SettingsFragment.DEFAULT_INDEX;
+                f_2.i(fragment, "this$0");
+                fragment.getAppPreferences().editor.putBoolean("shakeToStop", isChecked).apply();
+                return;
+        }
+    }
+}

@@ -1,0 +1,345 @@
+package app.recorder.ui;
+
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.se.screen.recoder.R;
+
+import callbacks.SettingsResultHandler;
+import app.ui.ChoiceClickListener;
+import d.e_2;
+import app.bubble.SettingsBinding;
+import e.d_2;
+import events.CloseEvent;
+import events.DrawingOffEvent;
+import events.RecordingStoppedEvent;
+import g2.q_2;
+import g2.x_2;
+import providers.ResultCallback;
+import tools.ScreenInfo;
+import app.event.k_2;
+import util.AppInfo;
+import zb.f_2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Settings screen. It fills every row and switch from stored preferences, attaches the handlers
+ * that write them back, and receives bus events that switch features off from elsewhere.
+ */
+public final class SettingsFragment extends SettingsFragmentBase {
+
+    public SettingsBinding binding;
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public final e_2 resultLauncher;
+
+    /**
+     * Registration must happen during construction. The check throws once X exceeds 1, so moving
+     * this into a later lifecycle callback fails.
+     */
+    public SettingsFragment() {
+        d_2 contract = new d_2();
+        SettingsResultHandler callback = new SettingsResultHandler(22, this);
+        ResultCallback resultCallback = new ResultCallback(16, this);
+        if (this.X > 1) {
+            throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
+        }
+        // The launcher is registered right away if the fragment is attached, otherwise once it attaches
+        AtomicReference launcher = new AtomicReference();
+        q_2 registrar = new q_2(this, resultCallback, launcher, contract, callback);
+        if (this.X >= 0) {
+            registrar.a();
+        } else {
+            this.X0.add(registrar);
+        }
+        // resultLauncher shares the AtomicReference given to the registrar, so it sees whatever
+        // launcher the registrar stores there.
+        resultLauncher = new e_2(this, launcher, contract, 2);
+    }
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup container) {
+        f_2.i(inflater, "inflater");
+        ScrollView scrollView = getBinding().scrollView;
+        f_2.g(scrollView, "getRoot(...)");
+        return scrollView;
+    }
+
+
+    @Override
+    public final void K(View view) {
+        f_2.i(view, "view");
+        SettingsBinding settingsBinding = getBinding();
+
+        String string = getAppPreferences().preferences.getString("language_name", "English");
+        f_2.e(string);
+        settingsBinding.labelLanguage.setText(string);
+        MenuClickListener menuClickListener = new MenuClickListener(this, 0);
+        settingsBinding.rowShake.setOnClickListener(menuClickListener);
+        menuClickListener = new MenuClickListener(this, 1);
+        settingsBinding.rowLanguage.setOnClickListener(menuClickListener);
+        menuClickListener = new MenuClickListener(this, 3);
+        settingsBinding.rowTimer.setOnClickListener(menuClickListener);
+        menuClickListener = new MenuClickListener(this, 5);
+        settingsBinding.rowMicrophone.setOnClickListener(menuClickListener);
+        menuClickListener = new MenuClickListener(this, 6);
+        settingsBinding.rowShowTouches.setOnClickListener(menuClickListener);
+        menuClickListener = new MenuClickListener(this, 7);
+        settingsBinding.rowSound.setOnClickListener(menuClickListener);
+        String s = AppInfo.label;
+        String string2 = ScreenInfo.getDeviceInfo(V());
+        settingsBinding.labelStopShortcut.setText(string2);
+        String s1 = ScreenInfo.getStorageInfo();
+        settingsBinding.labelShowTouches.setText(s1);
+        boolean bl = getAppPreferences().preferences.getBoolean("shakeToStop", false);
+        // This switch is the shake-to-stop toggle: its state comes from shakeToStop, and listener
+        // type 4 writes that key.
+        SwitchCompat shakeSwitch = settingsBinding.switchRecordDelay;
+        // The stored state is restored before the listener is attached. Opening the screen then
+        // doesn't fire the handler or write the value back.
+        shakeSwitch.setChecked(bl);
+        shakeSwitch.setOnCheckedChangeListener(new SettingSwitchListener(this, 4));
+        SwitchToggleClickListener listener = new SwitchToggleClickListener(settingsBinding, 6);
+        settingsBinding.rowRecordDelay.setOnClickListener(listener);
+        CountdownClickListener countdownClickListener = new CountdownClickListener(this, settingsBinding);
+        View frameRateView = settingsBinding.rowFrameRate;
+        frameRateView.setOnClickListener(countdownClickListener);
+        // switchAudio reflects show_bubble, with default true. The same flag hides labelFormat and
+        // shows rowTheme, so all three defaults must agree.
+        boolean showBubble = this.getAppPreferences().preferences.getBoolean("show_bubble", true);
+        SwitchCompat audioSwitch = settingsBinding.switchAudio;
+        audioSwitch.setChecked(showBubble);
+        boolean showBubble2 = this.getAppPreferences().preferences.getBoolean("show_bubble", true);
+        View labelFormat = settingsBinding.labelFormat;
+        if (showBubble2) {
+            labelFormat.setVisibility(View.GONE);
+        } else {
+            labelFormat.setVisibility(View.VISIBLE);
+        }
+        SwitchToggleClickListener switchToggleClickListener03 = new SwitchToggleClickListener(settingsBinding, 7);
+        settingsBinding.rowFormat.setOnClickListener(switchToggleClickListener03);
+        audioSwitch.setOnCheckedChangeListener(new SettingsToggleListener(this, settingsBinding, 0));
+        boolean isAudioRecord = this.getAppPreferences().preferences.getBoolean("recordAudio", true);
+        // switchCamera holds recordAudio, which listener type 0 writes. Its listener is attached
+        // only after setChecked.
+        SwitchCompat cameraSwitch = settingsBinding.switchCamera;
+        cameraSwitch.setChecked(isAudioRecord);
+        SettingsToggleListener settingsToggleListener02 = new SettingsToggleListener(settingsBinding, this);
+        SwitchCompat keepScreenOnSwitch = settingsBinding.switchKeepScreenOn;
+        keepScreenOnSwitch.setOnCheckedChangeListener(settingsToggleListener02);
+        SwitchToggleClickListener switchToggles14 = new SwitchToggleClickListener(settingsBinding, 0);
+        settingsBinding.rowQuality.setOnClickListener(switchToggles14);
+        // count_down_enable defaults to true here and in the visibility check below; the two must
+        // stay equal.
+        keepScreenOnSwitch.setChecked(getAppPreferences().preferences.getBoolean("count_down_enable", true));
+        // The label gets an "s" suffix, so a stored 5 shows as "5s".
+        String text = getAppPreferences().preferences.getInt("count_down_value", 3) + "s";
+        settingsBinding.labelQuality.setText(text);
+        boolean m = getAppPreferences().preferences.getBoolean("count_down_enable", true);
+        // The countdown value row is shown only while the countdown is enabled.
+        if (m) {
+            frameRateView.setVisibility(View.VISIBLE);
+        } else {
+            frameRateView.setVisibility(View.GONE);
+        }
+        String[] args = this.o().getStringArray(R.array.pref_audio_source);
+        f_2.g(args, "getStringArray(...)");
+        // The stored index is used directly as an array index. A value at or past the array length
+        // throws ArrayIndexOutOfBoundsException, so stored indices must stay within the matching
+        // string array.
+        String index = args[this.getAppPreferences().preferences.getInt("audioSource", 0)];
+        settingsBinding.titleGeneral.setText(index);
+        SelectionClickListener listener_11 = new SelectionClickListener(this, args, 0);
+        settingsBinding.containerGeneral.setOnClickListener(listener_11);
+        args = this.o().getStringArray(R.array.pref_video_encoder);
+        f_2.g(args, "getStringArray(...)");
+        settingsBinding.labelVideoEncoder.setText(args[this.getAppPreferences().preferences.getInt("video_encoder", 0)]);
+        listener_11 = new SelectionClickListener(this, args, 1);
+        settingsBinding.rowVideoEncoder.setOnClickListener(listener_11);
+        args = this.o().getStringArray(R.array.pref_video_resolution);
+        f_2.g(args, "getStringArray(...)");
+        // With default 4, pref_video_resolution needs at least five entries while the key is
+        // unset. The same default is passed to the dialog in SelectionClickListener.
+        settingsBinding.labelFaceCam.setText(args[this.getAppPreferences().preferences.getInt("video_resolution", 4)]);
+        listener_11 = new SelectionClickListener(this, args, 2);
+        settingsBinding.rowFaceCam.setOnClickListener(listener_11);
+        args = this.o().getStringArray(R.array.pref_video_framerate);
+        f_2.g(args, "getStringArray(...)");
+        settingsBinding.labelFeedback.setText(args[this.getAppPreferences().preferences.getInt("video_frame_rate", 0)]);
+        listener_11 = new SelectionClickListener(this, args, 3);
+        settingsBinding.rowFeedback.setOnClickListener(listener_11);
+        args = this.o().getStringArray(R.array.pref_video_orientation);
+        f_2.g(args, "getStringArray(...)");
+        settingsBinding.labelTimer.setText(args[this.getAppPreferences().preferences.getInt("orientation", 0)]);
+        listener_11 = new SelectionClickListener(this, args, 4);
+        settingsBinding.rowResolution.setOnClickListener(listener_11);
+        args = this.o().getStringArray(R.array.pref_video_bitrate);
+        f_2.g(args, "getStringArray(...)");
+        // The bitrate default is 1, matching SelectionClickListener's case 5.
+        settingsBinding.labelPrivacy.setText(args[this.getAppPreferences().preferences.getInt("video_bit_rate", 1)]);
+        listener_11 = new SelectionClickListener(this, args, 5);
+        settingsBinding.rowPrivacy.setOnClickListener(listener_11);
+        args = this.o().getStringArray(R.array.pref_output_format);
+        f_2.g(args, "getStringArray(...)");
+        settingsBinding.labelRate.setText(args[this.getAppPreferences().preferences.getInt("video_output_format", 0)]);
+        listener_11 = new SelectionClickListener(this, args, 6);
+        settingsBinding.rowRate.setOnClickListener(listener_11);
+        SwitchToggleClickListener switchToggles6 = new SwitchToggleClickListener(settingsBinding, 1);
+        settingsBinding.rowCamera.setOnClickListener(switchToggles6);
+        cameraSwitch.setOnCheckedChangeListener(new SettingSwitchListener(this, 0));
+        boolean isCameraOn = this.getAppPreferences().preferences.getBoolean("is_camera_on", false);
+        // switchVideo tracks is_camera_on, switchStopShortcut tracks is_ss_on, and
+        // switchHideNotification tracks is_drawing_on. Their listeners are types 1, 2 and 3.
+        SwitchCompat videoSwitch = settingsBinding.switchVideo;
+        videoSwitch.setChecked(isCameraOn);
+        boolean isScreenShotOn = this.getAppPreferences().preferences.getBoolean("is_ss_on", false);
+        SwitchCompat screenshotSwitch = settingsBinding.switchStopShortcut;
+        screenshotSwitch.setChecked(isScreenShotOn);
+        boolean isDrawingOn = this.getAppPreferences().preferences.getBoolean("is_drawing_on", false);
+        SwitchCompat drawingSwitch = settingsBinding.switchHideNotification;
+        drawingSwitch.setChecked(isDrawingOn);
+        SwitchToggleClickListener switchToggles2 = new SwitchToggleClickListener(settingsBinding, 2);
+        settingsBinding.rowOrientation.setOnClickListener(switchToggles2);
+        SwitchToggleClickListener switchToggles3 = new SwitchToggleClickListener(settingsBinding, 3);
+        settingsBinding.rowFloating.setOnClickListener(switchToggles3);
+        SwitchToggleClickListener switchToggles4 = new SwitchToggleClickListener(settingsBinding, 4);
+        settingsBinding.rowWatermark.setOnClickListener(switchToggles4);
+        // These listeners broadcast start and dismiss actions. Attaching them only after
+        // setChecked keeps screen load from sending those actions.
+        videoSwitch.setOnCheckedChangeListener(new SettingSwitchListener(this, 1));
+        screenshotSwitch.setOnCheckedChangeListener(new SettingSwitchListener(this, 2));
+        drawingSwitch.setOnCheckedChangeListener(new SettingSwitchListener(this, 3));
+        menuClickListener = new MenuClickListener(this, 2);
+        settingsBinding.rowCountdown.setOnClickListener(menuClickListener);
+        x_2 stateUtil = this.V();
+        f_2.l(stateUtil, screenshotSwitch);
+        stateUtil = this.V();
+        f_2.l(stateUtil, cameraSwitch);
+        stateUtil = this.V();
+        f_2.l(stateUtil, keepScreenOnSwitch);
+        stateUtil = this.V();
+        f_2.l(stateUtil, audioSwitch);
+        stateUtil = this.V();
+        SwitchCompat showImageSwitch = settingsBinding.switchShowTouches;
+        f_2.g(showImageSwitch, "showImageSwitch");
+        f_2.l(stateUtil, showImageSwitch);
+        stateUtil = this.V();
+        f_2.l(stateUtil, videoSwitch);
+        stateUtil = this.V();
+        f_2.l(stateUtil, screenshotSwitch);
+        stateUtil = this.V();
+        f_2.l(stateUtil, drawingSwitch);
+        stateUtil = this.V();
+        f_2.l(stateUtil, shakeSwitch);
+        settingsBinding = getBinding();
+        bl = this.getAppPreferences().preferences.getBoolean("show_bubble", true);
+        View themeView = settingsBinding.rowTheme;
+        if (bl) {
+            themeView.setVisibility(View.VISIBLE);
+        } else {
+            themeView.setVisibility(View.GONE);
+        }
+        // show_image both checks switchShowTouches and decides whether rowBitrate is visible. Both
+        // reads default to true.
+        bl = this.getAppPreferences().preferences.getBoolean("show_image", true);
+        SwitchCompat showImageSwitch2 = settingsBinding.switchShowTouches;
+        showImageSwitch2.setChecked(bl);
+        SwitchToggleClickListener switchToggles22 = new SwitchToggleClickListener(settingsBinding, 5);
+        settingsBinding.rowStopShortcut.setOnClickListener(switchToggles22);
+        showImageSwitch2.setOnCheckedChangeListener(new SettingsToggleListener(this, settingsBinding, 2));
+        boolean b = this.getAppPreferences().preferences.getBoolean("show_image", true);
+        View bitrateView = settingsBinding.rowBitrate;
+        if (b) {
+            bitrateView.setVisibility(View.VISIBLE);
+        } else {
+            bitrateView.setVisibility(View.GONE);
+        }
+        bitrateView.setOnClickListener(new MenuClickListener(this, 4));
+        // An empty path means the app icon: the label reads "App Icon" and the arrow is hidden.
+        // Any other path is shown as-is, with the arrow visible.
+        boolean b2 = f_2.d(getAppPreferences().getUserImagePath(), "");
+        TextView labelText = settingsBinding.labelBitrate;
+        View arrowIcon = settingsBinding.iconArrow;
+        if (b2) {
+            labelText.setText("App Icon");
+            arrowIcon.setVisibility(View.GONE);
+        } else {
+            labelText.setText(getAppPreferences().getUserImagePath());
+            arrowIcon.setVisibility(View.VISIBLE);
+        }
+        // The binding-first constructor makes this a type 0 handler, which resets the image to the
+        // app icon.
+        arrowIcon.setOnClickListener(new CountdownClickListener(settingsBinding, this));
+    }
+
+    public final SettingsBinding getBinding() {
+        SettingsBinding current = binding;
+        if (current != null) {
+            return current;
+        } else {
+            f_2.B("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * Single-choice dialog for one integer preference. The checked item is the stored index, or
+     * defaultIndex when the key is unset. Selections go to ChoiceClickListener with the same key.
+     */
+    public final void showChoiceDialog(String[] options, String key, String title, int defaultIndex) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.l());
+        builder.setTitle(title);
+        int checkedItem = this.getAppPreferences().preferences.getInt(key, defaultIndex);
+        builder.setSingleChoiceItems(options, checkedItem, new ChoiceClickListener(this, key, 1));
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
+    }
+
+    /**
+     * Events can arrive while no view is bound, so the null check avoids getBinding's exception.
+     * Unchecking goes through the switch's listener, which sends camera_dismiss and clears the
+     * flag, but only if the switch was checked.
+     */
+    @k_2(threadMode = ThreadMode.MAIN)
+    public final void cameraOff(CloseEvent event) {
+        f_2.i(event, "event");
+        if (this.binding != null) {
+            this.getBinding().switchVideo.setChecked(false);
+        }
+    }
+
+    /**
+     * Clearing this switch runs listener type 3, which sends drawing_dismiss and clears the
+     * drawing flag when it was on.
+     */
+    @k_2(threadMode = ThreadMode.MAIN)
+    public final void drawingOff(DrawingOffEvent event) {
+        f_2.i(event, "event");
+        if (this.binding != null) {
+            this.getBinding().switchHideNotification.setChecked(false);
+        }
+    }
+
+    /**
+     * RecordingStoppedEvent clears switchStopShortcut, the screenshot toggle. Listener type 2 then
+     * sends screen_shot_dismiss if the switch was checked.
+     */
+    @k_2(threadMode = ThreadMode.MAIN)
+    public final void screenshotOff(RecordingStoppedEvent event) {
+        f_2.i(event, "event");
+        if (this.binding != null) {
+            this.getBinding().switchStopShortcut.setChecked(false);
+        }
+    }
+
+}

@@ -1,0 +1,93 @@
+package app.recorder.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdManager;
+import app.bubble.SettingsBinding;
+import app.ui.AppComponent;
+import app.ui.FragmentComponent;
+
+import prefs.AppPreferences;
+
+import utils.InternetManager;
+
+/**
+ * Adds a fourth context wrapper and injection flag. injectIfNeeded casts this to SettingsFragment,
+ * so only that class can extend this base.
+ */
+public abstract class SettingsFragmentBase extends InjectableFragment {
+
+    public md.k_2 hiltContext4;
+    public boolean contextReady4;
+    /**
+     * This class has its own flag because injectIfNeeded is overridden. The parent's calls
+     * dispatch here, so the parent's injected flag is never set.
+     */
+    public boolean injected4 = false;
+
+    @Override
+    public final LayoutInflater F(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.F(savedInstanceState);
+        // super.F already returned a cloned inflater, and this wraps it again.
+        return inflater.cloneInContext(new md.k_2(inflater, this));
+    }
+
+    @Override
+    public final void injectIfNeeded() {
+        if (!injected4) {
+            injected4 = true;
+            SettingsFragmentComponent provider = ((SettingsFragmentComponent) this.b());
+            FragmentComponent component = (FragmentComponent) provider;
+            AppComponent appComponent = component.appComponent;
+            ((SettingsFragment) this).appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
+            NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
+            ((SettingsFragment) this).internetManager = (InternetManager) appComponent.internetManagerProvider.get();
+            ((SettingsFragment) this).binding = (SettingsBinding) component.settingsBindingProvider.get();
+        }
+    }
+
+    public final void initContext4() {
+        if (hiltContext4 == null) {
+            // super.l() here returns the parent's wrapper, so this one is layered on top of it.
+            hiltContext4 =  new md.k_2(super.l(), this);
+            contextReady4 = y.d_2.q(super.l());
+        }
+    }
+
+    @Override
+    public final Context l() {
+        // Same null rule as the parent, but keyed on contextReady4.
+        if (super.l() == null && !contextReady4) {
+            return null;
+        }
+        initContext4();
+        return hiltContext4;
+    }
+
+    @Override
+    public final void y(Activity activity) {
+        // The parent's attach has already run injection through dispatch to this class's
+        // injectIfNeeded. The repeated call below is a no-op.
+        super.y(activity);
+        boolean z = true;
+        if (hiltContext4 != null && md.g_2.c(hiltContext4) != activity) {
+            z = false;
+        }
+        hc.o_2.h(z, "onAttach called multiple times with different Context! "
+                + "Hilt Fragments should not be retained.");
+        initContext4();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void z(Context context) {
+        super.z(context);
+        initContext4();
+        injectIfNeeded();
+    }
+}

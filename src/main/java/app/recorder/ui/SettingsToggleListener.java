@@ -1,0 +1,97 @@
+package app.recorder.ui;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import app.bubble.SettingsBinding;
+
+import com.se.screen.recoder.R;
+import com.se.screenrecording.services.RecordingService;
+
+import g2.x_2;
+
+/**
+ * One checked-change listener for three settings switches. The two-argument constructor fixes
+ * index 1.
+ */
+public final class SettingsToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final int index;
+
+    public final SettingsFragment fragment;
+    public final SettingsBinding binding;
+
+    public SettingsToggleListener(SettingsBinding binding, SettingsFragment fragment) {
+        this.index = 1;
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    public SettingsToggleListener(SettingsFragment fragment, SettingsBinding binding, int i) {
+        this.index = i;
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean z) {
+        int defaultIndex;
+        switch (index) {
+            case 0: {
+                defaultIndex = SettingsFragment.DEFAULT_INDEX;
+                zb.f_2.i(fragment, "this$0");
+
+
+                zb.f_2.i(binding, "$this_apply");
+                // show_bubble is written before the hide/show action is sent.
+                fragment.getAppPreferences().editor.putBoolean("show_bubble", z).apply();
+                zb.f_2.y(fragment.getFragmentActivity(), "com.action.main.hide_show_bubble");
+
+
+                // On: the format label is hidden and the theme row shown. Off: the reverse, plus a
+                // message about the bubble.
+                if (z) {
+                    binding.labelFormat.setVisibility(View.GONE);
+                    binding.rowTheme.setVisibility(View.VISIBLE);
+                    break;
+                } else {
+                    binding.labelFormat.setVisibility(View.VISIBLE);
+                    binding.rowTheme.setVisibility(View.GONE);
+                    x_2 stateUtil = fragment.getFragmentActivity();
+                    String string = fragment.o().getString(R.string.recording_bubble_dec);
+                    zb.f_2.g(string, "getString(...)");
+                    zb.f_2.C(stateUtil, string);
+                    break;
+                }
+            }
+            case 1: {
+                defaultIndex = SettingsFragment.DEFAULT_INDEX;
+                zb.f_2.i(binding, "$this_apply");
+                zb.f_2.i(fragment, "this$0");
+                binding.rowFrameRate.setVisibility(z ? View.VISIBLE : View.GONE);
+                // Mirrors this state onto switchKeepScreenOn. A change there runs that switch's
+                // own listener, if one is set.
+                binding.switchKeepScreenOn.setChecked(z);
+
+                fragment.getAppPreferences().editor.putBoolean("count_down_enable", z).apply();
+
+                break;
+            }
+            default: {
+                defaultIndex = SettingsFragment.DEFAULT_INDEX;
+                zb.f_2.i(fragment, "this$0");
+                zb.f_2.i(binding, "$this_apply");
+                fragment.getAppPreferences().editor.putBoolean("show_image", z).apply();
+                // show_image is always saved, but the action is sent only while
+                // RecordingService.isRunning.
+                if (RecordingService.isRunning) {
+                    zb.f_2.y(fragment.getFragmentActivity(), "com.action.main.show_image");
+                }
+                // The bitrate row follows the switch whether or not the service is running.
+                binding.rowBitrate.setVisibility(z ? View.VISIBLE : View.GONE);
+                break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import app.dispatch.DispatchFactory;
+import od.GeneratedComponent;
+import qd.Provider;
+
+public final class ActivityBindings implements jd.a_2, md.a_2, md.f_2, GeneratedComponent {
+    public final AppComponent singletonComponent;
+    public final ActivityBindings self = this;
+    public final Provider dispatcher;
+
+    /**
+     * singletonComponent is set first because DispatchFactory receives this before the constructor
+     * returns.
+     */
+    public ActivityBindings(AppComponent appComponent) {
+        this.singletonComponent = appComponent;
+        this.dispatcher = pd.a_2.a(new DispatchFactory(appComponent, this, 0));
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui;
+
+import components.AppContextModule;
+import components.RetainedComponentEntryPoint;
+import components.ServiceComponentEntryPoint;
+import entrypoints.ApplicationEntryPoint;
+import inject.ValueProvider;
+import injection.InjectedComponent;
+import providers.IndexedProvider;
+import scoping.CachedProvider;
+
+/**
+ * Application-level component. Each ValueProvider wraps an IndexedProvider built with its index
+ * and this component.
+ */
+public final class AppComponent implements AppClassInjector, ApplicationEntryPoint, RetainedComponentEntryPoint, ServiceComponentEntryPoint, InjectedComponent {
+    public final AppComponent self = this;
+
+    public final ValueProvider fileManager;
+
+    public final ValueProvider handler;
+
+    public final ValueProvider preferences;
+    public final ValueProvider provider10;
+    public final ValueProvider provider11;
+
+    public final ValueProvider provider3;
+
+    public final ValueProvider provider4;
+
+    public final ValueProvider provider5;
+
+    public final ValueProvider provider6;
+
+    public final ValueProvider provider7;
+
+    public final ValueProvider provider8;
+
+    public final ValueProvider provider9;
+    public final AppContextModule module;
+
+    public AppComponent(AppContextModule appModule) {
+        // The module is assigned before any provider is built, so it is already set when a
+        // provider receives this component.
+        module = appModule;
+        // Construction order differs from index order: fileManager is 2, and provider6 is built
+        // after provider7. Match a field to its index by the literal, not by position.
+        handler = CachedProvider.of(new IndexedProvider(0, this));
+        preferences = CachedProvider.of(new IndexedProvider(1, this));
+        provider3 = CachedProvider.of(new IndexedProvider(3, this));
+        fileManager = CachedProvider.of(new IndexedProvider(2, this));
+        provider4 = CachedProvider.of(new IndexedProvider(4, this));
+        provider5 = CachedProvider.of(new IndexedProvider(5, this));
+        provider7 = CachedProvider.of(new IndexedProvider(7, this));
+        provider6 = CachedProvider.of(new IndexedProvider(6, this));
+        provider8 = CachedProvider.of(new IndexedProvider(8, this));
+        provider9 = CachedProvider.of(new IndexedProvider(9, this));
+        provider10 = CachedProvider.of(new IndexedProvider(10, this));
+        provider11 = CachedProvider.of(new IndexedProvider(11, this));
+    }
+
+}

@@ -1,0 +1,106 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+
+import java.util.Locale;
+
+import dd.InternetManager;
+import fd.AppPreferences;
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdManager;
+import zb.Intrinsics;
+
+/**
+ * Base for activities that display in the language saved in preferences.
+ */
+public abstract class BaseLocalizedActivity extends LazyInjectedActivity {
+    public g.o_2 activity;
+    public InternetManager adSettings;
+    public InterstitialAdManager adsFullScreenManager;
+    public NativeAdManager adsNativeManager;
+    public AppPreferences appSharedPreferences;
+
+    public BaseLocalizedActivity(int i) {
+        super(i);
+    }
+
+    public final InterstitialAdManager getAdsFullScreenManager() {
+        InterstitialAdManager manager = adsFullScreenManager;
+        if (manager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adsFullScreenManager");
+            throw null;
+        }
+        return manager;
+    }
+
+    public final AppPreferences getAppSharedPreferences() {
+        AppPreferences preferences = appSharedPreferences;
+        if (preferences == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("appSharedPreferences");
+            throw null;
+        }
+        return preferences;
+    }
+
+    // Applies the saved language before the activity's resources are used.
+    @Override // android.content.ContextWrapper
+    public final void attachBaseContext(Context c) {
+        Intrinsics.checkNotNullParameter(c, "c");
+        try {
+            SharedPreferences prefs = c.getSharedPreferences("Prefs", 0);
+            Intrinsics.checkNotNullExpressionValue(prefs.edit(), "edit(...)");
+            if (Build.VERSION.SDK_INT >= 24) {
+                String languageCode = prefs.getString("language_code", "en");
+                Intrinsics.checkNotNull(languageCode);
+                Locale locale = new Locale(languageCode);
+                Locale.setDefault(locale);
+                Configuration configuration = c.getResources().getConfiguration();
+                configuration.setLocale(locale);
+                configuration.setLayoutDirection(locale);
+                Context localizedContext = c.createConfigurationContext(configuration);
+                Intrinsics.checkNotNullExpressionValue(localizedContext, "createConfigurationContext(...)");
+                // Reassigned so that super receives the localized context.
+                c = localizedContext;
+            } else {
+                String languageCode = prefs.getString("language_code", "en");
+                Intrinsics.checkNotNull(languageCode);
+                Locale locale2 = new Locale(languageCode);
+                Locale.setDefault(locale2);
+                Resources resources = c.getResources();
+                Configuration configuration2 = resources.getConfiguration();
+                configuration2.locale = locale2;
+                configuration2.setLayoutDirection(locale2);
+                resources.updateConfiguration(configuration2, resources.getDisplayMetrics());
+            }
+        } catch (Exception ignored) {
+        }
+        super.attachBaseContext(c);
+    }
+
+    @Override // android.app.Activity
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Assigned in onCreate, so getActivity throws if called before onCreate.
+        this.activity = this;
+        b.c0_2 contextAwareHelper = n();
+        g2.e0_2 listener = new g2.e0_2(this);
+        contextAwareHelper.getClass();
+        contextAwareHelper.a(listener);
+    }
+
+    public final g.o_2 getActivity() {
+        g.o_2 current = activity;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
+            throw null;
+        }
+        return current;
+    }
+
+    public abstract void initialize();
+}

@@ -1,0 +1,111 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import app.bubble.SettingsBinding;
+import app.bubble.TextAndLogoBinding;
+import app.prefs.AppPreferences;
+import app.recorder.ui.SettingsFragment;
+
+import com.se.screen.recoder.R;
+import com.se.screenrecording.TextAndLogoActivity;
+import com.se.screenrecording.services.RecordingService;
+
+import java.io.Serializable;
+
+/**
+ * Serves two kinds of dialog. kind 0 expects owner to be a TextAndLogoActivity and payload a
+ * String[] of font names. Any other kind expects a SettingsFragment and a String preference key. A
+ * mismatch fails with ClassCastException in onClick.
+ */
+public final class ChoiceClickListener implements DialogInterface.OnClickListener {
+
+    public final int kind;
+
+    public final Object owner;
+
+    public final Serializable payload;
+
+    public ChoiceClickListener(Object owner, Serializable payload, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int option) {
+        int type = kind;
+        Serializable data = payload;
+        Object owner = this.owner;
+        switch (type) {
+            case 0:
+                // A font was picked for the text overlay
+                TextAndLogoActivity activity = (TextAndLogoActivity) owner;
+                String[] fonts = (String[]) data;
+                int i = TextAndLogoActivity.DEFAULT_STATE;
+                zb.f_2.i(activity, "this$0");
+                zb.f_2.i(fonts, "$data");
+                AppPreferences prefs = activity.getAppSharedPreferences();
+                // option is the clicked row, so fonts must list the rows in dialog order. A null
+                // entry is stored as an empty name.
+                String name = fonts[option];
+                if (name == null) {
+                    name = "";
+                }
+                prefs.editor.putString("font_name", name).apply();
+                dialog.dismiss();
+                TextAndLogoBinding binding = activity.getBinding();
+                // The label is read back through getFontName rather than taken from name, so it
+                // shows exactly what preferences return for the stored value.
+                String fontName = activity.getAppSharedPreferences().getFontName();
+                binding.fontNameText.setText(fontName);
+                // Only a running RecordingService is notified of the change; otherwise only the
+                // label is updated.
+                if (RecordingService.isRunning) {
+                    zb.f_2.y(activity, "com.action.main.update_text");
+                    return;
+                }
+                return;
+            default:
+                // A settings option was picked: store it and refresh every label
+                SettingsFragment fragment = (SettingsFragment) owner;
+                String key = (String) data;
+                int i2 = SettingsFragment.DEFAULT_INDEX;
+                zb.f_2.i(fragment, "this$0");
+                zb.f_2.i(key, "$key");
+                AppPreferences prefs2 = fragment.getAppPreferences();
+                // The clicked index is stored, not its text, so every array below is indexed by a
+                // stored int.
+                prefs2.editor.putInt(key, option).apply();
+                dialog.dismiss();
+                // All seven labels are refreshed, not just the one for key, because this listener
+                // serves every settings dialog. Each stored index must lie within its array or the
+                // lookup throws ArrayIndexOutOfBoundsException.
+                SettingsBinding binding2 = fragment.getBinding();
+                String[] resolutions = fragment.getResources().getStringArray(R.array.pref_video_orientation);
+                zb.f_2.g(resolutions, "getStringArray(...)");
+                // The fallback indexes (0 here, 4 for video_resolution, 1 for video_bit_rate)
+                // decide the labels shown before the user has ever picked a value.
+                binding2.labelTimer.setText(resolutions[fragment.getAppPreferences().sharedPreferences.getInt("orientation", 0)]);
+                String[] resolutions2 = fragment.getResources().getStringArray(R.array.pref_audio_source);
+                zb.f_2.g(resolutions2, "getStringArray(...)");
+                binding2.titleGeneral.setText(resolutions2[fragment.getAppPreferences().sharedPreferences.getInt("audioSource", 0)]);
+                String[] resolutions3 = fragment.getResources().getStringArray(R.array.pref_video_encoder);
+                zb.f_2.g(resolutions3, "getStringArray(...)");
+                binding2.labelEncoder.setText(resolutions3[fragment.getAppPreferences().sharedPreferences.getInt("video_encoder", 0)]);
+                String[] resolutions4 = fragment.getResources().getStringArray(R.array.pref_video_resolution);
+                zb.f_2.g(resolutions4, "getStringArray(...)");
+                binding2.labelFaceCam.setText(resolutions4[fragment.getAppPreferences().sharedPreferences.getInt("video_resolution", 4)]);
+                String[] resolutions5 = fragment.getResources().getStringArray(R.array.pref_video_framerate);
+                zb.f_2.g(resolutions5, "getStringArray(...)");
+                binding2.labelFeedback.setText(resolutions5[fragment.getAppPreferences().sharedPreferences.getInt("video_frame_rate", 0)]);
+                String[] resolutions6 = fragment.getResources().getStringArray(R.array.pref_output_format);
+                zb.f_2.g(resolutions6, "getStringArray(...)");
+                binding2.labelRate.setText(resolutions6[fragment.getAppPreferences().sharedPreferences.getInt("video_output_format", 0)]);
+                String[] resolutions7 = fragment.getResources().getStringArray(R.array.pref_video_bitrate);
+                zb.f_2.g(resolutions7, "getStringArray(...)");
+                binding2.labelPrivacy.setText(resolutions7[fragment.getAppPreferences().sharedPreferences.getInt("video_bit_rate", 1)]);
+                return;
+        }
+    }
+}

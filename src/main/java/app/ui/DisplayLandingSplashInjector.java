@@ -1,0 +1,98 @@
+package app.ui;
+
+import app.ads.BaseNativeAdActivity;
+import app.bubble.AnimationBinding;
+import app.bubble.TabbedPagerBinding;
+import app.bubble.TitleTextBinding;
+import app.helpers.InternetManager;
+import app.prefs.AppPreferences;
+
+import com.se.screenrecording.DisplayOverAppNativeActivity;
+import com.se.screenrecording.LandingActivity;
+import com.se.screenrecording.SplashActivity;
+
+/**
+ * kind3 selects the concrete activity: 0 is DisplayOverAppNativeActivity, 1 is LandingActivity,
+ * anything else is SplashActivity. The casts in injectMembers throw ClassCastException if the
+ * subclass does not match.
+ */
+public abstract class DisplayLandingSplashInjector extends BaseNativeAdActivity {
+    public final int kind3;
+
+    public boolean injected6;
+
+    /**
+     * injected6 is cleared before m receives the kind-specific g.n_2 argument: 1 gives 7, 2 gives
+     * 11, anything else gives 3.
+     */
+    public DisplayLandingSplashInjector(int kind) {
+
+        this.injected6 = false;
+        this.kind3 = kind;
+        switch (kind) {
+            case 1:
+                m(new g.n_2(this, 7));
+                return;
+            case 2:
+                m(new g.n_2(this, 11));
+                return;
+            default:
+                m(new g.n_2(this, 3));
+                return;
+        }
+
+    }
+
+    /**
+     * Runs at most once per instance because the flag is set before any provider is queried.
+     * Preferences, InternetManager and both ad managers come from the singleton component; only
+     * the binding comes from the activity component.
+     */
+    @Override
+    public final void injectMembers() {
+        switch (kind3) {
+            case 0:
+                if (!this.injected6) {
+                    this.injected6 = true;
+                    DisplayOverAppComponent component = (DisplayOverAppComponent) b();
+                    ActivityComponent activityComponent = (ActivityComponent) component;
+                    DisplayOverAppNativeActivity activity = (DisplayOverAppNativeActivity) this;
+                    AppComponent appComponent = activityComponent.singletonComponent;
+                    activity.appSharedPreferences = (AppPreferences) appComponent.preferences.get();
+                    activity.adSettings = (InternetManager) appComponent.fileManager.get();
+                    activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
+                    activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
+                    activity.binding = (TitleTextBinding) activityComponent.titleTextProvider.get();
+                }
+                return;
+            case 1:
+                if (!this.injected6) {
+                    this.injected6 = true;
+                    LandingComponent component = (LandingComponent) b();
+                    ActivityComponent activityComponent = (ActivityComponent) component;
+                    LandingActivity activity = (LandingActivity) this;
+                    AppComponent appComponent = activityComponent.singletonComponent;
+                    activity.appSharedPreferences = (AppPreferences) appComponent.preferences.get();
+                    activity.adSettings = (InternetManager) appComponent.fileManager.get();
+                    activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
+                    activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
+                    activity.binding = (TabbedPagerBinding) activityComponent.tabbedPagerProvider.get();
+                }
+                return;
+            default:
+                if (!this.injected6) {
+                    this.injected6 = true;
+                    SplashComponent component = (SplashComponent) b();
+                    ActivityComponent activityComponent = (ActivityComponent) component;
+                    SplashActivity activity = (SplashActivity) this;
+                    AppComponent appComponent = activityComponent.singletonComponent;
+                    activity.appSharedPreferences = (AppPreferences) appComponent.preferences.get();
+                    activity.adSettings = (InternetManager) appComponent.fileManager.get();
+                    activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
+                    activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
+                    activity.binding = (AnimationBinding) activityComponent.splashBindingProvider.get();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.se.screenrecording.ImageGalleryActivity;
+
+import java.util.ArrayList;
+
+import tasks.UiRunnable;
+
+/**
+ * Loads every image path from the MediaStore. The requestId is passed through unchanged to the UI
+ * runnable with the result list.
+ */
+public final class GalleryImageLoader extends be.h_2 implements ae.a_2 {
+    public final ImageGalleryActivity activity;
+    public final int requestId;
+
+    public GalleryImageLoader(ImageGalleryActivity imageGalleryActivity, int requestId) {
+        super(0);
+        this.activity = imageGalleryActivity;
+        this.requestId = requestId;
+    }
+
+    // Collects image file paths from the MediaStore, newest first, and hands them to the UI thread
+    @Override
+    public final Object c() {
+        int i = ImageGalleryActivity.DEFAULT_REQUEST_CODE;
+        ImageGalleryActivity activity = this.activity;
+        activity.getClass();
+        ArrayList arrayList = new ArrayList();
+        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        zb.f_2.g(uri, "EXTERNAL_CONTENT_URI");
+        String[] strArr = {"_data", "bucket_display_name"};
+        // Sorting by _id descending puts the most recently inserted rows first.
+        Cursor query = activity.getContentResolver().query(uri, strArr, null, null, "_id DESC");
+        // With a null cursor the list stays empty, and that empty list is still posted to the UI.
+        if (query != null) {
+            int columnIndexOrThrow = query.getColumnIndexOrThrow("_data");
+            while (query.moveToNext()) {
+                String string = query.getString(columnIndexOrThrow);
+                zb.f_2.g(string, "getString(...)");
+                arrayList.add(string);
+            }
+            query.close();
+        }
+        activity.runOnUiThread(new UiRunnable(activity, arrayList, this.requestId, 7));
+        return rd.i_2.a;
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.helpers.DialogUtils;
+
+import com.canhub.cropper.CropImageView;
+import com.se.screen.recoder.R;
+import com.se.screenrecording.ImageEditActivity;
+
+import java.util.Map;
+
+/**
+ * kind picks the action: 0 saves the crop, 1 rotates, and 2 and any other value each invert a flag
+ * on the crop view.
+ */
+public final class ImageEditClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final ImageEditActivity activity;
+
+    public ImageEditClickListener(ImageEditActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = kind;
+        ImageEditActivity activity = this.activity;
+        switch (type) {
+            case 0:
+                // Show a progress dialog and save the cropped image in the background
+                int i = ImageEditActivity.DEFAULT_REQUEST_CODE;
+                zb.f_2.i(activity, "this$0");
+                View view2 = activity.getLayoutInflater().inflate(R.layout.dialog_process_image, null, false);
+                // The root of the inflated layout must be a LinearLayout, because it is cast to
+                // one below.
+                if (view2 == null) {
+                    throw new NullPointerException("rootView");
+                }
+                LinearLayout layout = (LinearLayout) view2;
+                Map dialogs = DialogUtils.dialogMap;
+                Dialog dialog = DialogUtils.createDialog(layout, activity.getActivity());
+                // Not cancelable by the user. The dialog is passed to SaveCroppedImageTask only
+                // when getCroppedImage returns a bitmap.
+                dialog.setCancelable(false);
+                dialog.show();
+                Bitmap croppedImage = activity.getBinding().cropView.getCroppedImage();
+                if (croppedImage != null) {
+                    zb.f_2.q(new SaveCroppedImageTask(activity, croppedImage, dialog));
+                }
+                return;
+            case 1:
+                int i2 = ImageEditActivity.DEFAULT_REQUEST_CODE;
+                zb.f_2.i(activity, "this$0");
+                activity.getBinding().cropView.e(90);
+                return;
+
+            case 2:
+                int i3 = ImageEditActivity.DEFAULT_REQUEST_CODE;
+                zb.f_2.i(activity, "this$0");
+                CropImageView cropView = activity.getBinding().cropView;
+                // Inverts q0 and calls a with the current width and height, so a second click
+                // restores the previous state.
+                boolean z = !cropView.q0;
+                cropView.q0 = z;
+                cropView.a(cropView.getWidth(), cropView.getHeight(), true, false);
+                return;
+
+            default:
+                int i4 = ImageEditActivity.DEFAULT_REQUEST_CODE;
+                zb.f_2.i(activity, "this$0");
+                CropImageView cropView2 = activity.getBinding().cropView;
+                boolean z2 = !cropView2.r0;
+                // Same pattern as the q0 branch above, applied to r0.
+                cropView2.r0 = z2;
+                cropView2.a(cropView2.getWidth(), cropView2.getHeight(), true, false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.se.screenrecording.LandingActivity;
+
+/**
+ * Kind 0 opens this app's system details page; any other kind finishes the landing activity.
+ */
+public final class LandingDialogListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final LandingActivity activity;
+
+    public LandingDialogListener(LandingActivity landingActivity, int kind) {
+        this.kind = kind;
+        this.activity = landingActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 0:
+                String str = LandingActivity.TAG;
+                LandingActivity landingActivity = this.activity;
+                zb.f_2.i(landingActivity, "this$0");
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", landingActivity.getPackageName(), null));
+                landingActivity.startActivity(intent);
+                // The landing activity is left open after settings opens, so it is still there
+                // when the user comes back.
+                dialog.dismiss();
+                return;
+            default:
+                String str2 = LandingActivity.TAG;
+                LandingActivity landingActivity2 = this.activity;
+                zb.f_2.i(landingActivity2, "this$0");
+                landingActivity2.finish();
+                return;
+        }
+    }
+}

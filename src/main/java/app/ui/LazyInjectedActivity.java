@@ -1,0 +1,148 @@
+package app.ui;
+
+import android.app.Activity;
+
+import app.bubble.CropLayoutBinding;
+import app.bubble.WebViewBinding;
+
+import com.se.screenrecording.CropImageActivity;
+import com.se.screenrecording.PrivacyPolicyActivity;
+
+/**
+ * Base for activities that build their md.b_2 component lazily on first use. kind picks the g.n_2
+ * argument in the constructor and which activity injectMembers fills.
+ */
+public abstract class LazyInjectedActivity extends g.o_2 implements od.b_2 {
+
+    public final int kind;
+
+    public volatile md.b_2 component;
+
+    public final Object lock;
+
+    public boolean injected = false;
+
+    /**
+     * Every kind creates the lock and clears injected. Only the g.n_2 argument differs: 1 gives 2,
+     * 2 gives 9, anything else gives 1.
+     */
+    public LazyInjectedActivity(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 1:
+                this.lock = new Object();
+                this.injected = false;
+                m(new g.n_2(this, 2));
+                return;
+            case 2:
+                this.lock = new Object();
+                this.injected = false;
+                m(new g.n_2(this, 9));
+                return;
+            default:
+                this.lock = new Object();
+                this.injected = false;
+                m(new g.n_2(this, 1));
+                return;
+        }
+    }
+
+    @Override
+    public final Object b() {
+        switch (kind) {
+            case 0:
+                return getComponent().b();
+            case 1:
+                return getComponent().b();
+            default:
+                return getComponent().b();
+        }
+    }
+
+    /**
+     * Double-checked locking. component is volatile, so a thread that reads it as non-null sees a
+     * fully built object, and the lock limits createComponent to one call.
+     */
+    private final md.b_2 componentFirst() {
+        if (component == null) {
+            Object obj = lock;
+            synchronized (obj) {
+                if (component == null) {
+                    component = createComponent();
+                }
+            }
+        }
+        return component;
+    }
+
+    private final md.b_2 componentSecond() {
+        if (component == null) {
+            Object obj = lock;
+            synchronized (obj) {
+                if (component == null) {
+                    component = createComponent();
+                }
+            }
+        }
+        return component;
+    }
+
+    /**
+     * Every kind gets the same cached instance, so repeated calls never build a second component.
+     */
+    public final md.b_2 getComponent() {
+        switch (kind) {
+            case 0:
+                return componentFirst();
+            case 1:
+                return componentSecond();
+            default:
+                if (component == null) {
+                    synchronized (lock) {
+                        if (component == null) {
+                            component = createComponent();
+                        }
+                    }
+                }
+                return component;
+        }
+    }
+
+    public final md.b_2 createComponent() {
+        switch (kind) {
+            case 0:
+                return new md.b_2((Activity) this);
+            case 1:
+                return new md.b_2((Activity) this);
+            default:
+                return new md.b_2((Activity) this);
+        }
+    }
+
+    /**
+     * injected makes this run at most once. kind 1 expects this to be a CropImageActivity; any
+     * other kind expects a PrivacyPolicyActivity, and a mismatch throws ClassCastException.
+     */
+    public void injectMembers() {
+        switch (kind) {
+            case 1:
+                if (!injected) {
+                    injected = true;
+                    CropImageComponent component = (CropImageComponent) b();
+                    ActivityComponent ac = (ActivityComponent) component;
+                    CropImageActivity activity = (CropImageActivity) this;
+                    activity.binding = (CropLayoutBinding) ac.cropLayoutProvider.get();
+                }
+                return;
+            default:
+                if (!injected) {
+                    injected = true;
+                    PrivacyPolicyComponent component = (PrivacyPolicyComponent) b();
+                    ActivityComponent ac = (ActivityComponent) component;
+                    PrivacyPolicyActivity activity = (PrivacyPolicyActivity) this;
+                    activity.binding = (WebViewBinding) ac.webViewBindingProvider.get();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package app.ui;
+
+import app.bubble.CropEditorBinding;
+import app.bubble.ItemListBinding;
+import app.bubble.LanguageActivityBinding;
+import app.bubble.ScreenshotViewBinding;
+import app.bubble.TextAndLogoBinding;
+import app.bubble.VideoPlayerBinding;
+import app.helpers.AudioController;
+import app.helpers.InternetManager;
+import app.prefs.AppPreferences;
+
+import com.se.screenrecording.ImageEditActivity;
+import com.se.screenrecording.ImageGalleryActivity;
+import com.se.screenrecording.LanguageActivity;
+import com.se.screenrecording.SSViewActivity;
+import com.se.screenrecording.TextAndLogoActivity;
+import com.se.screenrecording.VideoPlayActivity;
+
+/**
+ * kind2 selects the concrete activity: 0 is ImageEditActivity, 1 is ImageGalleryActivity, 2 is
+ * LanguageActivity, 3 is SSViewActivity, 4 is TextAndLogoActivity, anything else is
+ * VideoPlayActivity. The casts in injectMembers throw ClassCastException if the subclass does not
+ * match.
+ */
+public abstract class MultiActivityInjector extends BaseLocalizedActivity {
+    public final int kind2;
+
+    public boolean injected5;
+
+    /**
+     * g.n_2 arguments by kind: 1 gives 5, 2 gives 8, 3 gives 10, 4 gives 12, 5 gives 13, 6 gives
+     * 14, anything else gives 4. Kinds 5 and 6 get their own argument but share the default
+     * injectMembers branch, which expects a VideoPlayActivity.
+     */
+    public MultiActivityInjector(int kind) {
+        super(0);
+        this.kind2 = kind;
+        this.injected5 = false;
+        switch (kind) {
+            case 1:
+                m(new g.n_2(this, 5));
+                return;
+            case 2:
+                m(new g.n_2(this, 8));
+                return;
+            case 3:
+                m(new g.n_2(this, 10));
+                return;
+            case 4:
+                m(new g.n_2(this, 12));
+                return;
+            case 5:
+                m(new g.n_2(this, 13));
+                return;
+            case 6:
+                m(new g.n_2(this, 14));
+                return;
+            default:
+                m(new g.n_2(this, 4));
+                return;
+        }
+    }
+
+    /**
+     * Unless a subclass overrides initViews, the activity finishes as soon as this runs.
+     */
+    @Override
+    public void initViews() {
+        finish();
+    }
+
+    /**
+     * Runs at most once per instance because injected5 is set before any provider is queried. All
+     * branches take preferences, InternetManager and both ad managers from the singleton component
+     * and the binding from the activity component.
+     */
+    @Override
+    public void injectMembers() {
+        switch (kind2) {
+            case 0:
+                if (!this.injected5) {
+                    this.injected5 = true;
+                    ImageEditComponent component = (ImageEditComponent) b();
+                    ActivityComponent activityComponent = (ActivityComponent) component;
+                    ImageEditActivity activity = (ImageEditActivity) this;
+                    AppComponent appComponent = activityComponent.singletonComponent;
+                    activity.appSharedPreferences = (AppPreferences) appComponent.preferences.get();
+                    activity.adSettings = (InternetManager) appComponent.fileManager.get();
+                    activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
+                    activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
+                    activity.binding = (CropEditorBinding) activityComponent.editBindingProvider.get();
+                }
+                return;
+            case 1:
+                if (!this.injected5) {
+                    this.injected5 = true;
+                    ImageGalleryComponent component = (ImageGalleryComponent) b();
+                    ActivityComponent activityComponent = (ActivityComponent) component;
+                    ImageGalleryActivity activity = (ImageGalleryActivity) this;
+                    AppComponent appComponent = activityComponent.singletonComponent;
+                    activity.appSharedPreferences = (AppPreferences) appComponent.preferences.get();
+                    activity.adSettings = (InternetManager) appComponent.fileManager.get();
+                    activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
+                    activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
+                    // ImageGalleryActivity receives its binding in galleryBinding, not binding.
+                    activity.galleryBinding = (ItemListBinding) activityComponent.itemListProvider.get();
+                }
+                return;
+            case 2:
+                if (!this.injected5) {
+                    this.injected5 = true;
+                    LanguageComponent component = (LanguageComponent) b();
+                    ActivityComponent activityComponent = (ActivityComponent) component;
+                    LanguageActivity activity = (LanguageActivity) this;
+                    AppComponent appComponent = activityComponent.singletonComponent;
+                    activity.appSharedPreferences = (AppPreferences) appComponent.preferences.get();
+                    activity.adSettings = (InternetManager) appComponent.fileManager.get();
+                    activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
+                    activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
+                    activity.binding = (LanguageActivityBinding) activityComponent.languageBindingProvider.get();
+                }
+                return;
+            case 3:
+                if (!this.injected5) {
+                    this.injected5 = true;
+                    SsViewComponent component = (SsViewComponent) b();
+                    ActivityComponent activityComponent = (ActivityComponent) component;
+                    SSViewActivity activity = (SSViewActivity) this;
+                    AppComponent appComponent = activityComponent.singletonComponent;
+                    activity.appSharedPreferences = (AppPreferences) appComponent.preferences.get();
+                    activity.adSettings = (InternetManager) appComponent.fileManager.get();
+                    activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
+                    activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
+                    activity.binding = (ScreenshotViewBinding) activityComponent.screenshotBindingProvider.get();
+                }
+                return;
+            case 4:
+                if (!this.injected5) {
+                    this.injected5 = true;
+                    TextAndLogoComponent component = (TextAndLogoComponent) b();
+                    ActivityComponent activityComponent = (ActivityComponent) component;
+                    TextAndLogoActivity activity = (TextAndLogoActivity) this;
+                    AppComponent appComponent = activityComponent.singletonComponent;
+                    activity.appSharedPreferences = (AppPreferences) appComponent.preferences.get();
+                    activity.adSettings = (InternetManager) appComponent.fileManager.get();
+                    activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
+                    activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
+                    activity.binding = (TextAndLogoBinding) activityComponent.textAndLogoBindingProvider.get();
+                }
+                return;
+            default:
+                if (!this.injected5) {
+                    this.injected5 = true;
+                    VideoPlayComponent component = (VideoPlayComponent) b();
+                    ActivityComponent activityComponent = (ActivityComponent) component;
+                    VideoPlayActivity activity = (VideoPlayActivity) this;
+                    AppComponent appComponent = activityComponent.singletonComponent;
+                    activity.appSharedPreferences = (AppPreferences) appComponent.preferences.get();
+                    activity.adSettings = (InternetManager) appComponent.fileManager.get();
+                    activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
+                    activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
+                    activity.binding = (VideoPlayerBinding) activityComponent.videoPlayerBindingProvider.get();
+                    // Only VideoPlayActivity also receives the singleton AudioController.
+                    activity.audioController = (AudioController) appComponent.audioController.get();
+                }
+                return;
+        }
+    }
+}

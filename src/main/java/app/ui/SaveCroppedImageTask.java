@@ -1,0 +1,73 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.ContextWrapper;
+import android.graphics.Bitmap;
+
+import app.dispatch.DelayedDismiss;
+
+import com.se.screenrecording.ImageEditActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Background work that writes the cropped bitmap into the app's private imageDir and passes the
+ * file path to DelayedDismiss on the UI thread.
+ */
+public final class SaveCroppedImageTask extends be.h_2 implements ae.a_2 {
+    public final ImageEditActivity activity;
+    public final Bitmap bitmap;
+    public final Dialog dialog;
+
+    public SaveCroppedImageTask(ImageEditActivity activity, Bitmap bitmap, Dialog dialog) {
+        super(0);
+        this.activity = activity;
+        this.bitmap = bitmap;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object c() {
+        Bitmap bitmap = this.bitmap;
+        int i = ImageEditActivity.DEFAULT_REQUEST_CODE;
+
+        ImageEditActivity activity = this.activity;
+        // Mode 0 is Context.MODE_PRIVATE; getDir creates imageDir if it does not exist.
+        File directory = new ContextWrapper(activity.getApplicationContext()).getDir("imageDir", 0);
+        zb.f_2.g(directory, "getDir(...)");
+        // The name is the current time in milliseconds, for example 12345.jpg, so two saves in the
+        // same millisecond write the same file.
+        File file = new File(directory, System.currentTimeMillis() + ".jpg");
+        FileOutputStream stream = null;
+        // Write and close failures are only logged. The path is passed on whether or not the write
+        // succeeded.
+        try {
+            stream = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                }
+            }
+        }
+        String imagePath = file.getAbsolutePath();
+        ImageEditActivity activityInstance = this.activity;
+
+        // The UI callback runs only while the activity is neither finishing nor destroyed;
+        // otherwise the dialog is left untouched.
+        if (!activityInstance.isFinishing()) {
+            if (!activityInstance.isDestroyed()) {
+                activityInstance.runOnUiThread(new DelayedDismiss(this.dialog, imagePath, activityInstance, 22));
+            }
+        }
+
+        return rd.i_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import app.recorder.ui.RecorderBuilder;
+import app.recorder.ui.RecorderComponent;
+import app.recorder.ui.RecorderInjector;
+import app.recorder.ui.RecorderViewModelProvider;
+import od.GeneratedComponent;
+import qd.Provider;
+
+public final class SettingsComponent implements RecorderInjector, RecorderComponent, RecorderBuilder, RecorderViewModelProvider, GeneratedComponent {
+    public final Provider provider0;
+    public final Provider provider1;
+    public final Provider provider2;
+    public final AppComponent singletonComponent;
+
+    /**
+     * The component is assigned before the providers because each ProviderFactory receives this
+     * during construction. The providers differ only in the trailing index, 0 to 2.
+     */
+    public SettingsComponent(AppComponent appComponent, ActivityBindings activityBindings, ActivityComponent activityComponent) {
+        this.singletonComponent = appComponent;
+        this.provider0 = pd.a_2.a(new m.ProviderFactory(appComponent, activityBindings, activityComponent, this, 0));
+        this.provider1 = pd.a_2.a(new m.ProviderFactory(appComponent, activityBindings, activityComponent, this, 1));
+        this.provider2 = pd.a_2.a(new m.ProviderFactory(appComponent, activityBindings, activityComponent, this, 2));
+    }
+}

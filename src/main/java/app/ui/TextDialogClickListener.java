@@ -1,0 +1,87 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import binding.TextAndLogoBinding;
+import com.se.screen.recoder.R;
+import com.se.screenrecording.TextAndLogoActivity;
+import com.se.screenrecording.services.RecordingService;
+import settings.AppPreferences;
+import strings.StringUtils;
+import utils.AppUtils;
+
+/**
+ * Positive-button handler for the text dialogs. Kind 0 saves the text size, and any other kind
+ * saves the overlay text.
+ */
+public final class TextDialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final EditText editText;
+    public final TextAndLogoActivity activity;
+
+    public TextDialogClickListener(EditText editText, TextAndLogoActivity textAndLogoActivity, int i) {
+        this.kind = i;
+        this.editText = editText;
+        this.activity = textAndLogoActivity;
+    }
+
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.kind;
+        TextAndLogoActivity textAndLogoActivity = this.activity;
+        EditText editText = this.editText;
+        switch (i2) {
+            case 0:
+                int i3 = TextAndLogoActivity.DEFAULT_STATE;
+                // Every check and the stored value use the trimmed input, so surrounding spaces
+                // never count.
+                if (StringUtils.trim(editText.getText().toString()).toString().length() == 0) {
+                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.enter_text));
+                    return;
+                }
+                // Capping the input at two characters keeps parseInt on small values, so "100" is
+                // refused here before parsing.
+                if (StringUtils.trim(editText.getText().toString()).toString().length() > 2) {
+                    String string = textAndLogoActivity.getResources().getString(R.string.invalid_text_size);
+                    AppUtils.showErrorToast(textAndLogoActivity, string);
+                    return;
+                }
+                int parseInt = Integer.parseInt(StringUtils.trim(editText.getText().toString()).toString());
+                // Accepted sizes run from 10 to 50 inclusive: "9" and "51" are refused, while "10"
+                // and "50" are stored.
+                boolean inRange = 10 <= parseInt && parseInt < 51;
+                if (inRange) {
+                    textAndLogoActivity.getAppSharedPreferences().editor.putInt("text_size", parseInt).apply();
+                    TextAndLogoBinding binding = textAndLogoActivity.getBinding();
+                    binding.textSizeValue.setText(StringUtils.trim(editText.getText().toString()).toString());
+                    dialogInterface.dismiss();
+                    // A running recorder is told to redraw. Otherwise only the stored value
+                    // changes.
+                    if (RecordingService.isRunning) {
+                        AppUtils.sendServiceAction(textAndLogoActivity, "com.action.main.update_text");
+                        return;
+                    }
+                    return;
+                }
+                String string2 = textAndLogoActivity.getString(R.string.invalid_text_size);
+                AppUtils.showErrorToast(textAndLogoActivity, string2);
+                return;
+            default:
+                int i4 = TextAndLogoActivity.DEFAULT_STATE;
+                if (StringUtils.trim(editText.getText().toString()).toString().length() == 0) {
+                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.enter_text));
+                    return;
+                }
+                AppPreferences appPreferences = textAndLogoActivity.getAppSharedPreferences();
+                String text = StringUtils.trim(editText.getText().toString()).toString();
+                // The same trimmed text is stored and shown in the screen's label.
+                appPreferences.editor.putString("text", text).apply();
+                textAndLogoActivity.getBinding().textValue.setText(StringUtils.trim(editText.getText().toString()).toString());
+                if (RecordingService.isRunning) {
+                    AppUtils.sendServiceAction(textAndLogoActivity, "com.action.main.update_text");
+                    return;
+                }
+                return;
+        }
+    }
+}

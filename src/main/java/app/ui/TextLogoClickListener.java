@@ -1,0 +1,219 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import alert.DialogBuilder;
+import alert.DialogParams;
+import binding.TextAndLogoBinding;
+import com.se.screen.recoder.R;
+import com.se.screenrecording.ImageEditActivity;
+import com.se.screenrecording.TextAndLogoActivity;
+import com.se.screenrecording.services.RecordingService;
+import fragmentcore.BaseDialogFragment;
+import fragmentcore.FragmentStack;
+import fragmentcore.TransactionRecord;
+import layouts.DialogImageSizeBinding;
+import listeners.SeekBarListener;
+import palette.ColorDialog;
+import palette.ColorDialogBuilder;
+import tools.DialogFactory;
+import utils.AppUtils;
+
+import java.util.Map;
+
+/**
+ * Click listener for the text and logo screen. The kind picks the action, and any kind not listed
+ * opens the text background colour picker.
+ */
+public final class TextLogoClickListener implements View.OnClickListener {
+    public final int kind;
+    public final TextAndLogoActivity activity;
+
+    public TextLogoClickListener(TextAndLogoActivity textAndLogoActivity, int i) {
+        this.kind = i;
+        this.activity = textAndLogoActivity;
+    }
+
+    /**
+     * Actions 1, 6, 7 and the default open nothing while showing text is turned off; they show a
+     * toast instead.
+     */
+    public final void onClick(View view) {
+        int i = this.kind;
+        TextAndLogoActivity textAndLogoActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = TextAndLogoActivity.DEFAULT_STATE;
+                Intent intent = new Intent(textAndLogoActivity, ImageEditActivity.class);
+                // The image editor is started through the activity's launcher rather than with
+                // startActivity.
+                textAndLogoActivity.pickerLauncher.launch(intent);
+                return;
+            case 1:
+                int i3 = TextAndLogoActivity.DEFAULT_STATE;
+                if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
+                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
+                    return;
+                }
+                EditText editText = new EditText(textAndLogoActivity);
+                editText.setHint(textAndLogoActivity.getResources().getString(R.string.text_size_hint));
+                // Input type 2 is the plain number class, so the keyboard offers digits.
+                editText.setInputType(2);
+                // Prefills the stored size, or 25 when none is stored. The save listener does the
+                // range check.
+                editText.setText(String.valueOf(textAndLogoActivity.getAppSharedPreferences().prefs.getInt("text_size", 25)));
+                DialogBuilder builder = new DialogBuilder(textAndLogoActivity);
+                builder.setView((View) editText).setTitle(textAndLogoActivity.getResources().getString(R.string.text_size));
+                String string = textAndLogoActivity.getResources().getString(R.string.save);
+                // Kind 0 makes the save listener accept only trimmed text of at most two digits in
+                // the range 10 to 50.
+                TextDialogClickListener textDialogClickListener = new TextDialogClickListener(editText, textAndLogoActivity, 0);
+                builder.params.positiveText = string;
+                builder.params.positiveListener = textDialogClickListener;
+                DialogParams params = builder.params;
+                params.negativeText = textAndLogoActivity.getResources().getString(R.string.cancel);
+                // No cancel action is attached, so cancelling stores nothing.
+                builder.params.negativeListener = null;
+                Dialog create = builder.create();
+                create.show();
+                return;
+            case 2:
+                int i4 = TextAndLogoActivity.DEFAULT_STATE;
+                View layoutView = textAndLogoActivity.getLayoutInflater().inflate(R.layout.dialog_image_size, null, false);
+                // missingId tracks the view being looked up, so the exception below names the
+                // first required view that is absent. The lookup order is save, seekbar, then text
+                // size.
+                int missingId = R.id.save;
+                TextView saveButton = (TextView) com.bumptech.glide.d_2.o(layoutView, R.id.save);
+                if (saveButton != null) {
+                    missingId = R.id.seekbar;
+                    SeekBar seekBar = (SeekBar) com.bumptech.glide.d_2.o(layoutView, R.id.seekbar);
+                    if (seekBar != null) {
+                        missingId = R.id.textSize;
+                        TextView sizeLabel = (TextView) com.bumptech.glide.d_2.o(layoutView, R.id.textSize);
+                        if (sizeLabel != null) {
+                            // The layout root must be a LinearLayout, or this cast throws.
+                            LinearLayout root = (LinearLayout) layoutView;
+                            DialogImageSizeBinding dialogImageSizeBinding = new DialogImageSizeBinding(root, saveButton, seekBar, sizeLabel);
+                            Map cache = DialogFactory.cache;
+                            // The seek bar runs 5 below the stored percentage. A logo_size of 25,
+                            // which is also the default, gives progress 20 and the label "25%".
+                            Dialog dialog = DialogFactory.create(root, textAndLogoActivity.getActivity());
+                            ((SeekBar) dialogImageSizeBinding.seekBar).setProgress(textAndLogoActivity.getAppSharedPreferences().prefs.getInt("logo_size", 25) - 5);
+                            ((TextView) dialogImageSizeBinding.sizeLabel).setText(textAndLogoActivity.getAppSharedPreferences().prefs.getInt("logo_size", 25) + "%");
+                            ((SeekBar) dialogImageSizeBinding.seekBar).setOnSeekBarChangeListener(new SeekBarListener(2, dialogImageSizeBinding));
+                            ((TextView) dialogImageSizeBinding.saveButton).setOnClickListener(new ViewClickListener(textAndLogoActivity, dialogImageSizeBinding, dialog, 1));
+                            dialog.show();
+                            return;
+                        }
+                    }
+                }
+                // Reached only when one of the lookups above returned null.
+                String resourceName = layoutView.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            case 3:
+                int i7 = TextAndLogoActivity.DEFAULT_STATE;
+                // 8 is View.GONE, so the remove button disappears once the custom logo is dropped.
+                textAndLogoActivity.getBinding().removeLogoButton.setVisibility(8);
+                // Overwrites the stored custom logo path and relabels the logo as the app icon.
+                textAndLogoActivity.getAppSharedPreferences().editor.putString("custom_logo_path", "").apply();
+                textAndLogoActivity.getBinding().logoName.setText("App Icon");
+                // A running recorder is told to update only while the logo is shown. Otherwise
+                // only the stored settings change.
+                if (RecordingService.isRunning && textAndLogoActivity.getAppSharedPreferences().prefs.getBoolean("show_logo", false)) {
+                    AppUtils.sendServiceAction(textAndLogoActivity, "com.action.main.update_logo");
+                    return;
+                }
+                return;
+            case 4:
+                int i8 = TextAndLogoActivity.DEFAULT_STATE;
+                TextAndLogoBinding binding = textAndLogoActivity.getBinding();
+                // Tapping the row only flips the logo switch. Nothing is written here.
+                binding.logoSwitch.setChecked(!textAndLogoActivity.getBinding().logoSwitch.isChecked());
+                return;
+            case 5:
+                int i9 = TextAndLogoActivity.DEFAULT_STATE;
+                TextAndLogoBinding binding2 = textAndLogoActivity.getBinding();
+                // Tapping the row only flips the text switch. Nothing is written here.
+                binding2.textSwitch.setChecked(!textAndLogoActivity.getBinding().textSwitch.isChecked());
+                return;
+            case 6:
+                int i10 = TextAndLogoActivity.DEFAULT_STATE;
+                if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
+                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
+                    return;
+                }
+                EditText editText2 = new EditText(textAndLogoActivity);
+                // Prefills the stored overlay text, or the default text when none is stored.
+                editText2.setText(String.valueOf(textAndLogoActivity.getAppSharedPreferences().prefs.getString("text", "Screen Recoder")));
+                DialogBuilder builder2 = new DialogBuilder(textAndLogoActivity);
+                builder2.setView((View) editText2);
+                String string2 = textAndLogoActivity.getResources().getString(R.string.save);
+                // Kind 1 makes the save listener store any trimmed text that is not blank.
+                TextDialogClickListener textDialogClickListener2 = new TextDialogClickListener(editText2, textAndLogoActivity, 1);
+                builder2.params.positiveText = string2;
+                builder2.params.positiveListener = textDialogClickListener2;
+                DialogParams params2 = builder2.params;
+                params2.negativeText = textAndLogoActivity.getResources().getString(R.string.cancel);
+                builder2.params.negativeListener = null;
+                Dialog create2 = builder2.create();
+                create2.show();
+                return;
+            case 7:
+                int i11 = TextAndLogoActivity.DEFAULT_STATE;
+                if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
+                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
+                    return;
+                }
+                ColorDialogBuilder colorBuilder = ColorDialog.newBuilder();
+                // Both colour pickers use the same fragment tag and differ only in dialogId. This
+                // one is 0, for the text colour.
+                colorBuilder.dialogType = 0;
+                colorBuilder.showAlphaSlider = true;
+                colorBuilder.dialogId = 0;
+                // Starts from the stored text colour, or -1 when none is stored.
+                colorBuilder.color = textAndLogoActivity.getAppSharedPreferences().prefs.getInt("text_color", -1);
+                BaseDialogFragment colorDialog = colorBuilder.build();
+                FragmentStack fragmentStack = textAndLogoActivity.fragmentController.getSupportFragmentManager();
+                // These flags are set before the fragment is added, so they are already in place
+                // when it attaches.
+                colorDialog.dismissed = false;
+                colorDialog.shownByMe = true;
+                TransactionRecord transaction = new TransactionRecord(fragmentStack);
+                transaction.reorderingAllowed = true;
+                // The dialog is added under the tag "color-picker-dialog" in a transaction that
+                // allows reordering.
+                transaction.addOperation(0, colorDialog, "color-picker-dialog", 1);
+                transaction.commitTransaction(false);
+                return;
+            default:
+                int i12 = TextAndLogoActivity.DEFAULT_STATE;
+                if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
+                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
+                    return;
+                }
+                ColorDialogBuilder colorBuilder2 = ColorDialog.newBuilder();
+                colorBuilder2.dialogType = 0;
+                colorBuilder2.showAlphaSlider = true;
+                // dialogId 1 marks the background picker, as opposed to 0 for the text colour.
+                colorBuilder2.dialogId = 1;
+                // Starts from the stored background colour, or 0 when none is stored.
+                colorBuilder2.color = textAndLogoActivity.getAppSharedPreferences().prefs.getInt("text_bg_color_new", 0);
+                BaseDialogFragment colorDialog2 = colorBuilder2.build();
+                FragmentStack fragmentStack2 = textAndLogoActivity.fragmentController.getSupportFragmentManager();
+                colorDialog2.dismissed = false;
+                colorDialog2.shownByMe = true;
+                TransactionRecord transaction2 = new TransactionRecord(fragmentStack2);
+                transaction2.reorderingAllowed = true;
+                transaction2.addOperation(0, colorDialog2, "color-picker-dialog", 1);
+                transaction2.commitTransaction(false);
+                return;
+        }
+    }
+}

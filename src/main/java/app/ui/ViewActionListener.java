@@ -1,0 +1,136 @@
+package app.ui;
+
+import android.app.PendingIntent;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.se.screenrecording.CropImageActivity;
+import com.se.screenrecording.SSViewActivity;
+
+import java.io.File;
+import java.util.Collection;
+
+import dd.AppConstants;
+import pc.FileOperations;
+import x1.ResultCallback;
+import zb.Intrinsics;
+
+/**
+ * Click handler for SSViewActivity. Action 0 shares the current image, action 1 opens cropping,
+ * and any other action deletes the original.
+ */
+public final class ViewActionListener implements View.OnClickListener {
+    public final int action;
+    public final SSViewActivity activity;
+
+    public ViewActionListener(SSViewActivity activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        SSViewActivity activity = this.activity;
+        switch (i) {
+            case 0: {
+                int initialState = SSViewActivity.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                String currentPath = activity.path;
+                if (currentPath == null) {
+                    // These properties are lateinit, so reading them before assignment throws
+                    // instead of returning null.
+                    Intrinsics.throwUninitializedPropertyAccessException("currentPath");
+                    throw null;
+                }
+                File file = new File(currentPath);
+                Context context = activity.getApplicationContext();
+                // The authority is the package name plus ".provider"; it must match the
+                // FileProvider declared for the app.
+                Uri uri = FileProvider.c(activity, context.getPackageName() + ".provider", file);
+                // Flag 1 grants the receiving app read access to the content URI.
+                Intent intent = new Intent("android.intent.action.SEND").setType("image/*").addFlags(1).putExtra("android.intent.extra.STREAM", uri);
+                activity.startActivity(intent);
+                break;
+            }
+            case 1: {
+                int initialState = SSViewActivity.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intent intent = new Intent(activity, (Class<?>) CropImageActivity.class);
+                String originalPath = activity.originalPath;
+                if (originalPath == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("originalPath");
+                    throw null;
+                }
+                Intent cropIntent = intent.putExtra("path", originalPath);
+                Intrinsics.checkNotNullExpressionValue(cropIntent, "putExtra(...)");
+                // The crop screen receives the original image path, not the current one.
+                activity.deleteLauncher.a(cropIntent);
+                break;
+            }
+            default: {
+                int initialState = SSViewActivity.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                String originalPath = activity.originalPath;
+                if (originalPath == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("originalPath");
+                    throw null;
+                }
+                // If the original file no longer exists, nothing happens.
+                if (new File(originalPath).exists()) {
+                    // On API 30 and later, deleting shared media needs user consent, so a
+                    // MediaStore delete request is shown. Older versions delete the file directly.
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        ContentResolver contentResolver = activity.getContentResolver();
+                        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+                        Uri EXTERNAL_CONTENT_URI = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                        Intrinsics.checkNotNullExpressionValue(EXTERNAL_CONTENT_URI, "EXTERNAL_CONTENT_URI");
+                        String queryPath = activity.originalPath;
+                        if (queryPath == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("originalPath");
+                            throw null;
+                        }
+                        // Finds the MediaStore row by file path. If several rows match, the id
+                        // from the last one is used.
+                        Cursor cursor = contentResolver.query(EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=?", new String[]{queryPath}, null);
+                        long id = 0;
+                        if (cursor != null) {
+                            while (cursor.moveToNext()) {
+                                String string = cursor.getString(cursor.getColumnIndex("_id"));
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                                id = Long.parseLong(string);
+                            }
+                        }
+                        if (cursor != null) {
+                            cursor.close();
+                        }
+                        Uri uriWithAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+                        ContentResolver deleteResolver = activity.getContentResolver();
+                        Collection<? extends Uri> uris = (Collection) c0.f_2.C(uriWithAppendedId);
+                        PendingIntent deleteRequest = MediaStore.createDeleteRequest(deleteResolver, uris);
+                        Intrinsics.checkNotNullExpressionValue(deleteRequest, "createDeleteRequest(...)");
+                        activity.startIntentSenderForResult(deleteRequest.getIntentSender(), 124, null, 0, 0, 0, null);
+                    } else {
+                        String permission = AppConstants.PERMISSION;
+                        String deletePath = activity.originalPath;
+                        if (deletePath == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("originalPath");
+                            throw null;
+                        }
+                        FileOperations.deleteFile(activity, new File(deletePath), new ResultCallback(3, activity));
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

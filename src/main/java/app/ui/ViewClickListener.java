@@ -1,0 +1,280 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.SeekBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.database.DatabaseException;
+import com.se.screen.recoder.R;
+import com.se.screenrecording.IssueActivity;
+import com.se.screenrecording.TextAndLogoActivity;
+import com.se.screenrecording.VideoPlayActivity;
+import com.se.screenrecording.services.RecordingService;
+
+import app.home.RecordingAdapter;
+import app.home.RecordingItemInfo;
+import app.home.RecordingViewHolder;
+import callbacks.DeleteListener;
+import databinding.IssueBinding;
+import databinding.TextAndLogoBinding;
+import dialogs.DialogOkCancelBinding;
+import app.recorder.ui.SettingsFragment;
+import helpers.CameraInitTask;
+import helpers.ErrorLogger;
+import jobs.PostRunnable;
+import layouts.SeekBarDialogBinding;
+import media.MediaUtils;
+import models.RecordingFile;
+import prefs.AppSharedPreferences;
+import text.StringBuilders;
+import utils.Constants;
+import utils.InternetManager;
+import widgets.ToolbarLayout;
+
+import java.io.File;
+
+/**
+ * One click handler for several views. Kind selects the branch and fixes what owner, target and
+ * extra must be; they are cast without checks, so a wrong combination throws ClassCastException.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object target;
+    public final Object extra;
+
+    public ViewClickListener(Object owner, Object target, Object extra, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        fb.d_2 databaseInstance;
+        switch (kind) {
+            case 0:
+                IssueActivity activity = (IssueActivity) this.owner;
+                IssueBinding binding = (IssueBinding) this.target;
+                StringBuilder sb = (StringBuilder) this.extra;
+                int i = IssueActivity.DEFAULT_REQUEST_CODE;
+                zb.f_2.i(activity, "this$0");
+                zb.f_2.i(binding, "$this_apply");
+                zb.f_2.i(sb, "$subject");
+                InternetManager internetManager = activity.internetManager;
+                if (internetManager == null) {
+                    zb.f_2.B("internetManager");
+                    throw null;
+                }
+                // Without a connection nothing is written and only the connection message is
+                // shown.
+                if (internetManager.isConnected()) {
+                    String issueText = ie.h_2.Z(binding.searchInput.getText().toString()).toString();
+                    if (issueText.length() == 0) {
+                        String string = activity.getString(R.string.please_write_your_feedback_first);
+                        zb.f_2.g(string, "getString(...)");
+                        zb.f_2.D(activity, string);
+                    } else {
+                        // The shared subject builder is appended to, so every submission that
+                        // reaches this point adds one more issue segment to the same builder.
+                        sb.append(", issue -> (" + issueText + ")");
+                        ha.h_2 app = ha.h_2.d();
+                        app.b();
+                        String databaseUrl = app.c.c;
+                        if (databaseUrl == null) {
+                            app.b();
+                            if (app.c.g == null) {
+                                throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+                            }
+                            StringBuilder urlBuilder = new StringBuilder("https://");
+                            app.b();
+                            databaseUrl = StringBuilders.concat(urlBuilder, app.c.g, "-default-rtdb.firebaseio.com");
+                        }
+                        // The instance lookup is synchronized on the database class, so lookups
+                        // from different threads do not interleave.
+                        synchronized (fb.d_2.class) {
+                            if (TextUtils.isEmpty(databaseUrl)) {
+                                throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                            }
+                            fb.e_2 component = (fb.e_2) app.c(fb.e_2.class);
+                            Preconditions.i(component, "Firebase Database component is not present.");
+                            nb.g_2 parsedUrl = nb.m_2.d(databaseUrl);
+                            // The URL must name the database root; any path part in it is
+                            // rejected.
+                            if (!parsedUrl.b.isEmpty()) {
+                                throw new DatabaseException("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.b.toString());
+                            }
+                            databaseInstance = component.a(parsedUrl.a);
+                        }
+                        // Write the issue text to the "issues" node of the realtime database
+                        fb.b_2 rootRef = databaseInstance.a();
+                        kb.e_2 rootPath = rootRef.b;
+                        if (rootPath.isEmpty()) {
+                            nb.n_2.b("issues");
+                        } else {
+                            nb.n_2.a("issues");
+                        }
+                        // The value goes directly at issues, not under a generated child key.
+                        kb.e_2 childPath = rootPath.j(new kb.e_2("issues"));
+                        kb.j_2 repo = rootRef.a;
+                        fb.b_2 childReference = new fb.b_2(repo, childPath).a();
+                        String strValue = sb.toString();
+                        kb.e_2 path = childReference.b;
+                        rb.p_2 priority = b0.f_2.G(path, null);
+                        rb.c_2 firstKey = path.y();
+                        // A write whose first path segment starts with '.' is refused before
+                        // anything is queued.
+                        if (firstKey != null && firstKey.X.startsWith(".")) {
+                            throw new DatabaseException("Invalid write location: " + path.toString());
+                        }
+                        xa.n_2.i(path, strValue);
+                        Object convertedValue = ob.b_2.a(strValue);
+                        nb.n_2.c(convertedValue);
+                        rb.p_2 newNode = c6.k_2.b(convertedValue, priority);
+                        TaskCompletionSource source = new TaskCompletionSource<>();
+                        nb.l_2 emitter = new nb.l_2(source);
+                        z8.f_2 task = source.a;
+                        nb.f_2 wrapped = new nb.f_2(task, emitter);
+                        // The write is run on the repo's executor, and the completion listener is
+                        // attached to the task after scheduling.
+                        PostRunnable scheduleWrite = new PostRunnable(childReference, newNode, wrapped, 24);
+                        kb.d_2 repoHandle = childReference.a.h;
+                        repoHandle.getClass();
+                        repoHandle.e.a.execute(scheduleWrite);
+                        task.c(new CameraInitTask(activity, binding, 1));
+                    }
+                } else {
+                    String string2 = activity.getString(R.string.check_your_internet_connection);
+                    zb.f_2.g(string2, "getString(...)");
+                    zb.f_2.C(activity, string2);
+                }
+                return;
+            case 1:
+                TextAndLogoActivity activity2 = (TextAndLogoActivity) this.owner;
+                SeekBarDialogBinding sizeBinding = (SeekBarDialogBinding) this.target;
+                Dialog dialog = (Dialog) this.extra;
+                int i2 = TextAndLogoActivity.DEFAULT_STATE;
+                zb.f_2.i(activity2, "this$0");
+                zb.f_2.i(sizeBinding, "$this_apply");
+                zb.f_2.i(dialog, "$dialog");
+                AppSharedPreferences appSharedPreferences = activity2.getAppSharedPreferences();
+                // The stored size is the bar progress plus 5, so progress 0 saves 5 and progress
+                // 45 saves 50. The label reads it back with 25 as the default.
+                appSharedPreferences.editor.putInt("logo_size", ((SeekBar) sizeBinding.seekBar).getProgress() + 5).apply();
+                TextAndLogoBinding binding2 = activity2.getBinding();
+                binding2.logoSizeText.setText(activity2.getAppSharedPreferences().preferences.getInt("logo_size", 25) + "%");
+                dialog.dismiss();
+                // The logo update action is sent only while recording runs and the logo is
+                // enabled; otherwise the new size just stays in preferences.
+                if (RecordingService.isRunning && activity2.getAppSharedPreferences().preferences.getBoolean("show_logo", false)) {
+                    zb.f_2.y(activity2, "com.action.main.update_logo");
+                }
+                return;
+            case 2:
+                RecordingViewHolder viewHolder = (RecordingViewHolder) this.owner;
+                RecordingAdapter adapter = (RecordingAdapter) this.target;
+                ToolbarLayout toolbarLayout = (ToolbarLayout) this.extra;
+                int i3 = RecordingViewHolder.VIEW_TYPE;
+                zb.f_2.i(viewHolder, "this$0");
+                zb.f_2.i(adapter, "this$1");
+                zb.f_2.i(toolbarLayout, "$this_apply");
+                // The position is read at click time, because the item may have moved since it was
+                // bound.
+                int position = viewHolder.c();
+                if (position >= -1) {
+                    // Build and show the options popup anchored to the item's menu button
+                    AppCompatImageView menuView = (AppCompatImageView) toolbarLayout.menuButton;
+                    ab.b_2 popupMenu = new ab.b_2();
+                    Activity itemActivity = adapter.activity;
+                    popupMenu.a = itemActivity;
+                    popupMenu.c = menuView;
+                    l.o_2 menu = new l.o_2(itemActivity);
+                    popupMenu.b = menu;
+                    menu.e = new sa.d_2(4, popupMenu);
+                    l.a0_2 popupHelper = new l.a0_2(R.attr.popupMenuStyle, 0, itemActivity, menuView, menu, false);
+                    popupMenu.d = popupHelper;
+                    popupHelper.g = 0;
+                    popupHelper.k = new l.y_2(1, popupMenu);
+                    new k.k_2((Context) popupMenu.a).inflate(R.menu.video_option, (l.o_2) popupMenu.b);
+                    // Position and holder are captured here for the menu item handler.
+                    popupMenu.e = new RecordingItemInfo(adapter, position, viewHolder);
+                    l.a0_2 shownHelper = (l.a0_2) popupMenu.d;
+                    // A popup that is already showing is left as is. Showing one without an anchor
+                    // throws.
+                    if (!shownHelper.b()) {
+                        if (shownHelper.f == null) {
+                            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                        }
+                        shownHelper.d(0, 0, false, false);
+                    }
+                }
+                return;
+            case 3:
+                Dialog deleteDialog = (Dialog) this.owner;
+                RecordingAdapter owningAdapter = (RecordingAdapter) this.target;
+                RecordingFile recordingFile = (RecordingFile) this.extra;
+                int i4 = RecordingViewHolder.VIEW_TYPE;
+                zb.f_2.i(deleteDialog, "$deleteDialog");
+                zb.f_2.i(owningAdapter, "this$0");
+                zb.f_2.i(recordingFile, "$recordingFile");
+                // The confirmation dialog closes before the delete starts. The listener receives
+                // the adapter and file for the follow-up.
+                deleteDialog.dismiss();
+                String tag = Constants.TAG;
+                DeleteListener listener = new DeleteListener(owningAdapter, recordingFile, 1);
+                MediaUtils.delete(owningAdapter.activity, recordingFile.path, listener);
+                return;
+            case 4:
+                Dialog dialog2 = (Dialog) this.owner;
+                DialogOkCancelBinding ratingBinding = (DialogOkCancelBinding) this.target;
+                SettingsFragment fragment = (SettingsFragment) this.extra;
+                int i5 = SettingsFragment.DEFAULT_INDEX;
+                zb.f_2.i(dialog2, "$dialog");
+                zb.f_2.i(ratingBinding, "$this_apply");
+                zb.f_2.i(fragment, "this$0");
+                dialog2.dismiss();
+                // Ratings below 4 stars go to ErrorLogger.report; 4 or more open the store page
+                // for this package.
+                if (((RatingBar) ratingBinding.ratingBar).getRating() < 4.0f) {
+                    ErrorLogger.report(fragment.getFragmentActivity());
+                } else {
+                    Uri parse = Uri.parse("market://details?id=" + fragment.getFragmentActivity().getPackageName());
+                    zb.f_2.g(parse, "parse(...)");
+                    Intent intent = new Intent("android.intent.action.VIEW", parse);
+                    // If no app handles market: links, the failure is swallowed and nothing opens.
+                    try {
+                        fragment.getFragmentActivity().startActivity(intent);
+                    } catch (ActivityNotFoundException unused) {
+                    }
+                }
+                return;
+            default:
+                ToolbarLayout toolbarLayout2 = (ToolbarLayout) this.owner;
+                String filePath = (String) this.target;
+                File file = (File) this.extra;
+                zb.f_2.i(toolbarLayout2, "this$0");
+                zb.f_2.i(filePath, "$filePath");
+                zb.f_2.i(file, "$file");
+                // The toolbar is hidden before the player opens.
+                toolbarLayout2.hide();
+                // Host must be the RecordingService; any other host fails the cast.
+                Context context = (RecordingService) toolbarLayout2.host;
+                RecordingService service = (RecordingService) toolbarLayout2.host;
+                // Started from a service, so the activity needs a new task (FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(new Intent(service, VideoPlayActivity.class).putExtra("file_path", filePath).putExtra("name", file.getName()).addFlags(268435456));
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.view;
+
+import android.content.Context;
+
+import com.se.screen.recoder.R;
+
+import java.util.ArrayList;
+
+import zb.f_2;
+
+public final class ActionMenu {
+
+    public final ArrayList subActionItems;
+    public final ActionMenuController controller;
+    public final boolean enabled;
+
+    public ActionMenu(Context context) {
+        f_2.i(context, "context");
+
+        subActionItems = new ArrayList();
+        context.getResources().getDimensionPixelSize(R.dimen.action_menu_radius);
+        controller = new ActionMenuController();
+
+        // The field is final and set only here, so it is always true.
+        enabled = true;
+    }
+
+    /**
+     * Captures the view's alpha at add time as the item's baseline. The end position starts at
+     * 0,0.
+     */
+    public final void addSubActionItem(SubActionButton subActionView, int startX, int startY) {
+
+        ArrayList list = this.subActionItems;
+        SubActionItem item = new SubActionItem();
+        item.view = subActionView;
+        item.startX = startX;
+        item.startY = startY;
+        item.alpha = subActionView.getAlpha();
+
+        item.endX = 0;
+        item.endY = 0;
+
+        list.add(item);
+    }
+}

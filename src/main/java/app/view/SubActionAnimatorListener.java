@@ -1,0 +1,58 @@
+package app.view;
+
+import android.animation.Animator;
+
+import zb.f_2;
+
+/**
+ * Reports the end of one sub-action animation to the controller, tagged with the item and
+ * direction fixed at construction. Start and repeat events do nothing.
+ */
+public final class SubActionAnimatorListener implements Animator.AnimatorListener {
+    public final ActionMenuController controller;
+    public final SubActionItem item;
+
+    public final AnimationDirection direction;
+    public SubActionAnimatorListener(ActionMenuController controller, SubActionItem subActionItem, AnimationDirection direction) {
+        
+        f_2.i(subActionItem, "subActionItem");
+        
+        this.controller = controller;
+        this.item = subActionItem;
+        this.direction = direction;
+    }
+
+    /**
+     * A cancelled Animator also calls onAnimationEnd afterwards, so the controller may get
+     * onAnimationFinished twice for one item.
+     */
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        f_2.i(animator, "animation");
+
+        SubActionItem localItem = this.item;
+        AnimationDirection localDirection = direction;
+
+        controller.onAnimationFinished(localItem, localDirection);
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        f_2.i(animator, "animation");
+
+        SubActionItem localItem = this.item;
+        AnimationDirection localDirection = direction;
+
+        controller.onAnimationFinished(localItem, localDirection);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        f_2.i(animator, "animation");
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        f_2.i(animator, "animation");
+    }
+}

@@ -1,0 +1,60 @@
+package app.view;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.se.screen.recoder.R;
+
+import zb.f_2;
+
+public final class SubActionButton extends FrameLayout {
+    public SubActionButton(Context context, FrameLayout.LayoutParams layoutParams, Drawable background, View contentView, FrameLayout.LayoutParams contentViewLayoutParams) {
+        super(context);
+
+        f_2.i(context, "context");
+
+        super.setLayoutParams(layoutParams);
+        // A null background leaves the frame's default background in place.
+        if (background != null) {
+            setBackgroundResource(background);
+        }
+
+        // With no content view the button starts empty, and content can be added later.
+        if (contentView != null) {
+            addContentView(contentView, contentViewLayoutParams);
+        }
+
+        // The frame itself takes clicks, not its content.
+        super.setClickable(true);
+    }
+
+    private final void setBackgroundResource(Drawable background) {
+        setBackground(background);
+    }
+
+    public final void addContentView(View contentView, FrameLayout.LayoutParams layoutParams) {
+
+        f_2.i(contentView, "contentView");
+        if (layoutParams == null) {
+            // Wrap content, centered, with the default content margin on every side
+            layoutParams = new FrameLayout.LayoutParams(-2, -2, 17);
+            int margin = getResources().getDimensionPixelSize(
+                    R.dimen.sub_action_button_content_margin);
+            layoutParams.setMargins(margin, margin, margin, margin);
+        }
+        // Content is made non-clickable so taps fall through to the button's own click handling.
+        contentView.setClickable(false);
+        super.addView(contentView, layoutParams);
+    }
+
+    /**
+     * Always uses the default centered layout with margins.
+     */
+    public final void setContentView(View contentView) {
+        f_2.i(contentView, "contentView");
+
+        addContentView(contentView, null);
+    }
+}

@@ -1,0 +1,61 @@
+package com.se.drawview.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import util.Checks;
+
+public final class CircleView extends View {
+    public final Paint paint = new Paint();
+    public float circleRadius = 8.0f;
+
+    public CircleView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(attributeSet, "attrs");
+        // -16777216 is 0xFF000000, opaque black.
+        this.paint.setColor(-16777216);
+        this.paint.setStyle(Paint.Style.FILL);
+    }
+
+    @Override // android.view.View
+    public final void onDraw(Canvas canvas) {
+        Checks.checkNotNullParameter(canvas, "canvas");
+        super.onDraw(canvas);
+        // circleRadius acts as a diameter: the circle is drawn with half of it as its radius,
+        // centred on the canvas. The default 8 gives a radius of 4.
+        canvas.drawCircle(canvas.getWidth() / 2f, canvas.getHeight() / 2f, this.circleRadius / 2f, this.paint);
+    }
+
+    public final void setAlpha(int i) {
+        // Takes a percentage and scales it to Paint's 0–255 range with integer division, so 50
+        // gives 127.
+        this.paint.setAlpha((i * 255) / 100);
+        invalidate();
+    }
+
+    public final float getRadius() {
+        return this.circleRadius;
+    }
+
+    public final void setCircleRadius(float f) {
+        this.circleRadius = f;
+        invalidate();
+    }
+
+    public final void setColor(int i) {
+        this.paint.setColor(i);
+        invalidate();
+    }
+
+    /**
+     * Unlike setCircleRadius, this does not invalidate, so the change only shows on the next
+     * redraw.
+     */
+    public final void setRadius(float f) {
+        this.circleRadius = f;
+    }
+}

@@ -1,0 +1,49 @@
+package com.se.screenrecording;
+
+import callbacks.ActivityResultHandler;
+
+import android.os.Bundle;
+
+import com.google.android.material.datepicker.MediaHierarchyChangeListener;
+
+import result.ResultLauncher;
+
+import contract.StartForResultContract;
+
+import app.bubble.TitleTextBinding;
+
+import app.ui.DisplayLandingSplashInjector;
+
+import util.Checks;
+
+public final class DisplayOverAppNativeActivity extends DisplayLandingSplashInjector {
+    public static final int DEFAULT_REQUEST_CODE = 0;
+    public TitleTextBinding binding;
+    public final ResultLauncher launcher;
+
+    public DisplayOverAppNativeActivity() {
+        super(0);
+        // The launcher is registered in the constructor, so it already exists before onCreate can
+        // use it.
+        this.launcher = registerForResult(new ActivityResultHandler(16, this), new StartForResultContract());
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        TitleTextBinding titleTextBinding = this.binding;
+        // binding must be assigned before onCreate runs. An unset binding is reported by its
+        // property name through Checks.
+        if (titleTextBinding == null) {
+            Checks.throwUninitializedPropertyAccessException("binding");
+            titleTextBinding = null;
+        }
+        setContentView(titleTextBinding.root);
+        TitleTextBinding titleTextBinding2 = this.binding;
+        if (titleTextBinding2 == null) {
+            Checks.throwUninitializedPropertyAccessException("binding");
+            titleTextBinding2 = null;
+        }
+        titleTextBinding2.titleText.setOnClickListener(new MediaHierarchyChangeListener(4, this));
+    }
+}

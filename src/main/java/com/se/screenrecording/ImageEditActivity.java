@@ -1,0 +1,81 @@
+package com.se.screenrecording;
+
+import callbacks.ActivityResultHandler;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.canhub.cropper.CropImageView;
+import com.canhub.cropper.CropOverlayView;
+import com.se.screen.recoder.R;
+
+import result.ResultLauncher;
+
+import contract.StartForResultContract;
+
+import app.bubble.CropEditorBinding;
+
+import app.ui.MultiActivityInjector;
+import app.ui.ImageEditClickListener;
+
+import util.Checks;
+
+public final class ImageEditActivity extends MultiActivityInjector {
+    public static final int DEFAULT_REQUEST_CODE = 0;
+    public CropEditorBinding binding;
+    public final ResultLauncher cropLauncher;
+
+    public ImageEditActivity() {
+        super(0);
+        this.cropLauncher = registerForResult(new ActivityResultHandler(17, this), new StartForResultContract());
+    }
+
+    public final CropEditorBinding getBinding() {
+        CropEditorBinding cropEditorBinding = this.binding;
+        if (cropEditorBinding != null) {
+            return cropEditorBinding;
+        }
+        Checks.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(getBinding().root);
+        // edit_image is the title only when the intent has no extras. If extras exist but "title"
+        // is missing, app_name is used instead.
+        String string = getString(R.string.edit_image);
+        Checks.checkNotNullExpressionValue(string, "getString(...)");
+        int aspectRatioX = 1;
+        int aspectRatioY = 1;
+        if (getIntent().getExtras() != null) {
+            String stringExtra = getIntent().getStringExtra("title");
+            if (stringExtra == null) {
+                stringExtra = getResources().getString(R.string.app_name);
+                Checks.checkNotNullExpressionValue(stringExtra, "getString(...)");
+            }
+            string = stringExtra;
+            // Missing extras or keys give a 1:1 ratio. setFixedAspectRatio(true) below locks the
+            // crop frame to the ratio set here.
+            aspectRatioX = getIntent().getIntExtra("x", 1);
+            aspectRatioY = getIntent().getIntExtra("y", 1);
+        }
+        CropImageView cropImageView = getBinding().cropView;
+        CropOverlayView cropOverlayView = cropImageView.g0;
+        Checks.checkNotNull(cropOverlayView);
+        cropOverlayView.setAspectRatioX(aspectRatioX);
+        cropOverlayView.setAspectRatioY(aspectRatioY);
+        cropImageView.setFixedAspectRatio(true);
+        // Indices 0–3 tell the four click targets apart inside one listener class.
+        getBinding().imageButton.setOnClickListener(new ImageEditClickListener(this, 0));
+        getBinding().panelActions.setOnClickListener(new ImageEditClickListener(this, 1));
+        getBinding().panelTop.setOnClickListener(new ImageEditClickListener(this, 2));
+        getBinding().panelBottom.setOnClickListener(new ImageEditClickListener(this, 3));
+        // The gallery opens on every onCreate, recreation included, and is passed the resolved
+        // title. Its result arrives through the handler registered with cropLauncher.
+        Intent intent = new Intent(this, (Class<?>) ImageGalleryActivity.class);
+        intent.putExtra("title", string);
+        this.cropLauncher.launch(intent);
+    }
+}

@@ -1,0 +1,66 @@
+package com.se.screenrecording;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+
+import permissions.PermissionHelper;
+
+import com.se.screen.recoder.R;
+
+import compat.MainThreadExecutor;
+
+import app.bubble.ItemListBinding;
+
+import app.ui.MultiActivityInjector;
+import app.ui.DialogClickListener;
+import app.ui.GalleryImageLoader;
+
+import util.Checks;
+
+public final class ImageGalleryActivity extends MultiActivityInjector {
+    public static final int DEFAULT_REQUEST_CODE = 0;
+    public ItemListBinding galleryBinding;
+    public final int permissionRequestCode = 100;
+
+    public ImageGalleryActivity() {
+        super(1);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ItemListBinding itemListBinding = this.galleryBinding;
+        if (itemListBinding == null) {
+            Checks.throwUninitializedPropertyAccessException("imageGalleryBinding");
+            itemListBinding = null;
+        }
+        setContentView(itemListBinding.root);
+        // 0 means the permission is granted. The screen width in pixels is read at this moment and
+        // handed to the loader.
+        if (MainThreadExecutor.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            int i = getResources().getDisplayMetrics().widthPixels;
+            Checks.execute(new GalleryImageLoader(this, i));
+            return;
+        }
+        PermissionHelper.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, this.permissionRequestCode);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
+        Checks.checkNotNullParameter(permissions, "permissions");
+        Checks.checkNotNullParameter(grantResults, "grantResults");
+        super.onRequestPermissionsResult(i, permissions, grantResults);
+        // Results for other request codes are ignored here once super has seen them.
+        if (i == this.permissionRequestCode) {
+            // An empty grantResults array counts as denied. Only the first entry is checked
+            // because only one permission is requested. On denial a non-cancelable dialog leaves
+            // only its two buttons as a way out.
+            if (!(!(grantResults.length == 0)) || grantResults[0] != 0) {
+                new AlertDialog.Builder(this).setMessage(getString(R.string.allow_permission_message)).setCancelable(false).setPositiveButton(getString(R.string.settings), new DialogClickListener(0, this)).setNegativeButton("Cancel", new DialogClickListener(1, this)).create().show();
+            } else {
+                int i2 = getResources().getDisplayMetrics().widthPixels;
+                Checks.execute(new GalleryImageLoader(this, i2));
+            }
+        }
+    }
+}

@@ -1,0 +1,298 @@
+package com.se.screenrecording
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.support.v4.media.e_2
+import android.util.TypedValue
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.RatingBar
+import android.widget.TextView
+import android.widget.Toast
+
+import app.ads.NativeAdBinder
+import app.bubble.TabbedPagerBinding
+import app.callbacks.SwitchingCallback
+import app.event.FilePathEvent
+import app.home.HomePagerAdapter
+import app.rating.RatingListener
+import app.ui.DisplayLandingSplashInjector
+import app.ui.LandingDialogListener
+import app.ui.MultiClickListener
+
+import com.bumptech.glide.d_2
+import com.google.android.gms.ads.MobileAds
+import com.google.android.material.datepicker.l_2
+import com.se.screen.recoder.R
+import com.se.screenrecording.services.RecordingService
+
+import f9.g_2
+import f9.i_2
+
+import ha.h_2
+
+import t2.n1_2
+
+import w9.j_2
+import w9.k_2
+
+class LandingActivity : DisplayLandingSplashInjector(1) {
+
+    private val PERMISSION_REQUEST_CODE = 100
+
+    private lateinit var binding: TabbedPagerBinding
+    private lateinit var exitView: e_2
+
+    companion object {
+        /**
+         * Shared across instances. This must already hold the path when result 123 arrives.
+         */
+        var pendingFilePath: String = ""
+        var screenWidth: Int = 0
+        var screenHeight: Int = 0
+    }
+
+    override fun showExitDialog() {
+        // The sheet view is reused between dialogs. It is detached from any previous parent first,
+        // because setContentView throws IllegalStateException for a view that already has a
+        // parent.
+        if ((exitView.a as LinearLayout).parent != null) {
+            ((exitView.a as LinearLayout).parent as ViewGroup).removeAllViews()
+        }
+        val typedValue = TypedValue()
+        val theme: Int
+        // Falls back to the design-library light bottom-sheet theme when the current theme does
+        // not define one.
+        if (getTheme().resolveAttribute(R.attr.bottomSheetDialogTheme, typedValue, true)) {
+            theme = typedValue.resourceId
+        } else {
+            theme = R.style.Theme_Design_Light_BottomSheetDialog
+        }
+        val dialog = i_2(this, theme)
+        dialog.apply {
+            m0 = true
+            n0 = true
+            s0 = g_2(this)
+            g().f(1)
+            q0 = context.theme.obtainStyledAttributes(intArrayOf(R.attr.enableEdgeToEdge)).getBoolean(0, false)
+            q0 = context.theme.obtainStyledAttributes(intArrayOf(R.attr.enableEdgeToEdge)).getBoolean(0, false)
+            l0 = true
+        }
+        (exitView.f as RatingBar).rating = 0f
+        (exitView.f as RatingBar).onRatingBarChangeListener =
+            RatingListener(dialog, exitView, this@LandingActivity)
+        (exitView.e as TextView).setOnClickListener(
+            l_2(6, dialog)
+        )
+        (exitView.h as TextView).setOnClickListener(MultiClickListener(dialog, this@LandingActivity, 6))
+        dialog.setContentView(exitView.a as LinearLayout)
+        dialog.show()
+    }
+
+    fun getBinding(): TabbedPagerBinding {
+        return binding
+    }
+
+    private fun setupTabs() {
+        val adapter = HomePagerAdapter(hostActivity())
+        // The adapter must be set before the mediator below reads it, or attaching throws.
+        getBinding().viewPager.adapter = adapter
+
+        val tabBinding = getBinding()
+        val pagerBinding = getBinding()
+
+        val strategy = SwitchingCallback(18, adapter)
+        val tabLayout = tabBinding.tabLayout
+        val viewPager = pagerBinding.viewPager
+        val mediator = k_2(tabLayout, viewPager, strategy)
+        // Attaching follows the TabLayoutMediator rules: it may attach only once, and only after
+        // the ViewPager2 has an adapter.
+        if (mediator.e) {
+            throw IllegalStateException("TabLayoutMediator is already attached")
+        }
+        mediator.d = viewPager.adapter
+        if (mediator.d == null) {
+            throw IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter")
+        }
+        mediator.e = true
+        (viewPager.h0.b as MutableList<Any?>).add(w9.i_2(tabLayout))
+        val selectedListener = j_2(viewPager, true)
+        val listeners = tabLayout.Q0
+        if (!listeners.contains(selectedListener)) {
+            listeners.add(selectedListener)
+        }
+        mediator.d.a.registerObserver(n1_2(2, mediator))
+        // Builds the tabs, then selects the tab matching the pager's current page.
+        mediator.a()
+        tabLayout.h(viewPager.currentItem, 0f, true, true, true)
+
+        // Skipped while RecordingService reports a recording in progress.
+        if (!RecordingService.isRecording) {
+            zb.f_2.n(this)
+        }
+    }
+
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only request code 123 with RESULT_OK posts the FilePathEvent.
+        if (resultCode == Activity.RESULT_OK && requestCode == 123) {
+            ue.e_2.b().e(FilePathEvent(pendingFilePath))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(getBinding().root)
+
+        val app = AppClass.instance as AppClass
+        // Set before the calls below, so this block runs at most once per AppClass instance, even
+        // when one of them throws.
+        if (!app.wasInterrupted) {
+            app.wasInterrupted = true
+            // Initialisation failures are ignored
+            try {
+                // Each call has its own try, so one failure does not skip the others.
+                h_2.g(app)
+            } catch (e: Exception) {
+            }
+            try {
+                MobileAds.a(app)
+            } catch (e: Exception) {
+            }
+            try {
+                app.registerActivityLifecycleCallbacks(app)
+            } catch (e: Exception) {
+            }
+        }
+
+        val adsEnabled = NativeAdBinder.adsEnabled
+        val adFrameLayout = getBinding().contentHeader.adFrame as LinearLayout
+        // The inherited ad fields are set before loadNativeAd() is called.
+        isAdEnabled = adsEnabled
+        isMediaExists = false
+        adFrame = adFrameLayout
+        isSmallTemplate = false
+        isShimmerEffectMandatory = true
+        loadNativeAd()
+
+        screenWidth = resources.displayMetrics.widthPixels
+        screenHeight = resources.displayMetrics.heightPixels
+
+        // Tabs are set up only when all four permissions are already granted. Otherwise the result
+        // arrives in onRequestPermissionsResult.
+        if (d1.k_2.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            && d1.k_2.a(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            && d1.k_2.a(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+            && d1.k_2.a(this, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+        ) {
+            setupTabs()
+        } else {
+            c1.e_2.e(
+                this,
+                arrayOf(
+                    android.Manifest.permission.CAMERA,
+                    android.Manifest.permission.RECORD_AUDIO,
+                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                    android.Manifest.permission.READ_EXTERNAL_STORAGE
+                ),
+                PERMISSION_REQUEST_CODE
+            )
+        }
+        // Inflated with no parent so it can later become the exit dialog's content.
+        val view = layoutInflater.inflate(R.layout.bottom_sheet_exit, null, false)
+        val rootView = view as LinearLayout
+        val id = R.id.exit
+        // Views are looked up in order, and viewId tracks the first one that is missing, for the
+        // error below.
+        val exit = d_2.o(view, id) as TextView?
+        var viewId: Int
+        if (exit != null) {
+            viewId = R.id.exit_dec
+            val exitDec = d_2.o(view, viewId) as TextView?
+            if (exitDec != null) {
+                viewId = R.id.no
+                val no = d_2.o(view, viewId) as TextView?
+                if (no != null) {
+                    viewId = R.id.ratingBar
+                    val ratingBar = d_2.o(view, viewId) as RatingBar?
+                    if (ratingBar != null) {
+                        viewId = R.id.text
+                        val text = d_2.o(view, viewId) as TextView?
+                        if (text != null) {
+                            viewId = R.id.yes
+                            val yes = d_2.o(view, viewId) as TextView?
+                            if (yes != null) {
+                                exitView = e_2(
+                                    rootView,
+                                    rootView,
+                                    exit,
+                                    exitDec,
+                                    no,
+                                    ratingBar,
+                                    text,
+                                    yes
+                                )
+                                // All required views were found. Anything else falls through to
+                                // the exception.
+                                return
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            viewId = id
+        }
+        // getResourceName gives the full "package:type/name" form of the missing ID.
+        val missingId = view.resources.getResourceName(viewId)
+        throw NullPointerException("Missing required view with ID: " + missingId)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int, permissions: Array<String>, grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == PERMISSION_REQUEST_CODE) {
+            // Only the first result is checked, which is CAMERA in the order requested.
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                setupTabs()
+            } else {
+                Toast.makeText(applicationContext, "Permission Denied", Toast.LENGTH_SHORT).show()
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (d1.k_2.a(
+                            this,
+                            android.Manifest.permission.CAMERA
+                        ) != PackageManager.PERMISSION_GRANTED
+                    ) {
+                        // The dialog cannot be cancelled, so the user must pick Settings (0) or
+                        // Cancel (1).
+                        AlertDialog.Builder(this)
+                            .setMessage(getString(R.string.allow_permission_message))
+                            .setCancelable(false)
+                            .setPositiveButton(
+                                getString(R.string.settings), LandingDialogListener(
+                                    this, 0
+                                )
+                            )
+                            .setNegativeButton(
+                                "Cancel", LandingDialogListener(
+                                    this, 1
+                                )
+                            )
+                            .create()
+                            .show()
+
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.se.screenrecording
+
+import android.media.projection.MediaProjectionManager
+import android.os.Bundle
+
+import app.callbacks.SwitchingCallback
+
+import com.se.screen.recoder.R
+
+import e.d_2
+
+import g.o_2
+
+class PermissionForRecordingActivity : o_2() {
+
+    private val screenCaptureLauncher =
+        p(SwitchingCallback(19, this), d_2())
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_permission_for_recording)
+        // If creating or launching the capture intent fails, a "device not supported" message is
+        // shown instead of the activity crashing.
+        try {
+            with(getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager) {
+                val captureIntent = createScreenCaptureIntent()
+                screenCaptureLauncher.a(captureIntent)
+            }
+        } catch (e: Exception) {
+            val message = getString(R.string.your_device_is_not_supported)
+            zb.f_2.C(this, message)
+        }
+    }
+
+
+}

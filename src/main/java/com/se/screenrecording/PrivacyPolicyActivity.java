@@ -1,0 +1,45 @@
+package com.se.screenrecording;
+
+import android.os.Bundle;
+
+import app.bubble.WebViewBinding;
+
+import app.ui.LazyInjectedActivity;
+import app.ui.PrivacyWebChromeClient;
+
+import zb.f_2;
+
+public final class PrivacyPolicyActivity extends LazyInjectedActivity {
+    public WebViewBinding binding;
+
+    public PrivacyPolicyActivity() {
+        super(2);
+    }
+
+    /**
+     * Never returns null: an unset binding ends in the throw below.
+     */
+    public final WebViewBinding getBinding() {
+        WebViewBinding candidate = this.binding;
+        if (candidate != null) {
+            return candidate;
+        } else {
+            f_2.B("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().root);
+        getBinding().webView.loadUrl("https://policy.example/privacy");
+        // Colour 0 is ARGB 0x00000000, fully transparent, so whatever lies behind the WebView
+        // shows while the page loads.
+        getBinding().webView.setBackgroundColor(0);
+        getBinding().webView.getSettings().setJavaScriptEnabled(true);
+        PrivacyWebChromeClient webChromeClient = new PrivacyWebChromeClient(this);
+        getBinding().webView.setWebChromeClient(webChromeClient);
+    }
+}

@@ -1,0 +1,80 @@
+package com.se.screenrecording;
+
+import callback.LauncherCallback;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bumptech.glide.Glide;
+import com.se.screen.recoder.R;
+
+import d.e_2;
+
+import e.d_2;
+
+import java.io.File;
+
+import app.bubble.ScreenshotViewBinding;
+
+import app.ui.MultiActivityInjector;
+import ui.ScreenshotClickListener;
+
+import zb.f_2;
+
+public final class SSViewActivity extends MultiActivityInjector {
+    public static final int INITIAL_STATE = 0;
+    public String path;
+    public String originalPath;
+    public final e_2 deleteLauncher;
+    public ScreenshotViewBinding binding;
+
+    public final ScreenshotViewBinding getBinding() {
+        ScreenshotViewBinding candidate = this.binding;
+        if (candidate != null) {
+            return candidate;
+        } else {
+            f_2.B("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 124: request to delete the screenshot
+        if (resultCode == -1 && requestCode == 124) {
+            String message = getResources().getString(R.string.screen_shot_delete_successfull);
+            f_2.C(this, message);
+            onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ScreenshotViewBinding.inflate(getLayoutInflater());
+        setContentView(getBinding().root);
+        // Without extras there is no path to show, so the screen closes right after its layout is
+        // set.
+        if (getIntent().getExtras() == null) {
+            this.finish();
+        } else {
+            String extra = getIntent().getExtras().getString("path");
+            // A missing "path" extra becomes "" rather than null, and both fields start with the
+            // same value.
+            this.originalPath = this.path = extra == null ? "" : extra;
+            Glide.b(this).c(this).m(new File(this.originalPath)).w(getBinding().imageView);
+            // All three buttons share one listener class, distinguished only by the second
+            // argument: 0 back, 1 share, 2 delete.
+            getBinding().backButton.setOnClickListener(new ScreenshotClickListener(this, 0));
+            getBinding().shareButton.setOnClickListener(new ScreenshotClickListener(this, 1));
+            getBinding().deleteButton.setOnClickListener(new ScreenshotClickListener(this, 2));
+        }
+    }
+
+    public SSViewActivity() {
+        super(3);
+        d_2 contr = new d_2();
+        this.deleteLauncher = this.p(new LauncherCallback(20, this), contr);
+    }
+}

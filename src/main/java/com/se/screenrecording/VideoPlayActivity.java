@@ -1,0 +1,700 @@
+package com.se.screenrecording;
+
+import player.ConcatenatingTimeline;
+import player.DataEventWrapper;
+import player.ExtractorProvider;
+import player.FallbackSettings;
+import player.InitialPosition;
+import player.MediaItemBuilder;
+import player.MediaItemHolder;
+import player.MediaSourceEntry;
+import player.MediaSourceFactoryAdapter;
+import player.MediaSourceWrapper;
+import player.PlaybackInfo;
+import player.PlayerBuilder;
+import player.ShuffleSetMessage;
+import player.StringBuilders;
+import player.AudioFocusHelper;
+import player.ExoPlayerWrapper;
+import player.MediaPeriodDefaults;
+import player.ConfigHolder;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.media.AudioAttributes;
+import android.media.AudioFocusRequest;
+import android.media.AudioManager;
+import android.media.audiofx.LoudnessEnhancer;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import common.TimeUtil;
+
+import com.github.vkay94.dtpv.DoubleTapPlayerView;
+import com.google.android.exoplayer2.IllegalSeekPositionException;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.se.screen.recoder.R;
+
+import source.MediaItemInfo;
+import source.ShuffleOrder;
+
+import collections.ImmutableListHelper;
+import collections.ImmutableMediaList;
+
+import audio.AudioController;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import systemui.WindowUtils;
+
+import insets.LegacyInsetsController;
+import insets.MarshmallowInsetsController;
+import insets.OreoInsetsController;
+import insets.R30InsetsController;
+
+import keyboard.ViewInsetsHolder;
+
+import gesture.DisplayHelper;
+import gesture.TouchGestureHandler;
+
+import app.bubble.VideoPlayerBinding;
+
+import app.ui.DoubleTapTouchListener;
+import app.ui.VideoPlayClickListener;
+import app.ui.MultiActivityInjector;
+import app.ui.VideoSeekListener;
+import app.ui.MultiClickListener;
+import ui.PlayerStateListener;
+
+import trackselection.TrackSelector;
+
+import compat.InsetsControllerCompat;
+import compat.Intrinsics;
+
+import checks.Assertions;
+
+public final class VideoPlayActivity extends MultiActivityInjector implements AudioManager.OnAudioFocusChangeListener, GestureDetector.OnGestureListener {
+    public VideoPlayerBinding binding;
+    public TextView videoTitle;
+    public ImageButton playPauseButton;
+    public ImageButton fullScreenButton;
+    public TouchGestureHandler gestureDetector;
+    public ExoPlayerWrapper player;
+    public AudioController audioController;
+    /**
+     * Read once in onCreate to choose the initial resize and scaling mode.
+     */
+    public boolean fullScreen;
+    public boolean locked;
+    /**
+     * Brightness step in 0..30. Zero means the window brightness is left unchanged on resume.
+     */
+    public int brightnessLevel;
+    /**
+     * Volume step in 0..the maximum for STREAM_MUSIC.
+     */
+    public int volumeLevel;
+    /**
+     * Vertical scroll pixels gathered since the last down event or level step.
+     */
+    public float scrollDistance;
+    public TrackSelector trackSelector;
+
+    public VideoPlayActivity() {
+        super(5);
+    }
+
+    /**
+     * Throws if the binding has not been assigned. onCreate reads it before setContentView, so it
+     * must be set by then.
+     */
+    public final VideoPlayerBinding getBinding() {
+        VideoPlayerBinding videoPlayerBinding = this.binding;
+        if (videoPlayerBinding != null) {
+            return videoPlayerBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    /**
+     * Does nothing until a player exists. The view resize mode and the renderer scaling mode are
+     * changed together so the view and the renderers agree.
+     */
+    public final void setFullScreen(boolean fullScreen) {
+        if (this.player != null) {
+            if (fullScreen) {
+                getBinding().playerView.setResizeMode(3);
+                ExoPlayerWrapper exoPlayerWrapper = this.player;
+                if (exoPlayerWrapper != null) {
+                    exoPlayerWrapper.verifyThread();
+                    exoPlayerWrapper.videoScalingMode = 2;
+                    // The same scaling value that is stored on the wrapper is also sent to the
+                    // renderers.
+                    exoPlayerWrapper.sendRendererMessage(2, 4, 2);
+                    ImageView imageView = this.fullScreenButton;
+                    if (imageView != null) {
+                        // The icon shows the action that leaves the current mode.
+                        imageView.setImageResource(R.drawable.fullscreen_exit_icon);
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("fullScreenBtn");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("player");
+                throw null;
+            }
+            getBinding().playerView.setResizeMode(0);
+            ExoPlayerWrapper exoPlayerWrapper2 = this.player;
+            if (exoPlayerWrapper2 != null) {
+                exoPlayerWrapper2.verifyThread();
+                exoPlayerWrapper2.videoScalingMode = 1;
+                exoPlayerWrapper2.sendRendererMessage(2, 4, 1);
+                ImageView imageView2 = this.fullScreenButton;
+                if (imageView2 != null) {
+                    imageView2.setImageResource(R.drawable.fullscreen_icon);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("fullScreenBtn");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("player");
+            throw null;
+        }
+    }
+
+    public final void pausePlayback() {
+        if (this.player != null) {
+            ImageView imageView = this.playPauseButton;
+            if (imageView != null) {
+                imageView.setImageResource(R.drawable.play_icon);
+                ExoPlayerWrapper exoPlayerWrapper = this.player;
+                if (exoPlayerWrapper != null) {
+                    exoPlayerWrapper.verifyThread();
+                    // This drops play-when-ready and tells the focus manager that playback is
+                    // stopping.
+                    int command = exoPlayerWrapper.audioFocusManager.updateAudioFocus(exoPlayerWrapper.getPlaybackState(), false);
+                    exoPlayerWrapper.updatePlayWhenReady(command, 1, false);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("playPauseBtn");
+                throw null;
+            }
+        }
+    }
+
+    public final void startPlayback() {
+        if (this.player != null) {
+            ImageView imageView = this.playPauseButton;
+            if (imageView != null) {
+                imageView.setImageResource(R.drawable.pause_icon);
+                ExoPlayerWrapper exoPlayerWrapper = this.player;
+                if (exoPlayerWrapper != null) {
+                    exoPlayerWrapper.verifyThread();
+                    // Play-when-ready depends on the focus manager's answer, and a different
+                    // reason is passed when focus is not granted (command other than 1).
+                    int command = exoPlayerWrapper.audioFocusManager.updateAudioFocus(exoPlayerWrapper.getPlaybackState(), true);
+                    exoPlayerWrapper.updatePlayWhenReady(command, command != 1 ? 2 : 1, true);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("playPauseBtn");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void onAudioFocusChange(int focusChange) {
+        // All focus-loss codes are negative, including transient and duckable loss, and each of
+        // them pauses playback. Gains are ignored, so playback does not resume by itself.
+        if (focusChange <= 0) {
+            pausePlayback();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Feature 1 is FEATURE_NO_TITLE. It has to be requested before setContentView.
+        requestWindowFeature(1);
+        // Display cutout settings only exist from API 28.
+        if (Build.VERSION.SDK_INT >= 28) {
+            DisplayHelper.applyCutoutMode(getWindow().getAttributes());
+        }
+        setContentView(getBinding().root);
+        View titleView = findViewById(R.id.videoTitle);
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
+        this.videoTitle = (TextView) titleView;
+        View playPauseView = findViewById(R.id.playPauseBtn);
+        Intrinsics.checkNotNullExpressionValue(playPauseView, "findViewById(...)");
+        this.playPauseButton = (ImageButton) playPauseView;
+        View fullScreenView = findViewById(R.id.fullScreenBtn);
+        Intrinsics.checkNotNullExpressionValue(fullScreenView, "findViewById(...)");
+        this.fullScreenButton = (ImageButton) fullScreenView;
+        this.gestureDetector = new TouchGestureHandler(this, this);
+        WindowUtils.setDecorFitsSystemWindows(getWindow(), false);
+        Window window = getWindow();
+        VideoPlayerBinding binding = getBinding();
+        ViewInsetsHolder viewInsetsHolder = new ViewInsetsHolder(binding.root);
+        // Pick the insets controller implementation matching the platform version
+        int sdkInt = Build.VERSION.SDK_INT;
+        InsetsControllerCompat insetsController;
+        if (sdkInt >= 30) {
+            R30InsetsController r30InsetsController = new R30InsetsController(window.getInsetsController(), viewInsetsHolder);
+            insetsController = r30InsetsController;
+            r30InsetsController.window = window;
+        } else if (sdkInt >= 26) {
+            insetsController = new OreoInsetsController(window, viewInsetsHolder);
+        } else if (sdkInt >= 23) {
+            insetsController = new MarshmallowInsetsController(window, viewInsetsHolder);
+        } else {
+            insetsController = new LegacyInsetsController(window, viewInsetsHolder);
+        }
+        insetsController.hideSystemBars();
+        insetsController.setSwipeBehavior();
+        // Without extras the activity closes before any player is created. The views and
+        // system-bar settings above have already been applied at this point.
+        if (getIntent().getExtras() == null) {
+            finish();
+            return;
+        }
+        Bundle extras = getIntent().getExtras();
+        Intrinsics.checkNotNull(extras);
+        String filePath = extras.getString("file_path");
+        // A missing path or name falls back to an empty string instead of null.
+        if (filePath == null) {
+            filePath = "";
+        }
+        Bundle extras2 = getIntent().getExtras();
+        Intrinsics.checkNotNull(extras2);
+        String name = extras2.getString("name");
+        if (name == null) {
+            name = "";
+        }
+        ((ImageButton) findViewById(R.id.orientationBtn)).setOnClickListener(new VideoPlayClickListener(this, 0));
+        ((ImageButton) findViewById(R.id.backBtn)).setOnClickListener(new VideoPlayClickListener(this, 1));
+        ImageButton imageButton = this.playPauseButton;
+        if (imageButton == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("playPauseBtn");
+            throw null;
+        }
+        imageButton.setOnClickListener(new VideoPlayClickListener(this, 2));
+        ImageButton imageButton2 = this.fullScreenButton;
+        if (imageButton2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("fullScreenBtn");
+            throw null;
+        }
+        imageButton2.setOnClickListener(new VideoPlayClickListener(this, 3));
+        VideoPlayerBinding binding2 = getBinding();
+        ImageView imageView = (ImageView) findViewById(R.id.lockButton);
+        imageView.setOnClickListener(new MultiClickListener(this, binding2, 1));
+        // Any previous player is released before a new one is created. Failures during release are
+        // ignored so that setup continues.
+        try {
+            ExoPlayerWrapper exoPlayerWrapper = this.player;
+            if (exoPlayerWrapper != null) {
+                exoPlayerWrapper.release();
+            }
+        } catch (Exception unused) {
+        }
+        this.trackSelector = new TrackSelector(this);
+        TextView textView = this.videoTitle;
+        if (textView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("videoTitle");
+            throw null;
+        }
+        textView.setText(name);
+        TextView textView2 = this.videoTitle;
+        if (textView2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("videoTitle");
+            throw null;
+        }
+        textView2.setSelected(true);
+        PlayerBuilder playerBuilder = new PlayerBuilder(this);
+        TrackSelector trackSelector = this.trackSelector;
+        if (trackSelector == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("trackSelector");
+            throw null;
+        }
+        // The builder can be configured and built only once, and a second build or a late setter
+        // fails this check.
+        Assertions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.trackSelectorSupplier = new DataEventWrapper(0, trackSelector);
+        Assertions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.buildCalled = true;
+        ExoPlayerWrapper exoPlayerWrapper2 = new ExoPlayerWrapper(playerBuilder);
+        this.player = exoPlayerWrapper2;
+        VideoPlayerBinding binding3 = getBinding();
+        ExoPlayerWrapper exoPlayerWrapper3 = this.player;
+        if (exoPlayerWrapper3 != null) {
+            DoubleTapPlayerView doubleTapPlayerView = binding3.playerView;
+            doubleTapPlayerView.setPlayer(exoPlayerWrapper3);
+            doubleTapPlayerView.setOnTouchListener(new DoubleTapTouchListener(binding3, this));
+            ExtractorProvider extractorProvider = new ExtractorProvider();
+            MediaItemBuilder mediaItemBuilder = new MediaItemBuilder();
+            List<?> list = Collections.emptyList();
+            ImmutableMediaList immutableMediaList = ImmutableMediaList.EMPTY;
+            FallbackSettings fallbackSettings = FallbackSettings.EMPTY;
+            Uri uri = Uri.parse(filePath);
+            // A license URI is only accepted together with a scheme.
+            Assertions.checkState(mediaItemBuilder.licenseUri == null || mediaItemBuilder.scheme != null);
+            // Without a parsed URI there is no playback configuration for the item.
+            StringBuilders stringBuilders = uri != null ? new StringBuilders(uri, null, mediaItemBuilder.scheme != null ? new ConfigHolder(mediaItemBuilder) : null, null, list, null, immutableMediaList, null) : null;
+            MediaSourceFactoryAdapter mediaSourceFactoryAdapter = new MediaSourceFactoryAdapter(extractorProvider);
+            MediaPeriodDefaults mediaPeriodDefaults = MediaPeriodDefaults.EMPTY;
+            // Every position, offset and speed field is left unset, so the source's own defaults
+            // apply.
+            MediaItemHolder mediaItemHolder = new MediaItemHolder("", mediaSourceFactoryAdapter, stringBuilders, new InitialPosition(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38f, -3.4028235E38f), mediaPeriodDefaults, fallbackSettings);
+            ExoPlayerWrapper exoPlayerWrapper4 = this.player;
+            if (exoPlayerWrapper4 != null) {
+                ImmutableMediaList mediaItems = ImmutableListHelper.of(mediaItemHolder);
+                exoPlayerWrapper4.verifyThread();
+                ArrayList mediaSources = new ArrayList();
+                for (int i = 0; i < mediaItems.size; i++) {
+                    mediaSources.add(exoPlayerWrapper4.mediaSourceFactory.createMediaSource((MediaItemHolder) mediaItems.get(i)));
+                }
+                exoPlayerWrapper4.verifyThread();
+                exoPlayerWrapper4.getCurrentIndexInternal(exoPlayerWrapper4.playbackInfo);
+                exoPlayerWrapper4.getCurrentPosition();
+                exoPlayerWrapper4.pendingOperationAcks++;
+                ArrayList snapshots = exoPlayerWrapper4.mediaSourceHolderSnapshots;
+                // Drop any previous playlist and remove its entries from the shuffle order
+                if (!snapshots.isEmpty()) {
+                    int size = snapshots.size();
+                    // Entries are removed from the end towards 0, so earlier indices are not
+                    // shifted while the loop runs.
+                    for (int index = size - 1; index >= 0; index--) {
+                        snapshots.remove(index);
+                    }
+                    ShuffleOrder shuffleOrder = exoPlayerWrapper4.shuffleOrder;
+                    int[] shuffled = shuffleOrder.shuffled;
+                    // Removing every index below size drops the old entries from the shuffle
+                    // order, and any index at or above size moves down by size. For example, with
+                    // size 2, [2,0,3,1] becomes [0,1]. Negative values are kept as they are.
+                    int[] newShuffled = new int[shuffled.length - size];
+                    int removedCount = 0;
+                    for (int position = 0; position < shuffled.length; position++) {
+                        int value = shuffled[position];
+                        if (value < 0 || value >= size) {
+                            int target = position - removedCount;
+                            if (value >= 0) {
+                                value -= size;
+                            }
+                            newShuffled[target] = value;
+                        } else {
+                            removedCount++;
+                        }
+                    }
+                    // The new order gets a generator seeded from the old one, so a fixed starting
+                    // seed still gives the same shuffles.
+                    Random random = new Random(shuffleOrder.random.nextLong());
+                    exoPlayerWrapper4.shuffleOrder = new ShuffleOrder(newShuffled, random);
+                }
+                ArrayList holders = new ArrayList();
+                for (int i = 0; i < mediaSources.size(); i++) {
+                    MediaItemInfo mediaItemInfo = (MediaItemInfo) mediaSources.get(i);
+                    MediaSourceWrapper mediaSourceWrapper = new MediaSourceWrapper(mediaItemInfo, exoPlayerWrapper4.useLazyPreparation);
+                    holders.add(mediaSourceWrapper);
+                    snapshots.add(i, new MediaSourceEntry(mediaSourceWrapper.mediaSource.timeline, mediaSourceWrapper.uid));
+                }
+                // The shuffle order is widened only after the new snapshots are in place, so the
+                // timeline built next sees matching sizes.
+                exoPlayerWrapper4.shuffleOrder = exoPlayerWrapper4.shuffleOrder.cloneAndInsert(holders.size());
+                ConcatenatingTimeline concatenatingTimeline = new ConcatenatingTimeline(snapshots, exoPlayerWrapper4.shuffleOrder);
+                boolean isEmpty = concatenatingTimeline.isEmpty();
+                int windowCount = concatenatingTimeline.windowCount;
+                // A non-empty timeline with a negative window count is rejected as an illegal seek
+                // position.
+                if (isEmpty || -1 < windowCount) {
+                    int firstIndex = concatenatingTimeline.getFirstWindowIndex(exoPlayerWrapper4.shuffleModeEnabled);
+                    // This is the unset time value, so no start position is requested and playback
+                    // begins at the default position of the first window.
+                    long unsetTime = -9223372036854775807L;
+                    PlaybackInfo maskedInfo = exoPlayerWrapper4.maskTimelineAndPosition(exoPlayerWrapper4.playbackInfo, concatenatingTimeline, exoPlayerWrapper4.getPeriodPositionAfterTimelineChanged(concatenatingTimeline, firstIndex, -9223372036854775807L));
+                    int playbackState = maskedInfo.playbackState;
+                    // An idle player stays idle. Otherwise, an empty timeline or a start index
+                    // past the last window means ended (4), and anything else means buffering (2).
+                    // An index of -1 means there is no start window, so the masked state is kept.
+                    if (firstIndex != -1 && playbackState != 1) {
+                        playbackState = (concatenatingTimeline.isEmpty() || firstIndex >= windowCount) ? 4 : 2;
+                    }
+                    PlaybackInfo newPlaybackInfo = maskedInfo.copyWithPlaybackState(playbackState);
+                    long positionUs = TimeUtil.msToUs(unsetTime);
+                    ShuffleOrder shuffleOrder2 = exoPlayerWrapper4.shuffleOrder;
+                    ShuffleSetMessage shuffleSetMessage = new ShuffleSetMessage(holders, shuffleOrder2, firstIndex, positionUs);
+                    // The new sources, the shuffle order and the start window go to the internal
+                    // player's thread as a message, while the masked playback info is published
+                    // right away on this thread.
+                    exoPlayerWrapper4.internalPlayer.handler.obtainMessage(17, shuffleSetMessage).sendToTarget();
+                    // A period change is only reported when the old timeline had content.
+                    // Replacing an empty timeline counts as no change.
+                    boolean periodChanged = !exoPlayerWrapper4.playbackInfo.periodId.periodUid.equals(newPlaybackInfo.periodId.periodUid) && !exoPlayerWrapper4.playbackInfo.timeline.isEmpty();
+                    exoPlayerWrapper4.updatePlaybackInfo(newPlaybackInfo, 0, 1, periodChanged, 4, exoPlayerWrapper4.getCurrentPositionUs(newPlaybackInfo), -1, false);
+                } else {
+                    throw new IllegalSeekPositionException();
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("player");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("player");
+            throw null;
+        }
+        ExoPlayerWrapper exoPlayerWrapper5 = this.player;
+        if (exoPlayerWrapper5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("player");
+            throw null;
+        }
+        exoPlayerWrapper5.prepare();
+        startPlayback();
+        ExoPlayerWrapper exoPlayerWrapper6 = this.player;
+        if (exoPlayerWrapper6 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("player");
+            throw null;
+        }
+        PlayerStateListener playerStateListener = new PlayerStateListener(this);
+        exoPlayerWrapper6.listeners.add(playerStateListener);
+        // The resize mode is applied only after the player exists, because setFullScreen does
+        // nothing without one.
+        setFullScreen(this.fullScreen);
+        ExoPlayerWrapper exoPlayerWrapper7 = this.player;
+        if (exoPlayerWrapper7 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("player");
+            throw null;
+        }
+        exoPlayerWrapper7.verifyThread();
+        int audioSessionId = exoPlayerWrapper7.audioSessionId;
+        // The enhancer is attached to the player's audio session and enabled with its default
+        // gain. It is not kept in a field.
+        new LoudnessEnhancer(audioSessionId).setEnabled(true);
+        DefaultTimeBar timeBar = (DefaultTimeBar) findViewById(R.id.exo_progress);
+        VideoSeekListener videoSeekListener = new VideoSeekListener(this);
+        timeBar.listeners.add(videoSeekListener);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ExoPlayerWrapper exoPlayerWrapper = this.player;
+        if (exoPlayerWrapper != null) {
+            // Playback is stopped and the focus manager is told before audio focus is given up
+            // below.
+            exoPlayerWrapper.verifyThread();
+            int command = exoPlayerWrapper.audioFocusManager.updateAudioFocus(exoPlayerWrapper.getPlaybackState(), false);
+            exoPlayerWrapper.updatePlayWhenReady(command, 1, false);
+        }
+        AudioController audioController = this.audioController;
+        if (audioController != null) {
+            AudioManager audioManager = audioController.audioManager;
+            // On API 26 and later, focus is released only if onResume built a request. Older
+            // versions release it by listener.
+            if (Build.VERSION.SDK_INT >= 26) {
+                AudioFocusRequest audioFocusRequest = audioController.focusRequest;
+                if (audioFocusRequest != null) {
+                    AudioFocusHelper.abandonAudioFocusRequest(audioManager, audioFocusRequest);
+                    return;
+                }
+                return;
+            }
+            audioManager.abandonAudioFocus(this);
+            return;
+        }
+        // Reaching this point without an audio controller throws.
+        Intrinsics.throwUninitializedPropertyAccessException("audioController");
+        throw null;
+    }
+
+    @Override
+    public final void onPause() {
+        Log.d("TAG", "onPause: ");
+        ExoPlayerWrapper exoPlayerWrapper = this.player;
+        // Pauses only when something is playing, so the button icon is not reset without need.
+        if (exoPlayerWrapper != null && exoPlayerWrapper.isPlaying()) {
+            pausePlayback();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration configuration) {
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
+        // The two-argument overload only exists from API 26, so older versions skip the super
+        // call.
+        if (Build.VERSION.SDK_INT >= 26) {
+            super.onPictureInPictureModeChanged(isInPictureInPictureMode, configuration);
+        }
+        // Leaving picture-in-picture pauses playback, whether the window was expanded or
+        // dismissed.
+        if (!isInPictureInPictureMode) {
+            pausePlayback();
+        }
+    }
+
+    @Override
+    public final void onRestart() {
+        ExoPlayerWrapper exoPlayerWrapper = this.player;
+        // Playback resumes on restart whenever it is not playing, even if the user had paused it
+        // before leaving.
+        if (exoPlayerWrapper != null && !exoPlayerWrapper.isPlaying()) {
+            startPlayback();
+        }
+        super.onRestart();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        AudioController audioController = this.audioController;
+        if (audioController != null) {
+            AudioManager audioManager = audioController.audioManager;
+            if (Build.VERSION.SDK_INT >= 26) {
+                // On every resume, focus is requested again for media usage. On API 26 and later,
+                // the stored request is replaced so that onDestroy gives up the latest one.
+                AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
+                AudioFocusRequest request = AudioFocusHelper.newFocusRequestBuilder().setOnAudioFocusChangeListener(this).setAudioAttributes(attributes).build();
+                Intrinsics.checkNotNullExpressionValue(request, "build(...)");
+                audioController.focusRequest = request;
+                AudioFocusHelper.requestAudioFocus(audioManager, request);
+            } else {
+                // Stream 3 is STREAM_MUSIC and 1 is AUDIOFOCUS_GAIN.
+                audioManager.requestAudioFocus(this, 3, 1);
+            }
+            int brightness = this.brightnessLevel;
+            // Level 0 is not reapplied here, so the window keeps the brightness it has.
+            if (brightness != 0) {
+                WindowManager.LayoutParams attributes = getWindow().getAttributes();
+                // The multiplier is about 1/30, so levels 0 to 30 map to window brightness 0.0 to
+                // 1.0. For example, level 15 gives 0.5.
+                attributes.screenBrightness = brightness * 0.033333335f;
+                getWindow().setAttributes(attributes);
+                return;
+            }
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("audioController");
+        throw null;
+    }
+
+    @Override
+    public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float distanceX, float distanceY) {
+        Intrinsics.checkNotNullParameter(motionEvent2, "event1");
+        if (motionEvent != null) {
+            // The distance is added up across callbacks, and one level step happens only once more
+            // than 50 px has gathered. It is reset after each step and on every new down event.
+            this.scrollDistance += distanceY;
+            Resources system = Resources.getSystem();
+            int widthPixels = system.getDisplayMetrics().widthPixels;
+            Resources system2 = Resources.getSystem();
+            int heightPixels = system2.getDisplayMetrics().heightPixels;
+            Resources system3 = Resources.getSystem();
+            // Density is truncated before scaling, so a density of 2.75 gives a margin of 200 px.
+            int margin = ((int) system3.getDisplayMetrics().density) * 100;
+            // Ignore gestures that start close to the screen edges
+            if (motionEvent.getX() < margin || motionEvent.getY() < margin || motionEvent.getX() > widthPixels - margin || motionEvent.getY() > heightPixels - margin) {
+                return false;
+            }
+            boolean vertical = Math.abs(distanceX) < Math.abs(distanceY);
+            float threshold = 50;
+            if (vertical && Math.abs(this.scrollDistance) > threshold) {
+                // Left half adjusts brightness, right half adjusts volume
+                if (motionEvent.getX() < widthPixels / 2) {
+                    // Visibility 0 shows the brightness label and 8 hides the volume label, so
+                    // only one of them is visible at a time.
+                    getBinding().brightnessText.setVisibility(0);
+                    getBinding().volumeText.setVisibility(8);
+                    // GestureDetector reports a positive distanceY when the finger moves up, so
+                    // swiping up raises the level.
+                    int brightness = distanceY > 0.0f ? this.brightnessLevel + 1 : this.brightnessLevel - 1;
+                    // Steps that would leave 0..30 are dropped, and the current level is re-shown
+                    // and reapplied.
+                    if (brightness >= 0 && brightness < 31) {
+                        this.brightnessLevel = brightness;
+                    }
+                    getBinding().brightnessText.setText(String.valueOf(this.brightnessLevel));
+                    float screenBrightness = this.brightnessLevel * 0.033333335f;
+                    WindowManager.LayoutParams attributes = getWindow().getAttributes();
+                    attributes.screenBrightness = screenBrightness;
+                    getWindow().setAttributes(attributes);
+                } else {
+                    getBinding().brightnessText.setVisibility(8);
+                    getBinding().volumeText.setVisibility(0);
+                    AudioController audioController = this.audioController;
+                    if (audioController != null) {
+                        int streamMaxVolume = audioController.audioManager.getStreamMaxVolume(3);
+                        int volume = distanceY > 0.0f ? this.volumeLevel + 1 : this.volumeLevel - 1;
+                        // Volume stays within 0..max for STREAM_MUSIC (3). A step outside that
+                        // range leaves the level unchanged.
+                        if (volume >= 0 && volume <= streamMaxVolume) {
+                            this.volumeLevel = volume;
+                        }
+                        getBinding().volumeText.setText(String.valueOf(this.volumeLevel));
+                        AudioController audioController2 = this.audioController;
+                        if (audioController2 != null) {
+                            // Flags 0 change the volume without showing the system volume panel.
+                            audioController2.audioManager.setStreamVolume(3, this.volumeLevel, 0);
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("audioController");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("audioController");
+                        throw null;
+                    }
+                }
+                this.scrollDistance = 0.0f;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onDown(MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(motionEvent, "p0");
+        // A new touch starts the step distance from zero. Returning false leaves the down event to
+        // other handlers.
+        this.scrollDistance = 0.0f;
+        return false;
+    }
+
+    @Override
+    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
+        Intrinsics.checkNotNullParameter(motionEvent2, "p1");
+        return false;
+    }
+
+    @Override
+    public final void onLongPress(MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(motionEvent, "p0");
+    }
+
+    @Override
+    public final void onShowPress(MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(motionEvent, "p0");
+    }
+
+    @Override
+    public final boolean onSingleTapUp(MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(motionEvent, "p0");
+        return false;
+    }
+}
