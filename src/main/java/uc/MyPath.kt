@@ -1,0 +1,6 @@
+package uc
+
+import android.graphics.Path
+
+/** One finished or running stroke of DrawView. */
+class MyPath : Path()
