@@ -10,10 +10,8 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 rm -rf "$T/main-src" && mkdir -p "$T/main-src" && cp -r src/main/java/. "$T/main-src/"
-IFS=',' read -r -a excluded <<< "${1:-}"
-for f in "${excluded[@]}"; do
-  f="$(echo "$f" | tr -d '[:space:]')"
-  [ -n "$f" ] && rm -f "$T/main-src/$f"
+for f in $(echo "${1:-}" | tr ',' ' '); do
+  rm -f "$T/main-src/$f"
 done
 
 mkdir -p "$T/classes" "$T/aar-x"
