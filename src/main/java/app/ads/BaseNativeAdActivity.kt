@@ -48,7 +48,7 @@ abstract class BaseNativeAdActivity : FloatingControlActivity(6) {
         }
 
         // no internet connection -> hide ads
-        if (!internetManager.isConnected()) {
+        if (!adSettings.isConnected()) {
             container.visibility = View.GONE
             container.removeAllViews()
             return
@@ -63,8 +63,8 @@ abstract class BaseNativeAdActivity : FloatingControlActivity(6) {
         val callback = NativeAdCallback(this)
         val manager = adsNativeManager
         // the activity of the replaced callback is no longer loading
-        manager.callback?.let { it.activity.loading = false }
-        manager.callback = callback
+        manager.nativeCallback?.let { it.activity.loading = false }
+        manager.nativeCallback = callback
 
         val activity = hostActivity()
         val enabled = adEnabled
@@ -72,10 +72,10 @@ abstract class BaseNativeAdActivity : FloatingControlActivity(6) {
         val large = useLargeLayout
 
         // show a preloaded ad if there is one, otherwise request a new one
-        if (enabled && !manager.appSharedPreferences.preferences.getBoolean("inAppPurchase", false)) {
+        if (enabled && !manager.preferences.preferences.getBoolean("inAppPurchase", false)) {
             // A cached ad is shown at most once: it is cleared after display, and preload asks for
             // the next one.
-            val ad = manager.cachedAd
+            val ad = manager.nativeAd
             if (ad != null) {
                 if (large) {
                     try {
@@ -98,8 +98,8 @@ abstract class BaseNativeAdActivity : FloatingControlActivity(6) {
 
                         container.addView(adView)
 
-                        manager.callback?.onNativeAdLoaded(ad)
-                        manager.cachedAd = null
+                        manager.nativeCallback?.onNativeAdLoaded(ad)
+                        manager.nativeAd = null
                         if (preload) {
                             manager.loadNativeAd(activity, enabled)
                         }
@@ -130,8 +130,8 @@ abstract class BaseNativeAdActivity : FloatingControlActivity(6) {
 
                     container.addView(adView)
 
-                    manager.callback?.onNativeAdLoaded(ad)
-                    manager.cachedAd = null
+                    manager.nativeCallback?.onNativeAdLoaded(ad)
+                    manager.nativeAd = null
                     if (preload) {
                         manager.loadNativeAd(activity, enabled)
                     }

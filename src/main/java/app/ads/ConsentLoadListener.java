@@ -15,7 +15,7 @@ import com.se.screenrecording.SplashActivity;
 
 import app.ui.SplashConsentHandler;
 
-import base.BaseActivity;
+import g.o_2;
 
 import consent.ConsentInfoListener;
 
@@ -37,7 +37,7 @@ public final class ConsentLoadListener implements NativeAd.OnNativeAdLoadedListe
         SplashActivity splashActivity = (SplashActivity) this.target;
         zzl consentInformation = (zzl) this.capture;
         int state = SplashActivity.START_STATE;
-        BaseActivity activity = splashActivity.getActivity();
+        o_2 activity = splashActivity.getActivity();
         SplashConsentHandler callback = new SplashConsentHandler(consentInformation, splashActivity);
         // If this check passes, the result is handled at once and nothing else in this method
         // runs.

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.ui.SplashNavigator;
 
-import base.BaseActivity;
+import g.o_2;
 
 import dialog.LoadingDialog;
 
@@ -97,7 +97,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         }
     }
 
-    public InterstitialLoadCallback(BaseActivity baseActivity, InterstitialAdManager interstitialAdManager) {
+    public InterstitialLoadCallback(o_2 baseActivity, InterstitialAdManager interstitialAdManager) {
         this.mode = 1;
         this.context = baseActivity;
         this.manager = interstitialAdManager;

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.zzbte;
 import com.google.android.gms.internal.ads.zzcbn;
 import com.se.screen.recoder.R;
 
-import base.BaseActivity;
+import g.o_2;
 
 import network.InternetManager;
 
@@ -42,7 +42,7 @@ public final class NativeAdManager {
      * Requests only when shouldLoad is true, there is no purchase, consent is given, no ad is
      * cached, the device is online and ready is true. Any exception is swallowed.
      */
-    public final void loadNativeAd(BaseActivity context, boolean shouldLoad) {
+    public final void loadNativeAd(o_2 context, boolean shouldLoad) {
         AppPreferences appPreferences = this.preferences;
         if (shouldLoad) {
             try {

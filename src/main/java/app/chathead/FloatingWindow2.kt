@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.menu.ItemHolder
-import app.prefs.AppPreferences
+import prefs.AppPreferences
 import app.recording.RecordState
 import app.view.ActionMenu
 import app.view.Bubble

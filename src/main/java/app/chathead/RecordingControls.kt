@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import app.events.RecordingStoppedEvent
-import app.prefs.AppPreferences
+import prefs.AppPreferences
 import com.se.screen.recoder.R
 import com.se.screenrecording.services.RecordingService
 

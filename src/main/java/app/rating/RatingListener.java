@@ -11,7 +11,7 @@ import sheet.SheetDialog;
 
 import app.dispatch.DelayedDismiss;
 
-import checks.NullChecks;
+import zb.f_2;
 
 /**
  * Holds the three objects the delayed action needs and hands them over unchanged on each rating
@@ -35,11 +35,11 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
     @Override // android.widget.RatingBar.OnRatingBarChangeListener
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         SheetDialog sheetDialog = this.dialog;
-        NullChecks.checkNotNull(sheetDialog, "$bottomSheetDialog");
+        f_2.checkNotNull(sheetDialog, "$bottomSheetDialog");
         e_2 target = this.target;
-        NullChecks.checkNotNull(target, "$this_apply");
+        f_2.checkNotNull(target, "$this_apply");
         LandingActivity landingActivity = this.activity;
-        NullChecks.checkNotNull(landingActivity, "$activity");
+        f_2.checkNotNull(landingActivity, "$activity");
         // Action 23 of the shared runnable, run on the main thread after a short delay
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedDismiss(sheetDialog, target, landingActivity, 23), 800L);
     }

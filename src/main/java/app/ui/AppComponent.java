@@ -24,9 +24,9 @@ public final class AppComponent implements AppClassInjector, ApplicationEntryPoi
     public final ValueProvider provider10;
     public final ValueProvider provider11;
 
-    public final ValueProvider provider3;
+    public final ValueProvider interstitialAdManager;
 
-    public final ValueProvider provider4;
+    public final ValueProvider nativeAdManager;
 
     public final ValueProvider provider5;
 
@@ -47,9 +47,9 @@ public final class AppComponent implements AppClassInjector, ApplicationEntryPoi
         // after provider7. Match a field to its index by the literal, not by position.
         handler = CachedProvider.of(new IndexedProvider(0, this));
         preferences = CachedProvider.of(new IndexedProvider(1, this));
-        provider3 = CachedProvider.of(new IndexedProvider(3, this));
+        interstitialAdManager = CachedProvider.of(new IndexedProvider(3, this));
         fileManager = CachedProvider.of(new IndexedProvider(2, this));
-        provider4 = CachedProvider.of(new IndexedProvider(4, this));
+        nativeAdManager = CachedProvider.of(new IndexedProvider(4, this));
         provider5 = CachedProvider.of(new IndexedProvider(5, this));
         provider7 = CachedProvider.of(new IndexedProvider(7, this));
         provider6 = CachedProvider.of(new IndexedProvider(6, this));

@@ -9,11 +9,11 @@ import android.os.Bundle;
 
 import java.util.Locale;
 
-import dd.InternetManager;
-import fd.AppPreferences;
+import network.InternetManager;
+import prefs.AppPreferences;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
-import zb.Intrinsics;
+import zb.f_2;
 
 /**
  * Base for activities that display in the language saved in preferences.
@@ -32,7 +32,7 @@ public abstract class BaseLocalizedActivity extends LazyInjectedActivity {
     public final InterstitialAdManager getAdsFullScreenManager() {
         InterstitialAdManager manager = adsFullScreenManager;
         if (manager == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adsFullScreenManager");
+            f_2.throwUninitializedPropertyAccessException("adsFullScreenManager");
             throw null;
         }
         return manager;
@@ -41,7 +41,7 @@ public abstract class BaseLocalizedActivity extends LazyInjectedActivity {
     public final AppPreferences getAppSharedPreferences() {
         AppPreferences preferences = appSharedPreferences;
         if (preferences == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("appSharedPreferences");
+            f_2.throwUninitializedPropertyAccessException("appSharedPreferences");
             throw null;
         }
         return preferences;
@@ -50,25 +50,25 @@ public abstract class BaseLocalizedActivity extends LazyInjectedActivity {
     // Applies the saved language before the activity's resources are used.
     @Override // android.content.ContextWrapper
     public final void attachBaseContext(Context c) {
-        Intrinsics.checkNotNullParameter(c, "c");
+        f_2.checkNotNullParameter(c, "c");
         try {
             SharedPreferences prefs = c.getSharedPreferences("Prefs", 0);
-            Intrinsics.checkNotNullExpressionValue(prefs.edit(), "edit(...)");
+            f_2.checkNotNullExpressionValue(prefs.edit(), "edit(...)");
             if (Build.VERSION.SDK_INT >= 24) {
                 String languageCode = prefs.getString("language_code", "en");
-                Intrinsics.checkNotNull(languageCode);
+                f_2.checkNotNull(languageCode);
                 Locale locale = new Locale(languageCode);
                 Locale.setDefault(locale);
                 Configuration configuration = c.getResources().getConfiguration();
                 configuration.setLocale(locale);
                 configuration.setLayoutDirection(locale);
                 Context localizedContext = c.createConfigurationContext(configuration);
-                Intrinsics.checkNotNullExpressionValue(localizedContext, "createConfigurationContext(...)");
+                f_2.checkNotNullExpressionValue(localizedContext, "createConfigurationContext(...)");
                 // Reassigned so that super receives the localized context.
                 c = localizedContext;
             } else {
                 String languageCode = prefs.getString("language_code", "en");
-                Intrinsics.checkNotNull(languageCode);
+                f_2.checkNotNull(languageCode);
                 Locale locale2 = new Locale(languageCode);
                 Locale.setDefault(locale2);
                 Resources resources = c.getResources();
@@ -96,11 +96,11 @@ public abstract class BaseLocalizedActivity extends LazyInjectedActivity {
     public final g.o_2 getActivity() {
         g.o_2 current = activity;
         if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("activity");
+            f_2.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         return current;
     }
 
-    public abstract void initialize();
+    public abstract void initViews();
 }

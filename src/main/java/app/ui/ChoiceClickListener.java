@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.bubble.SettingsBinding;
 import app.bubble.TextAndLogoBinding;
-import app.prefs.AppPreferences;
+import prefs.AppPreferences;
 import app.recorder.ui.SettingsFragment;
 
 import com.se.screen.recoder.R;

@@ -7,8 +7,8 @@ import com.se.screenrecording.AppClass;
 import common.ComponentSupplier;
 import components.ComponentManager;
 import injection.GeneratedComponentManager;
-import settings.AppPreferences;
-import tools.InternetManager;
+import network.InternetManager;
+import prefs.AppPreferences;
 
 /**
  * Base application whose component is held and handed out by componentHolder.

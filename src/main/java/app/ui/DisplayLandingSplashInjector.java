@@ -4,8 +4,8 @@ import app.ads.BaseNativeAdActivity;
 import app.bubble.AnimationBinding;
 import app.bubble.TabbedPagerBinding;
 import app.bubble.TitleTextBinding;
-import app.helpers.InternetManager;
-import app.prefs.AppPreferences;
+import network.InternetManager;
+import prefs.AppPreferences;
 
 import com.se.screenrecording.DisplayOverAppNativeActivity;
 import com.se.screenrecording.LandingActivity;
@@ -62,7 +62,7 @@ public abstract class DisplayLandingSplashInjector extends BaseNativeAdActivity 
                     activity.adSettings = (InternetManager) appComponent.fileManager.get();
                     activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
                     activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
-                    activity.binding = (TitleTextBinding) activityComponent.titleTextProvider.get();
+                    activity.binding = (TitleTextBinding) activityComponent.viewBinding1.get();
                 }
                 return;
             case 1:
@@ -76,7 +76,7 @@ public abstract class DisplayLandingSplashInjector extends BaseNativeAdActivity 
                     activity.adSettings = (InternetManager) appComponent.fileManager.get();
                     activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
                     activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
-                    activity.binding = (TabbedPagerBinding) activityComponent.tabbedPagerProvider.get();
+                    activity.binding = (TabbedPagerBinding) activityComponent.viewBinding5.get();
                 }
                 return;
             default:
@@ -90,7 +90,7 @@ public abstract class DisplayLandingSplashInjector extends BaseNativeAdActivity 
                     activity.adSettings = (InternetManager) appComponent.fileManager.get();
                     activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
                     activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
-                    activity.binding = (AnimationBinding) activityComponent.splashBindingProvider.get();
+                    activity.binding = (AnimationBinding) activityComponent.viewBinding9.get();
                 }
                 return;
         }

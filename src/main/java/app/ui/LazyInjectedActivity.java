@@ -131,7 +131,7 @@ public abstract class LazyInjectedActivity extends g.o_2 implements od.b_2 {
                     CropImageComponent component = (CropImageComponent) b();
                     ActivityComponent ac = (ActivityComponent) component;
                     CropImageActivity activity = (CropImageActivity) this;
-                    activity.binding = (CropLayoutBinding) ac.cropLayoutProvider.get();
+                    activity.binding = (CropLayoutBinding) ac.viewBinding0.get();
                 }
                 return;
             default:
@@ -140,7 +140,7 @@ public abstract class LazyInjectedActivity extends g.o_2 implements od.b_2 {
                     PrivacyPolicyComponent component = (PrivacyPolicyComponent) b();
                     ActivityComponent ac = (ActivityComponent) component;
                     PrivacyPolicyActivity activity = (PrivacyPolicyActivity) this;
-                    activity.binding = (WebViewBinding) ac.webViewBindingProvider.get();
+                    activity.binding = (WebViewBinding) ac.viewBinding7.get();
                 }
                 return;
         }

@@ -7,8 +7,8 @@ import app.bubble.ScreenshotViewBinding;
 import app.bubble.TextAndLogoBinding;
 import app.bubble.VideoPlayerBinding;
 import app.helpers.AudioController;
-import app.helpers.InternetManager;
-import app.prefs.AppPreferences;
+import network.InternetManager;
+import prefs.AppPreferences;
 
 import com.se.screenrecording.ImageEditActivity;
 import com.se.screenrecording.ImageGalleryActivity;
@@ -89,7 +89,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
                     activity.adSettings = (InternetManager) appComponent.fileManager.get();
                     activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
                     activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
-                    activity.binding = (CropEditorBinding) activityComponent.editBindingProvider.get();
+                    activity.binding = (CropEditorBinding) activityComponent.viewBinding2.get();
                 }
                 return;
             case 1:
@@ -104,7 +104,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
                     activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
                     activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
                     // ImageGalleryActivity receives its binding in galleryBinding, not binding.
-                    activity.galleryBinding = (ItemListBinding) activityComponent.itemListProvider.get();
+                    activity.galleryBinding = (ItemListBinding) activityComponent.viewBinding3.get();
                 }
                 return;
             case 2:
@@ -118,7 +118,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
                     activity.adSettings = (InternetManager) appComponent.fileManager.get();
                     activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
                     activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
-                    activity.binding = (LanguageActivityBinding) activityComponent.languageBindingProvider.get();
+                    activity.binding = (LanguageActivityBinding) activityComponent.viewBinding6.get();
                 }
                 return;
             case 3:
@@ -132,7 +132,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
                     activity.adSettings = (InternetManager) appComponent.fileManager.get();
                     activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
                     activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
-                    activity.binding = (ScreenshotViewBinding) activityComponent.screenshotBindingProvider.get();
+                    activity.binding = (ScreenshotViewBinding) activityComponent.viewBinding8.get();
                 }
                 return;
             case 4:
@@ -146,7 +146,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
                     activity.adSettings = (InternetManager) appComponent.fileManager.get();
                     activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
                     activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
-                    activity.binding = (TextAndLogoBinding) activityComponent.textAndLogoBindingProvider.get();
+                    activity.binding = (TextAndLogoBinding) activityComponent.viewBinding10.get();
                 }
                 return;
             default:
@@ -160,7 +160,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
                     activity.adSettings = (InternetManager) appComponent.fileManager.get();
                     activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
                     activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
-                    activity.binding = (VideoPlayerBinding) activityComponent.videoPlayerBindingProvider.get();
+                    activity.binding = (VideoPlayerBinding) activityComponent.viewBinding11.get();
                     // Only VideoPlayActivity also receives the singleton AudioController.
                     activity.audioController = (AudioController) appComponent.audioController.get();
                 }

@@ -3,7 +3,7 @@ package app.ui;
 import com.google.android.gms.internal.consent_sdk.zzl;
 import com.se.screenrecording.SplashActivity;
 
-import zb.Intrinsics;
+import zb.f_2;
 
 public final class SplashConsentHandler {
     public final zzl consentInformation;
@@ -21,7 +21,7 @@ public final class SplashConsentHandler {
     public final void handleConsentResult() {
         int startState = SplashActivity.START_STATE;
         SplashActivity splashActivity = this.splashActivity;
-        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+        f_2.checkNotNullParameter(splashActivity, "this$0");
         if (this.consentInformation.a()) {
             splashActivity.initAdsAndProceed();
         } else {

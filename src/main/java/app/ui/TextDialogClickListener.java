@@ -7,7 +7,7 @@ import binding.TextAndLogoBinding;
 import com.se.screen.recoder.R;
 import com.se.screenrecording.TextAndLogoActivity;
 import com.se.screenrecording.services.RecordingService;
-import settings.AppPreferences;
+import prefs.AppPreferences;
 import strings.StringUtils;
 import utils.AppUtils;
 

@@ -22,7 +22,7 @@ import java.util.Collection;
 import dd.AppConstants;
 import pc.FileOperations;
 import x1.ResultCallback;
-import zb.Intrinsics;
+import zb.f_2;
 
 /**
  * Click handler for SSViewActivity. Action 0 shares the current image, action 1 opens cropping,
@@ -44,12 +44,12 @@ public final class ViewActionListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int initialState = SSViewActivity.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                f_2.checkNotNullParameter(activity, "this$0");
                 String currentPath = activity.path;
                 if (currentPath == null) {
                     // These properties are lateinit, so reading them before assignment throws
                     // instead of returning null.
-                    Intrinsics.throwUninitializedPropertyAccessException("currentPath");
+                    f_2.throwUninitializedPropertyAccessException("currentPath");
                     throw null;
                 }
                 File file = new File(currentPath);
@@ -64,25 +64,25 @@ public final class ViewActionListener implements View.OnClickListener {
             }
             case 1: {
                 int initialState = SSViewActivity.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                f_2.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, (Class<?>) CropImageActivity.class);
                 String originalPath = activity.originalPath;
                 if (originalPath == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("originalPath");
+                    f_2.throwUninitializedPropertyAccessException("originalPath");
                     throw null;
                 }
                 Intent cropIntent = intent.putExtra("path", originalPath);
-                Intrinsics.checkNotNullExpressionValue(cropIntent, "putExtra(...)");
+                f_2.checkNotNullExpressionValue(cropIntent, "putExtra(...)");
                 // The crop screen receives the original image path, not the current one.
                 activity.deleteLauncher.a(cropIntent);
                 break;
             }
             default: {
                 int initialState = SSViewActivity.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                f_2.checkNotNullParameter(activity, "this$0");
                 String originalPath = activity.originalPath;
                 if (originalPath == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("originalPath");
+                    f_2.throwUninitializedPropertyAccessException("originalPath");
                     throw null;
                 }
                 // If the original file no longer exists, nothing happens.
@@ -91,12 +91,12 @@ public final class ViewActionListener implements View.OnClickListener {
                     // MediaStore delete request is shown. Older versions delete the file directly.
                     if (Build.VERSION.SDK_INT >= 30) {
                         ContentResolver contentResolver = activity.getContentResolver();
-                        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+                        f_2.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                         Uri EXTERNAL_CONTENT_URI = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                        Intrinsics.checkNotNullExpressionValue(EXTERNAL_CONTENT_URI, "EXTERNAL_CONTENT_URI");
+                        f_2.checkNotNullExpressionValue(EXTERNAL_CONTENT_URI, "EXTERNAL_CONTENT_URI");
                         String queryPath = activity.originalPath;
                         if (queryPath == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("originalPath");
+                            f_2.throwUninitializedPropertyAccessException("originalPath");
                             throw null;
                         }
                         // Finds the MediaStore row by file path. If several rows match, the id
@@ -106,7 +106,7 @@ public final class ViewActionListener implements View.OnClickListener {
                         if (cursor != null) {
                             while (cursor.moveToNext()) {
                                 String string = cursor.getString(cursor.getColumnIndex("_id"));
-                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                                f_2.checkNotNullExpressionValue(string, "getString(...)");
                                 id = Long.parseLong(string);
                             }
                         }
@@ -117,13 +117,13 @@ public final class ViewActionListener implements View.OnClickListener {
                         ContentResolver deleteResolver = activity.getContentResolver();
                         Collection<? extends Uri> uris = (Collection) c0.f_2.C(uriWithAppendedId);
                         PendingIntent deleteRequest = MediaStore.createDeleteRequest(deleteResolver, uris);
-                        Intrinsics.checkNotNullExpressionValue(deleteRequest, "createDeleteRequest(...)");
+                        f_2.checkNotNullExpressionValue(deleteRequest, "createDeleteRequest(...)");
                         activity.startIntentSenderForResult(deleteRequest.getIntentSender(), 124, null, 0, 0, 0, null);
                     } else {
                         String permission = AppConstants.PERMISSION;
                         String deletePath = activity.originalPath;
                         if (deletePath == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("originalPath");
+                            f_2.throwUninitializedPropertyAccessException("originalPath");
                             throw null;
                         }
                         FileOperations.deleteFile(activity, new File(deletePath), new ResultCallback(3, activity));

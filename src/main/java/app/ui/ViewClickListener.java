@@ -39,7 +39,7 @@ import models.RecordingFile;
 import prefs.AppSharedPreferences;
 import text.StringBuilders;
 import utils.Constants;
-import utils.InternetManager;
+import network.InternetManager;
 import widgets.ToolbarLayout;
 
 import java.io.File;

@@ -13,7 +13,7 @@ import app.ui.FragmentComponent;
 
 import prefs.AppPreferences;
 
-import utils.InternetManager;
+import network.InternetManager;
 
 /**
  * Adds a third context wrapper and injection flag. injectIfNeeded casts this to
@@ -43,10 +43,10 @@ public abstract class GridFragmentBase extends InjectableFragment {
             GridFragmentComponent provider =((GridFragmentComponent) this.b());
             FragmentComponent component = (FragmentComponent) provider;
             AppComponent appComponent = component.appComponent;
-            ((ScreenshotListFragment) this).appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
-            NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
-            ((ScreenshotListFragment) this).internetManager = (InternetManager) appComponent.internetManagerProvider.get();
+            ((ScreenshotListFragment) this).appPreferences = (AppPreferences) appComponent.preferences.get();
+            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManager.get();
+            NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManager.get();
+            ((ScreenshotListFragment) this).internetManager = (InternetManager) appComponent.fileManager.get();
             ((ScreenshotListFragment) this).binding = (ListSectionBinding) component.listSectionBindingProvider.get();
         }
     }

@@ -15,7 +15,7 @@ import g2.x_2;
 
 import prefs.AppPreferences;
 
-import utils.InternetManager;
+import network.InternetManager;
 
 /**
  * Fragment base that stays registered on the event bus from A() until C(), and obtains its
@@ -87,10 +87,10 @@ public class InjectableFragment extends u_2 implements od.b_2 {
             // The flag is set before the lookups run, so a second attach does not repeat them.
             injected = true;
             AppComponent appComponent = ((FragmentComponent) (SettingsComponent) b()).appComponent;
-            appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
-            NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
-            internetManager = (InternetManager) appComponent.internetManagerProvider.get();
+            appPreferences = (AppPreferences) appComponent.preferences.get();
+            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManager.get();
+            NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManager.get();
+            internetManager = (InternetManager) appComponent.fileManager.get();
         }
     }
 

@@ -13,7 +13,7 @@ import app.ui.FragmentComponent;
 
 import prefs.AppPreferences;
 
-import utils.InternetManager;
+import network.InternetManager;
 
 /**
  * Adds a second context wrapper and injection flag. injectIfNeeded casts this to
@@ -43,10 +43,10 @@ public abstract class MainFragmentBase extends InjectableFragment {
             MainFragmentComponent provider = ((MainFragmentComponent) this.b());
             FragmentComponent component = (FragmentComponent) provider;
             AppComponent appComponent = component.appComponent;
-            ((VideoListFragment) this).appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
-            NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
-            ((VideoListFragment) this).internetManager = (InternetManager) appComponent.internetManagerProvider.get();
+            ((VideoListFragment) this).appPreferences = (AppPreferences) appComponent.preferences.get();
+            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManager.get();
+            NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManager.get();
+            ((VideoListFragment) this).internetManager = (InternetManager) appComponent.fileManager.get();
             ((VideoListFragment) this).binding = (SearchResultsBinding) component.searchResultsBindingProvider.get();
         }
     }

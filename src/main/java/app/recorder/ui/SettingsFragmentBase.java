@@ -13,7 +13,7 @@ import app.ui.FragmentComponent;
 
 import prefs.AppPreferences;
 
-import utils.InternetManager;
+import network.InternetManager;
 
 /**
  * Adds a fourth context wrapper and injection flag. injectIfNeeded casts this to SettingsFragment,
@@ -43,10 +43,10 @@ public abstract class SettingsFragmentBase extends InjectableFragment {
             SettingsFragmentComponent provider = ((SettingsFragmentComponent) this.b());
             FragmentComponent component = (FragmentComponent) provider;
             AppComponent appComponent = component.appComponent;
-            ((SettingsFragment) this).appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
-            NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
-            ((SettingsFragment) this).internetManager = (InternetManager) appComponent.internetManagerProvider.get();
+            ((SettingsFragment) this).appPreferences = (AppPreferences) appComponent.preferences.get();
+            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManager.get();
+            NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManager.get();
+            ((SettingsFragment) this).internetManager = (InternetManager) appComponent.fileManager.get();
             ((SettingsFragment) this).binding = (SettingsBinding) component.settingsBindingProvider.get();
         }
     }

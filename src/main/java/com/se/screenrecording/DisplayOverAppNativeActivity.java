@@ -14,7 +14,7 @@ import app.bubble.TitleTextBinding;
 
 import app.ui.DisplayLandingSplashInjector;
 
-import util.Checks;
+import zb.f_2;
 
 public final class DisplayOverAppNativeActivity extends DisplayLandingSplashInjector {
     public static final int DEFAULT_REQUEST_CODE = 0;
@@ -33,15 +33,15 @@ public final class DisplayOverAppNativeActivity extends DisplayLandingSplashInje
         super.onCreate(bundle);
         TitleTextBinding titleTextBinding = this.binding;
         // binding must be assigned before onCreate runs. An unset binding is reported by its
-        // property name through Checks.
+        // property name through f_2.
         if (titleTextBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            f_2.throwUninitializedPropertyAccessException("binding");
             titleTextBinding = null;
         }
         setContentView(titleTextBinding.root);
         TitleTextBinding titleTextBinding2 = this.binding;
         if (titleTextBinding2 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            f_2.throwUninitializedPropertyAccessException("binding");
             titleTextBinding2 = null;
         }
         titleTextBinding2.titleText.setOnClickListener(new MediaHierarchyChangeListener(4, this));

@@ -18,7 +18,7 @@ import app.bubble.CropEditorBinding;
 import app.ui.MultiActivityInjector;
 import app.ui.ImageEditClickListener;
 
-import util.Checks;
+import zb.f_2;
 
 public final class ImageEditActivity extends MultiActivityInjector {
     public static final int DEFAULT_REQUEST_CODE = 0;
@@ -35,7 +35,7 @@ public final class ImageEditActivity extends MultiActivityInjector {
         if (cropEditorBinding != null) {
             return cropEditorBinding;
         }
-        Checks.throwUninitializedPropertyAccessException("binding");
+        f_2.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -46,14 +46,14 @@ public final class ImageEditActivity extends MultiActivityInjector {
         // edit_image is the title only when the intent has no extras. If extras exist but "title"
         // is missing, app_name is used instead.
         String string = getString(R.string.edit_image);
-        Checks.checkNotNullExpressionValue(string, "getString(...)");
+        f_2.checkNotNullExpressionValue(string, "getString(...)");
         int aspectRatioX = 1;
         int aspectRatioY = 1;
         if (getIntent().getExtras() != null) {
             String stringExtra = getIntent().getStringExtra("title");
             if (stringExtra == null) {
                 stringExtra = getResources().getString(R.string.app_name);
-                Checks.checkNotNullExpressionValue(stringExtra, "getString(...)");
+                f_2.checkNotNullExpressionValue(stringExtra, "getString(...)");
             }
             string = stringExtra;
             // Missing extras or keys give a 1:1 ratio. setFixedAspectRatio(true) below locks the
@@ -63,7 +63,7 @@ public final class ImageEditActivity extends MultiActivityInjector {
         }
         CropImageView cropImageView = getBinding().cropView;
         CropOverlayView cropOverlayView = cropImageView.g0;
-        Checks.checkNotNull(cropOverlayView);
+        f_2.checkNotNull(cropOverlayView);
         cropOverlayView.setAspectRatioX(aspectRatioX);
         cropOverlayView.setAspectRatioY(aspectRatioY);
         cropImageView.setFixedAspectRatio(true);

@@ -15,7 +15,7 @@ import app.ui.MultiActivityInjector;
 import app.ui.DialogClickListener;
 import app.ui.GalleryImageLoader;
 
-import util.Checks;
+import zb.f_2;
 
 public final class ImageGalleryActivity extends MultiActivityInjector {
     public static final int DEFAULT_REQUEST_CODE = 0;
@@ -31,7 +31,7 @@ public final class ImageGalleryActivity extends MultiActivityInjector {
         super.onCreate(bundle);
         ItemListBinding itemListBinding = this.galleryBinding;
         if (itemListBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("imageGalleryBinding");
+            f_2.throwUninitializedPropertyAccessException("imageGalleryBinding");
             itemListBinding = null;
         }
         setContentView(itemListBinding.root);
@@ -39,7 +39,7 @@ public final class ImageGalleryActivity extends MultiActivityInjector {
         // handed to the loader.
         if (MainThreadExecutor.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             int i = getResources().getDisplayMetrics().widthPixels;
-            Checks.execute(new GalleryImageLoader(this, i));
+            f_2.execute(new GalleryImageLoader(this, i));
             return;
         }
         PermissionHelper.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, this.permissionRequestCode);
@@ -47,8 +47,8 @@ public final class ImageGalleryActivity extends MultiActivityInjector {
 
     @Override
     public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
-        Checks.checkNotNullParameter(permissions, "permissions");
-        Checks.checkNotNullParameter(grantResults, "grantResults");
+        f_2.checkNotNullParameter(permissions, "permissions");
+        f_2.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(i, permissions, grantResults);
         // Results for other request codes are ignored here once super has seen them.
         if (i == this.permissionRequestCode) {
@@ -59,7 +59,7 @@ public final class ImageGalleryActivity extends MultiActivityInjector {
                 new AlertDialog.Builder(this).setMessage(getString(R.string.allow_permission_message)).setCancelable(false).setPositiveButton(getString(R.string.settings), new DialogClickListener(0, this)).setNegativeButton("Cancel", new DialogClickListener(1, this)).create().show();
             } else {
                 int i2 = getResources().getDisplayMetrics().widthPixels;
-                Checks.execute(new GalleryImageLoader(this, i2));
+                f_2.execute(new GalleryImageLoader(this, i2));
             }
         }
     }

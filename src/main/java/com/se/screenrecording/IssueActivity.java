@@ -26,7 +26,7 @@ import app.ui.ActivityComponent;
 import ads.AdSettings;
 import ads.AdsNativeManager;
 
-import util.Checks;
+import zb.f_2;
 
 public final class IssueActivity extends BaseLocalizedActivity {
     public static final int DEFAULT_REQUEST_CODE = 0;
@@ -55,12 +55,12 @@ public final class IssueActivity extends BaseLocalizedActivity {
         this.isSubmitting = true;
         ActivityComponent activityComponent = (ActivityComponent) ((ComponentHolder) getComponent());
         AppComponent appComponent = activityComponent.appComponent;
-        appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-        internetManager = (InternetManager) appComponent.internetManagerProvider.get();
+        appPreferences = (AppPreferences) appComponent.preferences.get();
+        internetManager = (InternetManager) appComponent.fileManager.get();
         adSettings = (AdSettings) appComponent.adSettingsProvider.get();
-        adsNativeManager = (AdsNativeManager) appComponent.adsNativeManagerProvider.get();
+        adsNativeManager = (AdsNativeManager) appComponent.nativeAdManager.get();
         // onCreate reads binding, so injection must have run before it.
-        this.binding = (SearchBarBinding) activityComponent.searchBarBindingProvider.get();
+        this.binding = (SearchBarBinding) activityComponent.viewBinding4.get();
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class IssueActivity extends BaseLocalizedActivity {
         super.onCreate(bundle);
         SearchBarBinding searchBarBinding = this.binding;
         if (searchBarBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            f_2.throwUninitializedPropertyAccessException("binding");
             searchBarBinding = null;
         }
         setContentView(searchBarBinding.root);
@@ -76,7 +76,7 @@ public final class IssueActivity extends BaseLocalizedActivity {
         // hours with no AM/PM marker, so 15:07 and 03:07 both appear as 03:07.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/dd/MM/ hh:mm", Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
-        Checks.checkNotNullExpressionValue(calendar, "getInstance(...)");
+        f_2.checkNotNullExpressionValue(calendar, "getInstance(...)");
         calendar.setTimeInMillis(System.currentTimeMillis());
         StringBuilder sb = new StringBuilder("Feedback of ");
         sb.append(getResources().getString(R.string.app_name));
@@ -89,7 +89,7 @@ public final class IssueActivity extends BaseLocalizedActivity {
         sb.append(Build.MANUFACTURER);
         SearchBarBinding searchBarBinding2 = this.binding;
         if (searchBarBinding2 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            f_2.throwUninitializedPropertyAccessException("binding");
             searchBarBinding2 = null;
         }
         // The text is built once in onCreate, so its timestamp is when the screen opened, not when

@@ -82,7 +82,7 @@ import ui.PlayerStateListener;
 import trackselection.TrackSelector;
 
 import compat.InsetsControllerCompat;
-import compat.Intrinsics;
+import zb.f_2;
 
 import checks.Assertions;
 
@@ -126,7 +126,7 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
         if (videoPlayerBinding != null) {
             return videoPlayerBinding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        f_2.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -151,10 +151,10 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
                         imageView.setImageResource(R.drawable.fullscreen_exit_icon);
                         return;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("fullScreenBtn");
+                    f_2.throwUninitializedPropertyAccessException("fullScreenBtn");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("player");
+                f_2.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             getBinding().playerView.setResizeMode(0);
@@ -168,10 +168,10 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
                     imageView2.setImageResource(R.drawable.fullscreen_icon);
                     return;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("fullScreenBtn");
+                f_2.throwUninitializedPropertyAccessException("fullScreenBtn");
                 throw null;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("player");
+            f_2.throwUninitializedPropertyAccessException("player");
             throw null;
         }
     }
@@ -189,11 +189,11 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
                     int command = exoPlayerWrapper.audioFocusManager.updateAudioFocus(exoPlayerWrapper.getPlaybackState(), false);
                     exoPlayerWrapper.updatePlayWhenReady(command, 1, false);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("player");
+                    f_2.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("playPauseBtn");
+                f_2.throwUninitializedPropertyAccessException("playPauseBtn");
                 throw null;
             }
         }
@@ -212,11 +212,11 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
                     int command = exoPlayerWrapper.audioFocusManager.updateAudioFocus(exoPlayerWrapper.getPlaybackState(), true);
                     exoPlayerWrapper.updatePlayWhenReady(command, command != 1 ? 2 : 1, true);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("player");
+                    f_2.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("playPauseBtn");
+                f_2.throwUninitializedPropertyAccessException("playPauseBtn");
                 throw null;
             }
         }
@@ -242,13 +242,13 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
         }
         setContentView(getBinding().root);
         View titleView = findViewById(R.id.videoTitle);
-        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
+        f_2.checkNotNullExpressionValue(titleView, "findViewById(...)");
         this.videoTitle = (TextView) titleView;
         View playPauseView = findViewById(R.id.playPauseBtn);
-        Intrinsics.checkNotNullExpressionValue(playPauseView, "findViewById(...)");
+        f_2.checkNotNullExpressionValue(playPauseView, "findViewById(...)");
         this.playPauseButton = (ImageButton) playPauseView;
         View fullScreenView = findViewById(R.id.fullScreenBtn);
-        Intrinsics.checkNotNullExpressionValue(fullScreenView, "findViewById(...)");
+        f_2.checkNotNullExpressionValue(fullScreenView, "findViewById(...)");
         this.fullScreenButton = (ImageButton) fullScreenView;
         this.gestureDetector = new TouchGestureHandler(this, this);
         WindowUtils.setDecorFitsSystemWindows(getWindow(), false);
@@ -278,14 +278,14 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
             return;
         }
         Bundle extras = getIntent().getExtras();
-        Intrinsics.checkNotNull(extras);
+        f_2.checkNotNull(extras);
         String filePath = extras.getString("file_path");
         // A missing path or name falls back to an empty string instead of null.
         if (filePath == null) {
             filePath = "";
         }
         Bundle extras2 = getIntent().getExtras();
-        Intrinsics.checkNotNull(extras2);
+        f_2.checkNotNull(extras2);
         String name = extras2.getString("name");
         if (name == null) {
             name = "";
@@ -294,13 +294,13 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
         ((ImageButton) findViewById(R.id.backBtn)).setOnClickListener(new VideoPlayClickListener(this, 1));
         ImageButton imageButton = this.playPauseButton;
         if (imageButton == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("playPauseBtn");
+            f_2.throwUninitializedPropertyAccessException("playPauseBtn");
             throw null;
         }
         imageButton.setOnClickListener(new VideoPlayClickListener(this, 2));
         ImageButton imageButton2 = this.fullScreenButton;
         if (imageButton2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fullScreenBtn");
+            f_2.throwUninitializedPropertyAccessException("fullScreenBtn");
             throw null;
         }
         imageButton2.setOnClickListener(new VideoPlayClickListener(this, 3));
@@ -319,20 +319,20 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
         this.trackSelector = new TrackSelector(this);
         TextView textView = this.videoTitle;
         if (textView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("videoTitle");
+            f_2.throwUninitializedPropertyAccessException("videoTitle");
             throw null;
         }
         textView.setText(name);
         TextView textView2 = this.videoTitle;
         if (textView2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("videoTitle");
+            f_2.throwUninitializedPropertyAccessException("videoTitle");
             throw null;
         }
         textView2.setSelected(true);
         PlayerBuilder playerBuilder = new PlayerBuilder(this);
         TrackSelector trackSelector = this.trackSelector;
         if (trackSelector == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("trackSelector");
+            f_2.throwUninitializedPropertyAccessException("trackSelector");
             throw null;
         }
         // The builder can be configured and built only once, and a second build or a late setter
@@ -453,23 +453,23 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
                     throw new IllegalSeekPositionException();
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("player");
+                f_2.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("player");
+            f_2.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         ExoPlayerWrapper exoPlayerWrapper5 = this.player;
         if (exoPlayerWrapper5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("player");
+            f_2.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         exoPlayerWrapper5.prepare();
         startPlayback();
         ExoPlayerWrapper exoPlayerWrapper6 = this.player;
         if (exoPlayerWrapper6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("player");
+            f_2.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         PlayerStateListener playerStateListener = new PlayerStateListener(this);
@@ -479,7 +479,7 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
         setFullScreen(this.fullScreen);
         ExoPlayerWrapper exoPlayerWrapper7 = this.player;
         if (exoPlayerWrapper7 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("player");
+            f_2.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         exoPlayerWrapper7.verifyThread();
@@ -520,7 +520,7 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
             return;
         }
         // Reaching this point without an audio controller throws.
-        Intrinsics.throwUninitializedPropertyAccessException("audioController");
+        f_2.throwUninitializedPropertyAccessException("audioController");
         throw null;
     }
 
@@ -537,7 +537,7 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
 
     @Override
     public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration configuration) {
-        Intrinsics.checkNotNullParameter(configuration, "newConfig");
+        f_2.checkNotNullParameter(configuration, "newConfig");
         // The two-argument overload only exists from API 26, so older versions skip the super
         // call.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -572,7 +572,7 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
                 // the stored request is replaced so that onDestroy gives up the latest one.
                 AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
                 AudioFocusRequest request = AudioFocusHelper.newFocusRequestBuilder().setOnAudioFocusChangeListener(this).setAudioAttributes(attributes).build();
-                Intrinsics.checkNotNullExpressionValue(request, "build(...)");
+                f_2.checkNotNullExpressionValue(request, "build(...)");
                 audioController.focusRequest = request;
                 AudioFocusHelper.requestAudioFocus(audioManager, request);
             } else {
@@ -591,13 +591,13 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
             }
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("audioController");
+        f_2.throwUninitializedPropertyAccessException("audioController");
         throw null;
     }
 
     @Override
     public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float distanceX, float distanceY) {
-        Intrinsics.checkNotNullParameter(motionEvent2, "event1");
+        f_2.checkNotNullParameter(motionEvent2, "event1");
         if (motionEvent != null) {
             // The distance is added up across callbacks, and one level step happens only once more
             // than 50 px has gathered. It is reset after each step and on every new down event.
@@ -653,11 +653,11 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
                             // Flags 0 change the volume without showing the system volume panel.
                             audioController2.audioManager.setStreamVolume(3, this.volumeLevel, 0);
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("audioController");
+                            f_2.throwUninitializedPropertyAccessException("audioController");
                             throw null;
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("audioController");
+                        f_2.throwUninitializedPropertyAccessException("audioController");
                         throw null;
                     }
                 }
@@ -669,7 +669,7 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
 
     @Override
     public final boolean onDown(MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter(motionEvent, "p0");
+        f_2.checkNotNullParameter(motionEvent, "p0");
         // A new touch starts the step distance from zero. Returning false leaves the down event to
         // other handlers.
         this.scrollDistance = 0.0f;
@@ -678,23 +678,23 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
 
     @Override
     public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
-        Intrinsics.checkNotNullParameter(motionEvent2, "p1");
+        f_2.checkNotNullParameter(motionEvent2, "p1");
         return false;
     }
 
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter(motionEvent, "p0");
+        f_2.checkNotNullParameter(motionEvent, "p0");
     }
 
     @Override
     public final void onShowPress(MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter(motionEvent, "p0");
+        f_2.checkNotNullParameter(motionEvent, "p0");
     }
 
     @Override
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter(motionEvent, "p0");
+        f_2.checkNotNullParameter(motionEvent, "p0");
         return false;
     }
 }

@@ -1,0 +1,4 @@
+package entrypoints
+
+/** Marker of the application component. */
+interface ApplicationEntryPoint

@@ -1,0 +1,16 @@
+package g;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+
+/** AppCompatActivity under its shrunk name, with the members the app calls by their short names. */
+public class o_2 extends AppCompatActivity {
+
+    public final void m(OnContextAvailableListener listener) {
+        addOnContextAvailableListener(listener);
+    }
+
+    public final b.c0_2 n() {
+        return new b.c0_2(this);
+    }
+}

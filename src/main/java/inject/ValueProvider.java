@@ -1,0 +1,5 @@
+package inject;
+
+/** The application component's name for qd.Provider. */
+public interface ValueProvider extends qd.Provider {
+}

@@ -1,0 +1,9 @@
+package injection
+
+/** Something that holds a generated component (Hilt's GeneratedComponentManager). */
+interface GeneratedComponentManager {
+    fun getComponent(): Any
+}
+
+/** Marker of a generated component. */
+interface InjectedComponent

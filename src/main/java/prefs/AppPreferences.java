@@ -1,0 +1,55 @@
+package prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's settings, kept in the "Prefs" file that BaseLocalizedActivity also reads (the project's
+ * other names for it: app.prefs.AppPreferences, fd.AppPreferences, settings.AppPreferences,
+ * prefs.AppSharedPreferences).
+ */
+public final class AppPreferences {
+    public final SharedPreferences preferences;
+    public final SharedPreferences.Editor editor;
+
+    public AppPreferences(Context context) {
+        preferences = context.getSharedPreferences("Prefs", 0);
+        editor = preferences.edit();
+    }
+
+    public final boolean isShowText() {
+        return preferences.getBoolean("show_text", false);
+    }
+
+    public final String getFontName() {
+        return preferences.getString("font_name", "Default");
+    }
+
+    public final String getFont() {
+        return getFontName();
+    }
+
+    public final String getUserImagePath() {
+        return preferences.getString("user_image_path", "");
+    }
+
+    public final String getFloatingImagePath() {
+        return getUserImagePath();
+    }
+
+    public final void setCameraOn(boolean on) {
+        editor.putBoolean("is_camera_on", on).apply();
+    }
+
+    public final void setScreenshotOn(boolean on) {
+        editor.putBoolean("is_ss_on", on).apply();
+    }
+
+    public final void setDrawingOn(boolean on) {
+        editor.putBoolean("is_drawing_on", on).apply();
+    }
+
+    public final void setOverlayShowing(boolean on) {
+        setScreenshotOn(on);
+    }
+}

@@ -1,0 +1,6 @@
+package qd;
+
+/** javax.inject.Provider under its shrunk name: hands out one kind of object. */
+public interface Provider {
+    Object get();
+}
