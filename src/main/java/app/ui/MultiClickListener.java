@@ -159,7 +159,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     item.selected = false;
                 }
                 languageItem.selected = true;
-                languageAdapter.observable.notifyRangeChanged(position2, 1, null);
+                languageAdapter.notifyItemRangeChanged(position2, 1, null);
                 return;
             }
             case 4: {

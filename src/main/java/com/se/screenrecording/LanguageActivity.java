@@ -12,7 +12,7 @@ import app.ui.MultiActivityInjector;
 import com.google.android.material.datepicker.l_2;
 import com.se.screen.recoder.R;
 
-import model.LanguageItem;
+import models.LanguageItem;
 
 import java.util.ArrayList;
 
@@ -58,12 +58,12 @@ public final class LanguageActivity extends MultiActivityInjector {
         // Only the presence of the "showTick" key matters, not its value. Without extras or that
         // key, the tick button stays gone.
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("showTick")) {
-            getBinding().tickButton.setVisibility(View.VISIBLE);
-            (getBinding().tickButton).setOnClickListener(new l_2(5, this));
+            getBinding().tickIcon.setVisibility(View.VISIBLE);
+            (getBinding().tickIcon).setOnClickListener(new l_2(5, this));
         } else {
-            getBinding().tickButton.setVisibility(View.GONE);
+            getBinding().tickIcon.setVisibility(View.GONE);
         }
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().languageList.setLayoutManager(new LinearLayoutManager(this));
 
         ArrayList<LanguageItem> lang = new ArrayList();
         if (lang.isEmpty()) {
@@ -122,7 +122,7 @@ public final class LanguageActivity extends MultiActivityInjector {
         // and no item is marked.
         int i = 0;
         for (int size = lang.size(); i < size; ++i) {
-            String code = getPrefs().preferences.getString("language_code", "en");
+            String code = getAppSharedPreferences().preferences.getString("language_code", "en");
             if (f_2.d(code, ((LanguageItem) lang.get(i)).code)) {
                 ((LanguageItem) lang.get(i)).selected = true;
                 this.text = ((LanguageItem) lang.get(i)).code;
@@ -134,9 +134,9 @@ public final class LanguageActivity extends MultiActivityInjector {
         LanguageAdapter adapter = new LanguageAdapter();
         // Items and listener are set before setAdapter so the first bind already sees them.
         adapter.activity = this;
-        adapter.items = lang;
+        adapter.languages = lang;
         adapter.languageHelper = languageHelper;
-        getBinding().recyclerView.setAdapter(adapter);
+        getBinding().languageList.setAdapter(adapter);
 
     }
 }

@@ -1,0 +1,38 @@
+package com.google.android.material.datepicker;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.se.screenrecording.LandingActivity;
+import com.se.screenrecording.LanguageActivity;
+
+/**
+ * Click listeners merged by the shrinker; kind picks the job: 5 the language tick, 6 the exit
+ * sheet's "no".
+ */
+public final class l_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public l_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 5: {
+                LanguageActivity activity = (LanguageActivity) target;
+                activity.getAppSharedPreferences().editor.putString("language_code", activity.text)
+                        .putBoolean("language_set", true).apply();
+                activity.startActivity(new Intent(activity, LandingActivity.class));
+                activity.finish();
+                return;
+            }
+            default:
+                ((Dialog) target).dismiss();
+        }
+    }
+}

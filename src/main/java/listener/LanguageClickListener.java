@@ -1,0 +1,22 @@
+package listener;
+
+import android.app.Activity;
+
+import com.se.screenrecording.LanguageActivity;
+
+import models.LanguageItem;
+
+/** Takes the language tapped in the list; kind 1 is LanguageActivity, which saves it on the tick. */
+public final class LanguageClickListener {
+    public final int kind;
+    public final Activity activity;
+
+    public LanguageClickListener(int kind, Activity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    public final void select(LanguageItem item) {
+        ((LanguageActivity) activity).text = item.code;
+    }
+}
