@@ -1,5 +1,8 @@
 package zb;
 
+import android.content.Context;
+import android.widget.Toast;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,5 +53,13 @@ public class f_2 {
 
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    public static void C(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void D(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -21,7 +21,7 @@ public final class PrivacyWebChromeClient extends WebChromeClient {
         if (newProgress > 25) {
             PrivacyPolicyActivity activity = this.activity;
             activity.findViewById(R.id.progress_view).setVisibility(8);
-            activity.getBinding().webView.setVisibility(0);
+            activity.getBinding().webContent.setVisibility(0);
         }
     }
 }

@@ -13,9 +13,7 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.FirebaseDatabase;
 import com.se.screen.recoder.R;
 import com.se.screenrecording.IssueActivity;
 import com.se.screenrecording.TextAndLogoActivity;
@@ -26,18 +24,16 @@ import app.home.RecordingAdapter;
 import app.home.RecordingItemInfo;
 import app.home.RecordingViewHolder;
 import callbacks.DeleteListener;
-import databinding.IssueBinding;
+import app.bubble.SearchBarBinding;
 import databinding.TextAndLogoBinding;
 import dialogs.DialogOkCancelBinding;
 import app.recorder.ui.SettingsFragment;
-import helpers.CameraInitTask;
+import tasks.CameraInitTask;
 import helpers.ErrorLogger;
-import jobs.PostRunnable;
 import layouts.SeekBarDialogBinding;
 import media.MediaUtils;
 import models.RecordingFile;
 import prefs.AppSharedPreferences;
-import text.StringBuilders;
 import utils.Constants;
 import network.InternetManager;
 import widgets.ToolbarLayout;
@@ -63,17 +59,16 @@ public final class ViewClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        fb.d_2 databaseInstance;
         switch (kind) {
             case 0:
                 IssueActivity activity = (IssueActivity) this.owner;
-                IssueBinding binding = (IssueBinding) this.target;
+                SearchBarBinding binding = (SearchBarBinding) this.target;
                 StringBuilder sb = (StringBuilder) this.extra;
                 int i = IssueActivity.DEFAULT_REQUEST_CODE;
                 zb.f_2.i(activity, "this$0");
                 zb.f_2.i(binding, "$this_apply");
                 zb.f_2.i(sb, "$subject");
-                InternetManager internetManager = activity.internetManager;
+                InternetManager internetManager = activity.adSettings;
                 if (internetManager == null) {
                     zb.f_2.B("internetManager");
                     throw null;
@@ -90,70 +85,9 @@ public final class ViewClickListener implements View.OnClickListener {
                         // The shared subject builder is appended to, so every submission that
                         // reaches this point adds one more issue segment to the same builder.
                         sb.append(", issue -> (" + issueText + ")");
-                        ha.h_2 app = ha.h_2.d();
-                        app.b();
-                        String databaseUrl = app.c.c;
-                        if (databaseUrl == null) {
-                            app.b();
-                            if (app.c.g == null) {
-                                throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
-                            }
-                            StringBuilder urlBuilder = new StringBuilder("https://");
-                            app.b();
-                            databaseUrl = StringBuilders.concat(urlBuilder, app.c.g, "-default-rtdb.firebaseio.com");
-                        }
-                        // The instance lookup is synchronized on the database class, so lookups
-                        // from different threads do not interleave.
-                        synchronized (fb.d_2.class) {
-                            if (TextUtils.isEmpty(databaseUrl)) {
-                                throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
-                            }
-                            fb.e_2 component = (fb.e_2) app.c(fb.e_2.class);
-                            Preconditions.i(component, "Firebase Database component is not present.");
-                            nb.g_2 parsedUrl = nb.m_2.d(databaseUrl);
-                            // The URL must name the database root; any path part in it is
-                            // rejected.
-                            if (!parsedUrl.b.isEmpty()) {
-                                throw new DatabaseException("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.b.toString());
-                            }
-                            databaseInstance = component.a(parsedUrl.a);
-                        }
                         // Write the issue text to the "issues" node of the realtime database
-                        fb.b_2 rootRef = databaseInstance.a();
-                        kb.e_2 rootPath = rootRef.b;
-                        if (rootPath.isEmpty()) {
-                            nb.n_2.b("issues");
-                        } else {
-                            nb.n_2.a("issues");
-                        }
-                        // The value goes directly at issues, not under a generated child key.
-                        kb.e_2 childPath = rootPath.j(new kb.e_2("issues"));
-                        kb.j_2 repo = rootRef.a;
-                        fb.b_2 childReference = new fb.b_2(repo, childPath).a();
-                        String strValue = sb.toString();
-                        kb.e_2 path = childReference.b;
-                        rb.p_2 priority = b0.f_2.G(path, null);
-                        rb.c_2 firstKey = path.y();
-                        // A write whose first path segment starts with '.' is refused before
-                        // anything is queued.
-                        if (firstKey != null && firstKey.X.startsWith(".")) {
-                            throw new DatabaseException("Invalid write location: " + path.toString());
-                        }
-                        xa.n_2.i(path, strValue);
-                        Object convertedValue = ob.b_2.a(strValue);
-                        nb.n_2.c(convertedValue);
-                        rb.p_2 newNode = c6.k_2.b(convertedValue, priority);
-                        TaskCompletionSource source = new TaskCompletionSource<>();
-                        nb.l_2 emitter = new nb.l_2(source);
-                        z8.f_2 task = source.a;
-                        nb.f_2 wrapped = new nb.f_2(task, emitter);
-                        // The write is run on the repo's executor, and the completion listener is
-                        // attached to the task after scheduling.
-                        PostRunnable scheduleWrite = new PostRunnable(childReference, newNode, wrapped, 24);
-                        kb.d_2 repoHandle = childReference.a.h;
-                        repoHandle.getClass();
-                        repoHandle.e.a.execute(scheduleWrite);
-                        task.c(new CameraInitTask(activity, binding, 1));
+                        FirebaseDatabase.getInstance().getReference().child("issues").setValue(sb.toString())
+                                .addOnCompleteListener(new CameraInitTask(activity, binding, 1));
                     }
                 } else {
                     String string2 = activity.getString(R.string.check_your_internet_connection);

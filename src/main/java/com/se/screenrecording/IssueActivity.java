@@ -7,8 +7,6 @@ import com.se.screen.recoder.R;
 
 import prefs.AppPreferences;
 
-import lifecycle.ContextAvailableListener;
-
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -20,11 +18,10 @@ import network.InternetManager;
 import app.ui.BaseLocalizedActivity;
 import app.ui.AppComponent;
 import app.ui.ViewClickListener;
-import ui.ComponentHolder;
 import app.ui.ActivityComponent;
 
-import ads.AdSettings;
-import ads.AdsNativeManager;
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdManager;
 
 import zb.f_2;
 
@@ -35,7 +32,7 @@ public final class IssueActivity extends BaseLocalizedActivity {
 
     public IssueActivity() {
         super(0);
-        addContextListener(new ContextAvailableListener(this, 6));
+        m(new g.n_2(this, 6));
     }
 
     /**
@@ -53,12 +50,12 @@ public final class IssueActivity extends BaseLocalizedActivity {
             return;
         }
         this.isSubmitting = true;
-        ActivityComponent activityComponent = (ActivityComponent) ((ComponentHolder) getComponent());
-        AppComponent appComponent = activityComponent.appComponent;
-        appPreferences = (AppPreferences) appComponent.preferences.get();
-        internetManager = (InternetManager) appComponent.fileManager.get();
-        adSettings = (AdSettings) appComponent.adSettingsProvider.get();
-        adsNativeManager = (AdsNativeManager) appComponent.nativeAdManager.get();
+        ActivityComponent activityComponent = (ActivityComponent) b();
+        AppComponent appComponent = activityComponent.singletonComponent;
+        appSharedPreferences = (AppPreferences) appComponent.preferences.get();
+        adSettings = (InternetManager) appComponent.fileManager.get();
+        adsFullScreenManager = (InterstitialAdManager) appComponent.interstitialAdManager.get();
+        adsNativeManager = (NativeAdManager) appComponent.nativeAdManager.get();
         // onCreate reads binding, so injection must have run before it.
         this.binding = (SearchBarBinding) activityComponent.viewBinding4.get();
     }

@@ -34,12 +34,12 @@ public final class PrivacyPolicyActivity extends LazyInjectedActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
-        getBinding().webView.loadUrl("https://policy.example/privacy");
+        getBinding().webContent.loadUrl("https://policy.example/privacy");
         // Colour 0 is ARGB 0x00000000, fully transparent, so whatever lies behind the WebView
         // shows while the page loads.
-        getBinding().webView.setBackgroundColor(0);
-        getBinding().webView.getSettings().setJavaScriptEnabled(true);
+        getBinding().webContent.setBackgroundColor(0);
+        getBinding().webContent.getSettings().setJavaScriptEnabled(true);
         PrivacyWebChromeClient webChromeClient = new PrivacyWebChromeClient(this);
-        getBinding().webView.setWebChromeClient(webChromeClient);
+        getBinding().webContent.setWebChromeClient(webChromeClient);
     }
 }
