@@ -14,12 +14,15 @@ import com.se.screen.recoder.R
  */
 abstract class BaseNativeAdActivity : FloatingControlActivity(6) {
 
+    @JvmField
     var nativeAd: NativeAd? = null
     var adEnabled = false
     var useLargeLayout = false
     var preloadNext = false
+    @JvmField
     var adContainer: LinearLayout? = null
     var active = false
+    @JvmField
     var loading = false
 
     /* ===================== LOAD ===================== */
@@ -87,7 +90,7 @@ abstract class BaseNativeAdActivity : FloatingControlActivity(6) {
                         } catch (e: Exception) {
                         }
 
-                        val nativeAdView: View = adView.findViewById(R.id.copy_ad)
+                        val nativeAdView: View = adView.findViewById(R.id.copy_ad)!!
                         NativeAdBinder.populateAdViewWithMedia(ad, nativeAdView as NativeAdView)
 
                         container.visibility = View.VISIBLE

@@ -1,29 +1,19 @@
 package app.ads;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.zzbsx;
-import com.google.android.gms.internal.consent_sdk.zzay;
-import com.google.android.gms.internal.consent_sdk.zzbg;
-import com.google.android.gms.internal.consent_sdk.zzbh;
-import com.google.android.gms.internal.consent_sdk.zzbq;
-import com.google.android.gms.internal.consent_sdk.zzbs;
-import com.google.android.gms.internal.consent_sdk.zzc;
-import com.google.android.gms.internal.consent_sdk.zzct;
-import com.google.android.gms.internal.consent_sdk.zzi;
-import com.google.android.gms.internal.consent_sdk.zzl;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import com.se.screenrecording.SplashActivity;
 
 import app.ui.SplashConsentHandler;
 
 import g.o_2;
 
-import consent.ConsentInfoListener;
-
 /**
- * One class serving two listeners. a() expects a SplashActivity and a zzl, and b() expects a
- * NativeAdManager as target. Any other pairing throws ClassCastException.
+ * One class serving two listeners. onConsentInfoUpdateSuccess() expects a SplashActivity and its
+ * ConsentInformation, and onNativeAdLoaded() expects a NativeAdManager as target. Any other pairing throws ClassCastException.
  */
-public final class ConsentLoadListener implements NativeAd.OnNativeAdLoadedListener, ConsentInfoListener {
+public final class ConsentLoadListener implements NativeAd.OnNativeAdLoadedListener, ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final Object target;
     public final Object capture;
 
@@ -32,38 +22,20 @@ public final class ConsentLoadListener implements NativeAd.OnNativeAdLoadedListe
         this.capture = capture;
     }
 
-    @Override // consent.ConsentInfoListener
-    public final void a() {
+    @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener
+    public final void onConsentInfoUpdateSuccess() {
         SplashActivity splashActivity = (SplashActivity) this.target;
-        zzl consentInformation = (zzl) this.capture;
+        ConsentInformation consentInformation = (ConsentInformation) this.capture;
         int state = SplashActivity.START_STATE;
         o_2 activity = splashActivity.getActivity();
         SplashConsentHandler callback = new SplashConsentHandler(consentInformation, splashActivity);
-        // If this check passes, the result is handled at once and nothing else in this method
-        // runs.
-        if (zzc.a(activity).b().a()) {
-            callback.handleConsentResult();
-            return;
-        }
-        zzbq formLoader = zzc.a(activity).c();
-        zzct.a();
-        zzbg loadListener = new zzbg(activity, callback);
-        zzbh errorListener = new zzbh(callback);
-        zzct.a();
-        zzbs formData = (zzbs) formLoader.b.get();
-        // With no formData, the error listener is called with code 3 and the message shown,
-        // instead of building anything.
-        if (formData == null) {
-            errorListener.b(new zzi(3, "No available form can be built.").a());
-        } else {
-            Object formBuilder = formLoader.a.b();
-            ((zzay) formBuilder).d(formData);
-            ((zzay) formBuilder).b().p().a(loadListener, errorListener);
-        }
+        // If ads may already be requested, the result is handled at once; otherwise the form is
+        // loaded and shown, and its dismissal is handled the same way.
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, callback);
     }
 
     @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
-    public final void b(zzbsx nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdManager nativeAdManager = (NativeAdManager) this.target;
         // ready is set back to true so the next loadNativeAd call may request again.
         nativeAdManager.ready = true;

@@ -29,11 +29,11 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         InterstitialAdManager interstitialAdManager = this.manager;
         interstitialAdManager.interstitialAd = null;
         if (!this.loadNext) {
-            int delaySec = NativeAdBinder.adRetryDelaySec;
+            long delaySec = NativeAdBinder.adRetryDelaySec;
             NativeAdBinder.adRetryDelaySec = NativeAdBinder.adRetryDelaySec;
             long delayMillis = delaySec * 1000;
             interstitialAdManager.handler.postDelayed(interstitialAdManager.loadTask, delayMillis);
@@ -42,9 +42,9 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
             Activity activity = this.activity;
             AppPreferences appPreferences = interstitialAdManager.appPreferences;
             try {
-                boolean purchased = appPreferences.sharedPreferences.getBoolean("inAppPurchase", false);
+                boolean purchased = appPreferences.preferences.getBoolean("inAppPurchase", false);
                 if (!purchased) {
-                    boolean consentGiven = appPreferences.sharedPreferences.getBoolean("isAgreeConsent", false);
+                    boolean consentGiven = appPreferences.preferences.getBoolean("isAgreeConsent", false);
                     if (consentGiven) {
                         InterstitialAd interstitialAd = interstitialAdManager.interstitialAd;
                         if (interstitialAd == null) {
@@ -58,7 +58,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
                                 }
                                 String adUnitId = activity.getString(adUnitIds[interstitialAdManager.requestIndex]);
                                 AdRequest.Builder builder = new AdRequest.Builder();
-                                InterstitialAd.a(activity, adUnitId, new AdRequest(builder), new InterstitialLoadCallback(interstitialAdManager, activity));
+                                InterstitialAd.load(activity, adUnitId, builder.build(), new InterstitialLoadCallback(interstitialAdManager, activity));
                                 interstitialAdManager.requestIndex++;
                             }
                         }
@@ -75,7 +75,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
-    public final void b(AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         InterstitialAdManager interstitialAdManager = this.manager;
         interstitialAdManager.interstitialAd = null;
         interstitialAdManager.cancelTimeout();
@@ -86,7 +86,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         // This only clears the ad. It neither navigates nor touches the timeout.
         this.manager.interstitialAd = null;
     }

@@ -29,7 +29,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void a(LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Every path sets canLoad back to true, so a later request can start after a failure.
         int mode = this.mode;
         InterstitialAdManager interstitialAdManager = this.manager;
@@ -52,22 +52,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         }
     }
 
-    @Override
-    public final void b(Object ad) {
-        switch (this.mode) {
-            case 0:
-                onAdLoaded((InterstitialAd) ad);
-                return;
-            default:
-                onAdLoaded((InterstitialAd) ad);
-                return;
-        }
-    }
-
     /**
      * Mode 0 caches the ad for later. Mode 1 also cancels the timeout, shows the dialog and queues
      * the show 1 second later, unless an ad was already shown.
      */
+    @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         int mode = this.mode;
         InterstitialAdManager interstitialAdManager = this.manager;

@@ -86,11 +86,11 @@ public final class InterstitialRunnable implements Runnable {
                 if (interstitialAd != null) {
                     // The content callback is attached before the show call, so it is in place for
                     // whatever the ad reports afterwards.
-                    interstitialAd.b(new InterstitialContentCallback(interstitialAdManager, activity));
+                    interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(interstitialAdManager, activity));
                     // The field is read again instead of reusing the local before the second call.
                     InterstitialAd currentAd = interstitialAdManager.interstitialAd;
                     if (currentAd != null) {
-                        currentAd.d(activity);
+                        currentAd.show(activity);
                     }
                     return;
                 }

@@ -86,7 +86,7 @@ abstract class NativeAdBinder {
 
             if (hasVideoContent) {
                 // Only ads with video content get a lifecycle callback.
-                vc.setVideoLifecycleCallback(VideoLifecycleNoOp())
+                vc.setVideoLifecycleCallbacks(VideoLifecycleNoOp())
             }
         }
 
@@ -97,7 +97,7 @@ abstract class NativeAdBinder {
         fun populateAdViewWithMedia(nativeAd: NativeAd, adView: NativeAdView) {
             // Only the large layout has ad_media. It is registered before setNativeAd so the main
             // image or video renders into it.
-            val mediaView = adView.findViewById<MediaView>(R.id.ad_media)
+            val mediaView = adView.findViewById<MediaView>(R.id.ad_media)!!
             adView.mediaView = mediaView
             // Set before setNativeAd so it also sees the children added when the media is
             // rendered.
@@ -149,7 +149,7 @@ abstract class NativeAdBinder {
             val hasVideoContent = vc.hasVideoContent()
 
             if (hasVideoContent) {
-                vc.setVideoLifecycleCallback(VideoLifecycleStub())
+                vc.setVideoLifecycleCallbacks(VideoLifecycleStub())
             }
         }
     }

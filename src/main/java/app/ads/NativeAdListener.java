@@ -17,7 +17,7 @@ public final class NativeAdListener extends AdListener {
     }
 
     @Override // com.google.android.gms.ads.AdListener
-    public final void g(LoadAdError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         NativeAdManager nativeAdManager = this.manager;
         // ready is set to true and the cached ad cleared, so the next loadNativeAd call retries.
         nativeAdManager.ready = true;

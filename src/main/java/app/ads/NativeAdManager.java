@@ -1,16 +1,10 @@
 package app.ads;
 
-import android.os.RemoteException;
-
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.internal.client.zzbq;
-import com.google.android.gms.ads.internal.client.zzg;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.gms.internal.ads.zzbte;
-import com.google.android.gms.internal.ads.zzcbn;
 import com.se.screen.recoder.R;
 
 import g.o_2;
@@ -46,9 +40,9 @@ public final class NativeAdManager {
         AppPreferences appPreferences = this.preferences;
         if (shouldLoad) {
             try {
-                boolean purchased = appPreferences.sharedPreferences.getBoolean("inAppPurchase", false);
+                boolean purchased = appPreferences.preferences.getBoolean("inAppPurchase", false);
                 if (!purchased) {
-                    boolean consentGiven = appPreferences.sharedPreferences.getBoolean("isAgreeConsent", false);
+                    boolean consentGiven = appPreferences.preferences.getBoolean("isAgreeConsent", false);
                     if (consentGiven) {
                         NativeAd nativeAd = this.nativeAd;
                         if (nativeAd == null) {
@@ -70,29 +64,20 @@ public final class NativeAdManager {
                                 this.unitIndex = 0;
                             }
                             AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(unitIds[this.unitIndex]));
-                            zzbq loaderDelegate = builder.b;
                             // Passing this manager as target selects the native-ad path of
                             // ConsentLoadListener.
                             ConsentLoadListener loadListener = new ConsentLoadListener(this, context);
-                            try {
-                                loaderDelegate.r1(new zzbte(loadListener));
-                            } catch (RemoteException e) {
-                                zzcbn.f("Failed to add google native ad listener", e);
-                            }
+                            builder.forNativeAd(loadListener);
                             NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
                             VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-                            videoOptionsBuilder.a = true;
-                            optionsBuilder.d = new VideoOptions(videoOptionsBuilder);
-                            builder.b(new NativeAdOptions(optionsBuilder));
+                            videoOptionsBuilder.setStartMuted(true);
+                            optionsBuilder.setVideoOptions(videoOptionsBuilder.build());
+                            builder.withNativeAdOptions(optionsBuilder.build());
                             NativeAdListener nativeAdListener = new NativeAdListener(this);
-                            try {
-                                loaderDelegate.r2(new zzg(nativeAdListener));
-                            } catch (RemoteException e) {
-                                zzcbn.f("Failed to set AdListener.", e);
-                            }
-                            AdLoader adLoader = builder.a();
+                            builder.withAdListener(nativeAdListener);
+                            AdLoader adLoader = builder.build();
                             AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                            adLoader.a(new AdRequest(requestBuilder));
+                            adLoader.loadAd(requestBuilder.build());
                             // The increment happens after the request is sent, so the lookup above
                             // used the pre-increment index.
                             this.unitIndex++;

@@ -1,15 +1,17 @@
 package app.ui;
 
-import com.google.android.gms.internal.consent_sdk.zzl;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.se.screenrecording.SplashActivity;
 
 import zb.f_2;
 
-public final class SplashConsentHandler {
-    public final zzl consentInformation;
+public final class SplashConsentHandler implements ConsentForm.OnConsentFormDismissedListener {
+    public final ConsentInformation consentInformation;
     public final SplashActivity splashActivity;
 
-    public SplashConsentHandler(zzl consentInformation, SplashActivity splashActivity) {
+    public SplashConsentHandler(ConsentInformation consentInformation, SplashActivity splashActivity) {
         this.consentInformation = consentInformation;
         this.splashActivity = splashActivity;
     }
@@ -18,11 +20,12 @@ public final class SplashConsentHandler {
      * If the consent check passes, ads start and the splash continues. Otherwise the stored
      * consent flag is set to false and the splash closes without navigating.
      */
-    public final void handleConsentResult() {
+    @Override // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
+    public final void onConsentFormDismissed(FormError formError) {
         int startState = SplashActivity.START_STATE;
         SplashActivity splashActivity = this.splashActivity;
         f_2.checkNotNullParameter(splashActivity, "this$0");
-        if (this.consentInformation.a()) {
+        if (this.consentInformation.canRequestAds()) {
             splashActivity.initAdsAndProceed();
         } else {
             splashActivity.getAppSharedPreferences().editor.putBoolean("isAgreeConsent", false).apply();

@@ -162,7 +162,7 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
             } catch (e: Exception) {
             }
             try {
-                MobileAds.a(app)
+                MobileAds.initialize(app)
             } catch (e: Exception) {
             }
             try {

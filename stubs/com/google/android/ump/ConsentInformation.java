@@ -1,0 +1,21 @@
+package com.google.android.ump;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for UMP's ConsentInformation (not served here): the update succeeds at once and ads may
+ * always be requested.
+ */
+public interface ConsentInformation {
+    void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params, OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure);
+
+    boolean canRequestAds();
+
+    interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError error);
+    }
+}
