@@ -52,7 +52,7 @@ public final class SplashActivity extends DisplayLandingSplashInjector {
         ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
         consentInformation.requestConsentInfoUpdate(this, new ConsentRequestParameters.Builder().build(),
                 new ConsentLoadListener(this, consentInformation),
-                error -> new SplashConsentHandler(consentInformation, this).handleConsentResult());
+                error -> new SplashConsentHandler(consentInformation, this).onConsentFormDismissed(error));
     }
 
     /**
