@@ -82,7 +82,6 @@ import app.core.LayoutHolder;
 import app.core.MeteringResult;
 import app.core.WhiteBalanceState;
 import app.dispatch.ConsentResult;
-import app.dispatch.CursorMapper;
 import app.inject.ValueProvider;
 import app.net.NetworkStateListener;
 import app.receiver.ConnectivityReceiver;
@@ -273,7 +272,7 @@ public final class ViewBindingFactory implements ValueProvider {
             }
             ((ArrayDeque) source).addFirst(frame);
         }
-        CursorMapper removeCallback = ((CursorMapper) listeners);
+        Object removeCallback = listeners;
         // The evicted frame is closed outside the lock. It is closed only when the listeners slot
         // is non-null; otherwise it is dropped without close.
         if (removeCallback != null && poppedFrame != null) {

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import toolbar.ToolbarLayout;
+import app.core.LayoutHolder;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -18,14 +18,14 @@ public final class TabbedPagerBinding {
      */
     public final LinearLayout root;
 
-    public final ToolbarLayout contentHeader;
+    public final LayoutHolder contentHeader;
 
     public final TabLayout tabLayout;
 
     public final ViewPager2 viewPager;
 
     public TabbedPagerBinding(LinearLayout rootView,
-            ToolbarLayout contentHeader, TabLayout tabLayout,
+            LayoutHolder contentHeader, TabLayout tabLayout,
             ViewPager2 viewPager) {
         this.root = rootView;
         this.contentHeader = contentHeader;

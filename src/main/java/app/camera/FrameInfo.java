@@ -1,0 +1,7 @@
+package app.camera;
+
+/**
+ * Metadata of a captured frame.
+ */
+public interface FrameInfo {
+}
