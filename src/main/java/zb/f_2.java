@@ -1,5 +1,11 @@
 package zb;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.Toast;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,5 +56,30 @@ public class f_2 {
 
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    /**
+     * The home screen's start of the bubble service; without the overlay permission it opens the
+     * screen that asks for it. Both are named by class name, so this helper does not load them.
+     */
+    public static void n(Activity activity) {
+        Intent intent = new Intent();
+        if (Settings.canDrawOverlays(activity)) {
+            intent.setClassName(activity, "com.se.screenrecording.services.RecordingService");
+            activity.startService(intent);
+        } else {
+            intent.setClassName(activity, "com.se.screenrecording.DisplayOverAppNativeActivity");
+            activity.startActivity(intent);
+        }
+    }
+
+    /** Runs the task on a background thread. */
+    public static void q(Runnable task) {
+        new Thread(task).start();
+    }
+
+    /** Shows a short message. */
+    public static void C(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

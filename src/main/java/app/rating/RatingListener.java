@@ -7,7 +7,7 @@ import android.widget.RatingBar;
 
 import com.se.screenrecording.LandingActivity;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.dispatch.DelayedDismiss;
 
@@ -18,11 +18,11 @@ import zb.f_2;
  * change.
  */
 public final class RatingListener implements RatingBar.OnRatingBarChangeListener {
-    public final SheetDialog dialog;
+    public final BottomSheetDialog dialog;
     public final e_2 target;
     public final LandingActivity activity;
 
-    public RatingListener(SheetDialog sheetDialog, e_2 target, LandingActivity landingActivity) {
+    public RatingListener(BottomSheetDialog sheetDialog, e_2 target, LandingActivity landingActivity) {
         this.dialog = sheetDialog;
         this.target = target;
         this.activity = landingActivity;
@@ -34,7 +34,7 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
      */
     @Override // android.widget.RatingBar.OnRatingBarChangeListener
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        SheetDialog sheetDialog = this.dialog;
+        BottomSheetDialog sheetDialog = this.dialog;
         f_2.checkNotNull(sheetDialog, "$bottomSheetDialog");
         e_2 target = this.target;
         f_2.checkNotNull(target, "$this_apply");

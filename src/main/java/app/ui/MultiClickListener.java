@@ -30,7 +30,7 @@ import app.home.ScreenShotViewHolder;
 import alert.DialogBuilder;
 import alert.DialogParams;
 import app.bubble.VideoPlayerBinding;
-import common.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import models.LanguageItem;
 import models.MediaItem;
 import overlay.ToolbarLayout;
@@ -195,7 +195,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                SheetDialog sheetDialog = (SheetDialog) owner;
+                BottomSheetDialog sheetDialog = (BottomSheetDialog) owner;
                 Activity activity4 = (LandingActivity) act;
                 // The sheet is closed first, then finishAffinity ends this activity and those
                 // below it with the same affinity.

@@ -9,7 +9,7 @@ import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.bubble.ListSectionBinding;
 import app.ui.AppComponent;
-import app.ui.FragmentComponent;
+import app.ui.SettingsComponent;
 
 import prefs.AppPreferences;
 
@@ -41,13 +41,13 @@ public abstract class GridFragmentBase extends InjectableFragment {
         if (!injected3) {
             injected3 = true;
             GridFragmentComponent provider =((GridFragmentComponent) this.b());
-            FragmentComponent component = (FragmentComponent) provider;
-            AppComponent appComponent = component.appComponent;
+            SettingsComponent component = (SettingsComponent) provider;
+            AppComponent appComponent = component.singletonComponent;
             ((ScreenshotListFragment) this).appPreferences = (AppPreferences) appComponent.preferences.get();
             InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManager.get();
             NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManager.get();
             ((ScreenshotListFragment) this).internetManager = (InternetManager) appComponent.fileManager.get();
-            ((ScreenshotListFragment) this).binding = (ListSectionBinding) component.listSectionBindingProvider.get();
+            ((ScreenshotListFragment) this).binding = (ListSectionBinding) component.provider0.get();
         }
     }
 

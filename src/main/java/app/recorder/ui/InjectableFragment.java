@@ -8,10 +8,9 @@ import android.view.LayoutInflater;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.ui.AppComponent;
-import app.ui.FragmentComponent;
 
 import g2.u_2;
-import g2.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import prefs.AppPreferences;
 
@@ -24,7 +23,7 @@ import network.InternetManager;
 public class InjectableFragment extends u_2 implements od.b_2 {
 
     // Declare EventBus
-    public ue.e_2 eventBus;
+    public app.event.EventBus eventBus;
     /**
      * Volatile so that the unlocked first check in b() sees a fully built instance.
      */
@@ -37,11 +36,11 @@ public class InjectableFragment extends u_2 implements od.b_2 {
 
     public AppPreferences appPreferences;
 
-    public x_2 fragmentActivity;
+    public FragmentActivity fragmentActivity;
 
     public InternetManager internetManager;
 
-    public final x_2 getFragmentActivity(){
+    public final FragmentActivity getFragmentActivity(){
         return  fragmentActivity;
     }
     public final AppPreferences getAppPreferences(){
@@ -52,10 +51,10 @@ public class InjectableFragment extends u_2 implements od.b_2 {
     public final void A(Bundle savedInstanceState) {
         super.A(savedInstanceState);
         fragmentActivity = N();
-        eventBus = ue.e_2.b();
+        eventBus = app.event.EventBus.getDefault();
        // Registration follows the superclass call. C() unregisters, so the fragment is on the bus
        // only between these two callbacks.
-       eventBus.i(this);
+       eventBus.register(this);
     }
 
     @Override
@@ -63,7 +62,7 @@ public class InjectableFragment extends u_2 implements od.b_2 {
         H0 = true;
         // Covers C() running when A() never registered.
         if (eventBus!= null) {
-            eventBus.k(this);
+            eventBus.unregister(this);
         }
     }
 
@@ -86,7 +85,7 @@ public class InjectableFragment extends u_2 implements od.b_2 {
         if (!injected) {
             // The flag is set before the lookups run, so a second attach does not repeat them.
             injected = true;
-            AppComponent appComponent = ((FragmentComponent) (SettingsComponent) b()).appComponent;
+            AppComponent appComponent = ((app.ui.SettingsComponent) (SettingsComponent) b()).singletonComponent;
             appPreferences = (AppPreferences) appComponent.preferences.get();
             InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManager.get();
             NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManager.get();

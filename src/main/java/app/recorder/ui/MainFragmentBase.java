@@ -9,7 +9,7 @@ import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.bubble.SearchResultsBinding;
 import app.ui.AppComponent;
-import app.ui.FragmentComponent;
+import app.ui.SettingsComponent;
 
 import prefs.AppPreferences;
 
@@ -41,13 +41,13 @@ public abstract class MainFragmentBase extends InjectableFragment {
         if (!injected2) {
             injected2 = true;
             MainFragmentComponent provider = ((MainFragmentComponent) this.b());
-            FragmentComponent component = (FragmentComponent) provider;
-            AppComponent appComponent = component.appComponent;
+            SettingsComponent component = (SettingsComponent) provider;
+            AppComponent appComponent = component.singletonComponent;
             ((VideoListFragment) this).appPreferences = (AppPreferences) appComponent.preferences.get();
             InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManager.get();
             NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManager.get();
             ((VideoListFragment) this).internetManager = (InternetManager) appComponent.fileManager.get();
-            ((VideoListFragment) this).binding = (SearchResultsBinding) component.searchResultsBindingProvider.get();
+            ((VideoListFragment) this).binding = (SearchResultsBinding) component.provider2.get();
         }
     }
 

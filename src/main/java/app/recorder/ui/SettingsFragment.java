@@ -19,15 +19,11 @@ import e.d_2;
 import events.CloseEvent;
 import events.DrawingOffEvent;
 import events.RecordingStoppedEvent;
-import g2.q_2;
-import g2.x_2;
-import providers.ResultCallback;
+import androidx.fragment.app.FragmentActivity;
 import tools.ScreenInfo;
-import app.event.k_2;
+import app.event.Subscribe;
 import util.AppInfo;
 import zb.f_2;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -44,27 +40,13 @@ public final class SettingsFragment extends SettingsFragmentBase {
     public final e_2 resultLauncher;
 
     /**
-     * Registration must happen during construction. The check throws once X exceeds 1, so moving
-     * this into a later lifecycle callback fails.
+     * Registration must happen during construction; registerForActivityResult throws once the
+     * fragment is created.
      */
     public SettingsFragment() {
         d_2 contract = new d_2();
         SettingsResultHandler callback = new SettingsResultHandler(22, this);
-        ResultCallback resultCallback = new ResultCallback(16, this);
-        if (this.X > 1) {
-            throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        // The launcher is registered right away if the fragment is attached, otherwise once it attaches
-        AtomicReference launcher = new AtomicReference();
-        q_2 registrar = new q_2(this, resultCallback, launcher, contract, callback);
-        if (this.X >= 0) {
-            registrar.a();
-        } else {
-            this.X0.add(registrar);
-        }
-        // resultLauncher shares the AtomicReference given to the registrar, so it sees whatever
-        // launcher the registrar stores there.
-        resultLauncher = new e_2(this, launcher, contract, 2);
+        resultLauncher = new e_2(registerForActivityResult(contract, callback));
     }
 
     @Override
@@ -163,9 +145,9 @@ public final class SettingsFragment extends SettingsFragmentBase {
         settingsBinding.containerGeneral.setOnClickListener(listener_11);
         args = this.o().getStringArray(R.array.pref_video_encoder);
         f_2.g(args, "getStringArray(...)");
-        settingsBinding.labelVideoEncoder.setText(args[this.getAppPreferences().preferences.getInt("video_encoder", 0)]);
+        settingsBinding.labelAbout.setText(args[this.getAppPreferences().preferences.getInt("video_encoder", 0)]);
         listener_11 = new SelectionClickListener(this, args, 1);
-        settingsBinding.rowVideoEncoder.setOnClickListener(listener_11);
+        settingsBinding.rowAbout.setOnClickListener(listener_11);
         args = this.o().getStringArray(R.array.pref_video_resolution);
         f_2.g(args, "getStringArray(...)");
         // With default 4, pref_video_resolution needs at least five entries while the key is
@@ -221,7 +203,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
         drawingSwitch.setOnCheckedChangeListener(new SettingSwitchListener(this, 3));
         menuClickListener = new MenuClickListener(this, 2);
         settingsBinding.rowCountdown.setOnClickListener(menuClickListener);
-        x_2 stateUtil = this.V();
+        FragmentActivity stateUtil = this.V();
         f_2.l(stateUtil, screenshotSwitch);
         stateUtil = this.V();
         f_2.l(stateUtil, cameraSwitch);
@@ -310,7 +292,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
      * Unchecking goes through the switch's listener, which sends camera_dismiss and clears the
      * flag, but only if the switch was checked.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void cameraOff(CloseEvent event) {
         f_2.i(event, "event");
         if (this.binding != null) {
@@ -322,7 +304,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
      * Clearing this switch runs listener type 3, which sends drawing_dismiss and clears the
      * drawing flag when it was on.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void drawingOff(DrawingOffEvent event) {
         f_2.i(event, "event");
         if (this.binding != null) {
@@ -334,7 +316,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
      * RecordingStoppedEvent clears switchStopShortcut, the screenshot toggle. Listener type 2 then
      * sends screen_shot_dismiss if the switch was checked.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void screenshotOff(RecordingStoppedEvent event) {
         f_2.i(event, "event");
         if (this.binding != null) {

@@ -9,7 +9,7 @@ import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.bubble.SettingsBinding;
 import app.ui.AppComponent;
-import app.ui.FragmentComponent;
+import app.ui.SettingsComponent;
 
 import prefs.AppPreferences;
 
@@ -41,13 +41,13 @@ public abstract class SettingsFragmentBase extends InjectableFragment {
         if (!injected4) {
             injected4 = true;
             SettingsFragmentComponent provider = ((SettingsFragmentComponent) this.b());
-            FragmentComponent component = (FragmentComponent) provider;
-            AppComponent appComponent = component.appComponent;
+            SettingsComponent component = (SettingsComponent) provider;
+            AppComponent appComponent = component.singletonComponent;
             ((SettingsFragment) this).appPreferences = (AppPreferences) appComponent.preferences.get();
             InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManager.get();
             NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManager.get();
             ((SettingsFragment) this).internetManager = (InternetManager) appComponent.fileManager.get();
-            ((SettingsFragment) this).binding = (SettingsBinding) component.settingsBindingProvider.get();
+            ((SettingsFragment) this).binding = (SettingsBinding) component.provider1.get();
         }
     }
 

@@ -14,6 +14,8 @@ import android.widget.RatingBar
 import android.widget.TextView
 import android.widget.Toast
 
+import app.event.EventBus
+
 import app.ads.NativeAdBinder
 import app.bubble.TabbedPagerBinding
 import app.callbacks.SwitchingCallback
@@ -25,29 +27,24 @@ import app.ui.LandingDialogListener
 import app.ui.MultiClickListener
 
 import com.bumptech.glide.d_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.datepicker.l_2
 import com.se.screen.recoder.R
 import com.se.screenrecording.services.RecordingService
 
-import f9.g_2
-import f9.i_2
-
 import ha.h_2
-
-import t2.n1_2
-
-import w9.j_2
-import w9.k_2
 
 class LandingActivity : DisplayLandingSplashInjector(1) {
 
     private val PERMISSION_REQUEST_CODE = 100
 
-    private lateinit var binding: TabbedPagerBinding
+    internal lateinit var binding: TabbedPagerBinding
     private lateinit var exitView: e_2
 
     companion object {
+        const val TAG = "LandingActivity"
         /**
          * Shared across instances. This must already hold the path when result 123 arrives.
          */
@@ -72,16 +69,7 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
         } else {
             theme = R.style.Theme_Design_Light_BottomSheetDialog
         }
-        val dialog = i_2(this, theme)
-        dialog.apply {
-            m0 = true
-            n0 = true
-            s0 = g_2(this)
-            g().f(1)
-            q0 = context.theme.obtainStyledAttributes(intArrayOf(R.attr.enableEdgeToEdge)).getBoolean(0, false)
-            q0 = context.theme.obtainStyledAttributes(intArrayOf(R.attr.enableEdgeToEdge)).getBoolean(0, false)
-            l0 = true
-        }
+        val dialog = BottomSheetDialog(this, theme)
         (exitView.f as RatingBar).rating = 0f
         (exitView.f as RatingBar).onRatingBarChangeListener =
             RatingListener(dialog, exitView, this@LandingActivity)
@@ -108,30 +96,13 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
         val strategy = SwitchingCallback(18, adapter)
         val tabLayout = tabBinding.tabLayout
         val viewPager = pagerBinding.viewPager
-        val mediator = k_2(tabLayout, viewPager, strategy)
+        val mediator = TabLayoutMediator(tabLayout, viewPager, strategy)
         // Attaching follows the TabLayoutMediator rules: it may attach only once, and only after
-        // the ViewPager2 has an adapter.
-        if (mediator.e) {
-            throw IllegalStateException("TabLayoutMediator is already attached")
-        }
-        mediator.d = viewPager.adapter
-        if (mediator.d == null) {
-            throw IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter")
-        }
-        mediator.e = true
-        (viewPager.h0.b as MutableList<Any?>).add(w9.i_2(tabLayout))
-        val selectedListener = j_2(viewPager, true)
-        val listeners = tabLayout.Q0
-        if (!listeners.contains(selectedListener)) {
-            listeners.add(selectedListener)
-        }
-        mediator.d.a.registerObserver(n1_2(2, mediator))
-        // Builds the tabs, then selects the tab matching the pager's current page.
-        mediator.a()
-        tabLayout.h(viewPager.currentItem, 0f, true, true, true)
+        // the ViewPager2 has an adapter. It builds the tabs and selects the pager's current page.
+        mediator.attach()
 
         // Skipped while RecordingService reports a recording in progress.
-        if (!RecordingService.isRecording) {
+        if (!RecordingService.isRunning) {
             zb.f_2.n(this)
         }
     }
@@ -142,7 +113,7 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 123 with RESULT_OK posts the FilePathEvent.
         if (resultCode == Activity.RESULT_OK && requestCode == 123) {
-            ue.e_2.b().e(FilePathEvent(pendingFilePath))
+            EventBus.getDefault().post(FilePathEvent(pendingFilePath))
         }
     }
 
@@ -162,7 +133,7 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
             } catch (e: Exception) {
             }
             try {
-                MobileAds.a(app)
+                MobileAds.initialize(app)
             } catch (e: Exception) {
             }
             try {
@@ -174,12 +145,11 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
         val adsEnabled = NativeAdBinder.adsEnabled
         val adFrameLayout = getBinding().contentHeader.adFrame as LinearLayout
         // The inherited ad fields are set before loadNativeAd() is called.
-        isAdEnabled = adsEnabled
-        isMediaExists = false
-        adFrame = adFrameLayout
-        isSmallTemplate = false
-        isShimmerEffectMandatory = true
-        loadNativeAd()
+        adEnabled = adsEnabled
+        useLargeLayout = false
+        adContainer = adFrameLayout
+        preloadNext = true
+        refreshAd()
 
         screenWidth = resources.displayMetrics.widthPixels
         screenHeight = resources.displayMetrics.heightPixels

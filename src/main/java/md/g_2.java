@@ -1,0 +1,41 @@
+package md;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.ActivityComponent;
+import app.ui.SettingsComponent;
+
+/** Hilt's FragmentComponentManager under its shrunk name: builds a fragment's component. */
+public final class g_2 implements od.b_2 {
+    private final Fragment fragment;
+    private volatile Object component;
+
+    public g_2(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object b() {
+        if (component == null) {
+            synchronized (this) {
+                if (component == null) {
+                    ActivityComponent activityComponent = (ActivityComponent) ((od.b_2) fragment.getActivity()).b();
+                    component = new SettingsComponent(activityComponent.singletonComponent, activityComponent.activityModule, activityComponent);
+                }
+            }
+        }
+        return component;
+    }
+
+    /** The activity under a chain of context wrappers. */
+    public static Context c(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
+    }
+}
