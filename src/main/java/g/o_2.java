@@ -1,6 +1,9 @@
 package g;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.AppCompatActivity;
 
 /** AppCompatActivity under its shrunk name, with the members the app calls by their short names. */
@@ -12,5 +15,10 @@ public class o_2 extends AppCompatActivity {
 
     public final b.c0_2 n() {
         return new b.c0_2(this);
+    }
+
+    /** registerForActivityResult with the callback first. */
+    public final ActivityResultLauncher registerForResult(ActivityResultCallback callback, ActivityResultContract contract) {
+        return registerForActivityResult(contract, callback);
     }
 }

@@ -37,6 +37,11 @@ public final class AppPreferences {
         return getUserImagePath();
     }
 
+    /** The picked watermark logo; empty for the launcher icon. */
+    public final String getLogoUrl() {
+        return preferences.getString("custom_logo_path", "");
+    }
+
     public final void setCameraOn(boolean on) {
         editor.putBoolean("is_camera_on", on).apply();
     }

@@ -1,8 +1,12 @@
 package providers;
 
 import android.content.Context;
+import android.hardware.SensorManager;
+import android.media.projection.MediaProjectionManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.WindowManager;
 
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
@@ -40,6 +44,14 @@ public final class IndexedProvider implements ValueProvider {
             case 4:
                 return new NativeAdManager((InternetManager) component.fileManager.get(),
                         (AppPreferences) component.preferences.get());
+            case 6:
+                return (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+            case 7:
+                return LayoutInflater.from(context);
+            case 8:
+                return (MediaProjectionManager) context.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
+            case 9:
+                return (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
             default:
                 throw new AssertionError(index);
         }

@@ -1,5 +1,10 @@
 package zb;
 
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,5 +55,17 @@ public class f_2 {
 
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    /** Sends an action to the bubble service (AppUtils.sendServiceAction), starting it if needed. */
+    public static void y(Context context, String action) {
+        Intent intent = new Intent(action);
+        intent.setComponent(new ComponentName(context, "com.se.screenrecording.services.RecordingService"));
+        context.startService(intent);
+    }
+
+    /** A short toast (AppUtils.showToast). */
+    public static void C(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

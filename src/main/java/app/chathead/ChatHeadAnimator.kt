@@ -25,7 +25,7 @@ class ChatHeadAnimator(private val floatingWindow: FloatingWindow2, private val 
         when (mode) {
             0 -> {
                 // Fade the chat head while recording
-                if (floatingWindow.recordState.isRecording()) {
+                if (floatingWindow.recordState.isBusyRecording()) {
                     floatingWindow.chatHeadView.alpha = 0.5f
                 }
             }

@@ -17,7 +17,7 @@ class DragListener(private val kind: Int, private val target: Any) : View.OnTouc
             0 -> {
                 // Drag of the target window, kept inside the screen
                 val fw = target as DragTarget
-                val params = fw.mainView!!.layoutParams as WindowManager.LayoutParams
+                val params = fw.textLayout!!.layoutParams as WindowManager.LayoutParams
                 val currentX = event.rawX.toInt()
                 val currentY = event.rawY.toInt()
                 when (event.action) {
@@ -33,22 +33,22 @@ class DragListener(private val kind: Int, private val target: Any) : View.OnTouc
                         val dy = currentY - fw.touchStartY
                         val newX = fw.windowStartX + dx
                         val newY = fw.windowStartY + dy
-                        Logger.info("onTouch: ", fw.mainView!!.width + currentX, "datadata")
+                        Logger.info("onTouch: ", fw.textLayout!!.width + currentX, "datadata")
                         Logger.info("onTouch: ", fw.screenSize.x, "datadata")
                         // An axis moves only while the whole view stays strictly inside the
                         // screen; otherwise it keeps its last value. With a 1080 px screen and a
                         // 200 px view, newX 900 reaches 1100, so x is left unchanged and the view
                         // stops short of the edge.
-                        if (newX > 0 && newX + fw.mainView!!.width < fw.screenSize.x) {
+                        if (newX > 0 && newX + fw.textLayout!!.width < fw.screenSize.x) {
                             params.x = newX
                         }
                         // The vertical bound has no edgeMargin while moving; the margin is applied
                         // only on release.
-                        if (newY > 0 && newY + fw.mainView!!.height < fw.screenSize.y) {
+                        if (newY > 0 && newY + fw.textLayout!!.height < fw.screenSize.y) {
                             params.y = newY
                         }
                         try {
-                            fw.windowManager.updateViewLayout(fw.mainView, params)
+                            fw.windowManager.updateViewLayout(fw.textLayout, params)
                         } catch (ex: Exception) {
                             // ignore
                         }
@@ -64,8 +64,8 @@ class DragListener(private val kind: Int, private val target: Any) : View.OnTouc
                         val edgeMargin = Math.ceil((25f * fw.context.resources.displayMetrics.density).toDouble()).toInt()
                         if (finalY < 0) {
                             finalY = 0
-                        } else if (finalY + edgeMargin + fw.mainView!!.height > fw.screenSize.y) {
-                            finalY = fw.screenSize.y - (fw.mainView!!.height + edgeMargin)
+                        } else if (finalY + edgeMargin + fw.textLayout!!.height > fw.screenSize.y) {
+                            finalY = fw.screenSize.y - (fw.textLayout!!.height + edgeMargin)
                         }
                         // y is only stored, with no layout update, so it appears only when the
                         // window is next laid out.

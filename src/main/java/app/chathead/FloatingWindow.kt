@@ -5,18 +5,11 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import android.widget.RelativeLayout
 import androidx.camera.view.PreviewView
-import bus.EventDispatcher
-import callbacks.TaskFactory
-import camera.CameraSettings
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
+import app.event.EventBus
 import com.se.screenrecording.services.RecordingService
-import compat.MainThreadExecutor
 import events.CloseEvent
-import executors.ThreadPools
-import futures.FutureCallbackHolder
-import futures.Futures
-import lifecycle.CameraProvider
-import lifecycle.CameraRequest
-import tasks.CameraInitTask
 import java.util.concurrent.ExecutorService
 
 /**
@@ -55,24 +48,10 @@ class FloatingWindow(val context: RecordingService, val windowManager: WindowMan
 
     // Obtains the shared camera provider and binds the preview once it is available
     fun bindCamera() {
-        val provider = CameraProvider.instance
-        // Under provider.lock, only the first caller creates the init future. Later calls reuse
-        // provider.pendingFuture.
-        val pending = synchronized(provider.lock) {
-            var future = provider.pendingFuture
-            if (future == null) {
-                val settings = CameraSettings(context)
-                future = TaskFactory.create(CameraInitTask(provider, settings, 6))
-                provider.pendingFuture = future
-            }
-            future
-        }
-        val request = CameraRequest(context)
-        val directExecutor = ThreadPools.direct()
-        val task = Futures.bind(pending, FutureCallbackHolder(request), directExecutor)
+        val task = ProcessCameraProvider.getInstance(context)
         // The binding step runs on the main-thread executor, where it attaches previewView's
         // surface provider.
-        task.addListener(OverlayRunnable(task, this, 0), MainThreadExecutor.of(context))
+        task.addListener(OverlayRunnable(task, this, 0), ContextCompat.getMainExecutor(context))
     }
 
     fun close() {
@@ -88,7 +67,7 @@ class FloatingWindow(val context: RecordingService, val windowManager: WindowMan
         } catch (e: Exception) {
             // ignore
         }
-        EventDispatcher.getDefault().post(CloseEvent())
+        EventBus.getDefault().post(CloseEvent())
     }
 
     /**
@@ -96,6 +75,11 @@ class FloatingWindow(val context: RecordingService, val windowManager: WindowMan
      * On a 1080 px screen with a 200 px view, that edge is x = 880. Any y already in params is
      * applied too.
      */
+    fun getStatusBarHeight(): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+
     fun snapToEdge(offsetX: Int) {
         val screenCenter = screenSize.x / 2
         val params: WindowManager.LayoutParams = rootView!!.layoutParams as WindowManager.LayoutParams

@@ -12,9 +12,9 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import app.menu.ItemHolder
+import menubuilder.SubActionButtonBuilder
 import prefs.AppPreferences
-import app.recording.RecordState
+import recorder.RecordState
 import app.view.ActionMenu
 import app.view.Bubble
 import app.view.ChatHeadView
@@ -28,32 +28,36 @@ import com.se.screen.recoder.R
  * before any method that touches them.
  */
 class FloatingWindow2(
-    private val context: Context,
-    private val windowManager: WindowManager,
-    private val inflater: LayoutInflater,
-    private val stopClick: StopClickCallback,
+    val context: Context,
+    val windowManager: WindowManager,
+    val inflater: LayoutInflater,
+    val stopClick: StopClickCallback,
     val recordState: RecordState
 ) {
 
     lateinit var chatHeadView: ChatHeadView
     var bubbleLayout: Bubble? = null
     var rootLayout: RelativeLayout? = null
-    private lateinit var floatingBallImage: ImageView
-    lateinit var counting: TextView
-    private lateinit var cardView: CardView
+    lateinit var floatingBallImage: ImageView
+    lateinit var countingText: TextView
+    lateinit var cardView: CardView
     var iconView: ImageView? = null
+    lateinit var removeView: RelativeLayout
+    lateinit var removeImg: ImageView
+    lateinit var bubbleMain: View
+    var elapsedSeconds: Int = 0
 
     var lastX: Int = 0
     var lastY: Int = 0
-    var touchSlop: Int = 0
-    var dragThreshold: Int = 0
+    var startX: Int = 0
+    var startY: Int = 0
     var overlayView: View? = null
-    var callback: FloatingCallback? = null
+    var countDownTimer: FloatingCallback? = null
 
-    private val stopButtonDrawable: Drawable = context.resources.getDrawable(R.drawable.button_action_red_selector, null)
-    private val iconBackground: Drawable? = context.resources.getDrawable(R.drawable.ic_sr_icon_bg, null)
+    val cancelBackground: Drawable = context.resources.getDrawable(R.drawable.button_action_red_selector, null)
+    val buttonBackground: Drawable? = context.resources.getDrawable(R.drawable.ic_sr_icon_bg, null)
     private val glideManager: RequestManager = Glide.with(context)
-    private val preferences: AppPreferences = AppPreferences(context)
+    val preferences: AppPreferences = AppPreferences(context)
 
     var isLeftSide: Boolean = true
     val screenSize: Point = Point()
@@ -68,10 +72,10 @@ class FloatingWindow2(
     /**
      * 25 dp rounded up to whole pixels: at density 2.625, 65.625 becomes 66.
      */
-    val iconSizePx: Int
-        get() = Math.ceil((25 * context.resources.displayMetrics.density).toDouble()).toInt()
+    fun getIconSizePx(): Int =
+        Math.ceil((25 * context.resources.displayMetrics.density).toDouble()).toInt()
 
-    fun attachPlayPauseButton(holder: ItemHolder, layoutParams: FrameLayout.LayoutParams, menu: ActionMenu) {
+    fun attachPlayPauseButton(holder: SubActionButtonBuilder, layoutParams: FrameLayout.LayoutParams, menu: ActionMenu) {
         // Below API 24 no play/pause item is added.
         if (Build.VERSION.SDK_INT >= 24) {
             val icon = ImageView(context)
@@ -90,6 +94,11 @@ class FloatingWindow2(
             subButton.setOnClickListener(StopClickListener(this, 5))
             menu.addSubActionItem(subButton, subButton.layoutParams.width, subButton.layoutParams.height)
         }
+    }
+
+    fun getStatusBarHeight(): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
     }
 
     fun snapToEdge(startX: Int) {
@@ -116,7 +125,7 @@ class FloatingWindow2(
         }
     }
 
-    fun setChatHeadVisible(visible: Boolean) {
+    fun setBubbleVisible(visible: Boolean) {
         if (visible) {
             chatHeadView.visibility = android.view.View.VISIBLE
         } else {
@@ -124,11 +133,11 @@ class FloatingWindow2(
         }
     }
 
-    fun updateFloatingBall() {
+    fun updateBubbleImage() {
         // Showing the image is the default when the preference has never been set.
-        if (preferences.sharedPreferences.getBoolean("show_image", true)) {
+        if (preferences.preferences.getBoolean("show_image", true)) {
             cardView.visibility = android.view.View.VISIBLE
-            counting.visibility = android.view.View.GONE
+            countingText.visibility = android.view.View.GONE
 
             // An empty path means the bundled image is used. Any other path is loaded through
             // Glide, scaled to 100×100 px.
@@ -146,8 +155,8 @@ class FloatingWindow2(
             cardView.visibility = android.view.View.GONE
             // The counter is shown only while recording. Otherwise its visibility is left as it
             // was.
-            if (recordState.isRecording()) {
-                counting.visibility = android.view.View.VISIBLE
+            if (recordState.isBusyRecording()) {
+                countingText.visibility = android.view.View.VISIBLE
             }
         }
     }

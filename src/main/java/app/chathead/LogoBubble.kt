@@ -8,7 +8,7 @@ import com.se.screen.recoder.R
 import com.se.screenrecording.services.RecordingService
 import prefs.AppPreferences
 
-class LogoBubble(val context: RecordingService, val windowManager: WindowManager?) {
+class LogoBubble(val context: RecordingService, val windowManager: WindowManager) {
 
     var logoView: ImageView? = null
     var touchStartX: Int = 0
@@ -18,7 +18,7 @@ class LogoBubble(val context: RecordingService, val windowManager: WindowManager
     val settings = AppPreferences(context)
     val screenSize = Point()
 
-    fun updateLogo() {
+    fun update() {
         // Without a logoView, nothing is loaded or resized.
         if (logoView == null) return
         // An empty logoUrl falls back to the launcher icon.

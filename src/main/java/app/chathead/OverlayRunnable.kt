@@ -10,17 +10,13 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import camera.CameraOptionsBuilder
-import camera.CameraPreview
-import camera.LensFacing
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import capture.ScreenshotData
 import com.se.screen.recoder.R
 import com.se.screenrecording.services.RecordingService
-import concurrent.ListenableProviderFuture
-import core.CameraConfig
-import core.CameraOptions
-import core.OptionsValidator
-import lifecycle.CameraProvider
+import com.google.common.util.concurrent.ListenableFuture
 
 /**
  * The kind picks the branch, and first and second are cast to that branch's types. Each kind must
@@ -35,26 +31,21 @@ class OverlayRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val future = first as ListenableProviderFuture<*>
+                val future = first as ListenableFuture<*>
                 val fw = second as FloatingWindow
                 // This runs as a listener of the future, so get() returns once the future is
                 // complete. A failed future throws here, outside the try below.
-                val cameraProvider = future.get() as CameraProvider
-                val optionsBuilder = CameraOptionsBuilder(0)
-                val cameraOptions: CameraOptions =
-                    CameraOptions(CameraConfig.from(optionsBuilder.options))
-                OptionsValidator.validate(cameraOptions)
-                val cameraPreview = CameraPreview(cameraOptions)
-                cameraPreview.mode = CameraPreview.DEFAULT_MODE
+                val cameraProvider = future.get() as ProcessCameraProvider
+                val cameraPreview = Preview.Builder().build()
                 cameraPreview.setSurfaceProvider(fw.previewView.surfaceProvider)
                 val MODE_NONE = fw.currentMode
-                var option = LensFacing.FRONT
+                var option = CameraSelector.DEFAULT_FRONT_CAMERA
                 // currentMode "1" (modeOn) selects the back lens and "0" (modeOff) the front. Any
                 // other value keeps the front lens.
                 if (MODE_NONE == fw.modeOn) {
-                    option = LensFacing.BACK
+                    option = CameraSelector.DEFAULT_BACK_CAMERA
                 } else if (MODE_NONE == fw.modeOff) {
-                    option = LensFacing.FRONT
+                    option = CameraSelector.DEFAULT_FRONT_CAMERA
                 }
                 // Failures from unbinding or binding are only printed, so the overlay stays up
                 // without a preview.
@@ -67,8 +58,8 @@ class OverlayRunnable(
             }
             1 -> {
                 // Show the remove view again and centre it above the bottom edge
-                val bubble = first as BubbleTouchListener
-                val scw = second as ScreenController
+                val bubble = first as ChatHeadTouchListener
+                val scw = second as CameraBubble
                 bubble.removeVisible = true
                 scw.removeView.visibility = View.VISIBLE
                 val removeParams = scw.removeView.layoutParams as WindowManager.LayoutParams
@@ -78,7 +69,7 @@ class OverlayRunnable(
                 // This leaves edgeMargin below the view. A 1920 px screen, a 200 px view and a 66
                 // px margin give y = 1654.
                 removeParams.y =
-                    scw.screenSize.y - (scw.removeView.height + scw.edgeMargin)
+                    scw.screenSize.y - (scw.removeView.height + scw.getIconSizePx())
                 // A failed update is ignored, and the view keeps its previous position.
                 try {
                     scw.windowManager.updateViewLayout(scw.removeView, removeParams)
@@ -88,8 +79,8 @@ class OverlayRunnable(
             }
             2 -> {
                 // Show the remove view again; reposition it only while not recording
-                val bubble = first as BubbleTouchListener
-                val fcw = second as FlipCamController
+                val bubble = first as ChatHeadTouchListener
+                val fcw = second as FloatingWindow2
                 bubble.removeVisible = true
                 fcw.removeView.visibility = View.VISIBLE
                 // While recording, the view is shown again but keeps its last position.
@@ -98,7 +89,7 @@ class OverlayRunnable(
                     removeParams.x = (fcw.screenSize.x - fcw.removeView.width) / 2
                     // flipCamIconSizePx is the bottom gap here, not edgeMargin.
                     removeParams.y =
-                        fcw.screenSize.y - (fcw.removeView.height + fcw.flipCamIconSizePx)
+                        fcw.screenSize.y - (fcw.removeView.height + fcw.getIconSizePx())
                     try {
                         fcw.windowManager.updateViewLayout(fcw.removeView, removeParams)
                     } catch (ex: Exception) {
@@ -108,7 +99,7 @@ class OverlayRunnable(
             }
             3 -> {
                 // Remove the screenshot preview overlay
-                val scw = first as MicController
+                val scw = first as RecordingControls
                 val showSsView = second as RelativeLayout
                 // This throws if showSsView is no longer attached. The else branch posts this once
                 // per preview it adds.
@@ -116,14 +107,14 @@ class OverlayRunnable(
             }
             4 -> {
                 // Show the remove view again and centre it above the bottom edge
-                val bubble = first as BubbleTouchListener
-                val mcw = second as MicController
+                val bubble = first as ChatHeadTouchListener
+                val mcw = second as RecordingControls
                 bubble.removeVisible = true
                 mcw.removeView.visibility = View.VISIBLE
                 val params = mcw.removeView.layoutParams as WindowManager.LayoutParams
                 params.x = (mcw.screenSize.x - mcw.removeView.width) / 2
                 params.y =
-                    mcw.screenSize.y - (mcw.removeView.height + mcw.micIconSizePx)
+                    mcw.screenSize.y - (mcw.removeView.height + mcw.getIconSizePx())
                 try {
                     mcw.windowManager.updateViewLayout(mcw.removeView, params)
                 } catch (ex: Exception) {
@@ -132,12 +123,12 @@ class OverlayRunnable(
             }
             else -> {
                 // Show the screenshot preview overlay; it is removed again after one second
-                val bubble = first as MicController
+                val bubble = first as RecordingControls
                 val event = second as ScreenshotData
                 // The bubble and the flip-camera head are made visible again before the preview is
                 // added.
-                bubble.bubbleView?.visibility = View.VISIBLE
-                val flipCam = bubble.service.flipCamController
+                bubble.controlLayout?.visibility = View.VISIBLE
+                val flipCam = bubble.service.chatHeadBubble
                 if (flipCam != null) {
                     flipCam.chatHeadView.visibility = View.VISIBLE
                 }
@@ -145,7 +136,7 @@ class OverlayRunnable(
                 val bmp = event.bitmap as Bitmap
                 @SuppressLint("InflateParams")
                 val screenshotShowView = bubble.inflater.inflate(R.layout.bubble_show_ss_view, null) as RelativeLayout
-                val previewImage = screenshotShowView.findViewById<ImageView>(R.id.image)
+                val previewImage = screenshotShowView.findViewById<ImageView>(R.id.image)!!
                 previewImage.setImageBitmap(bmp)
                 // The image takes 80% of each screen dimension. A 1080x1920 screen gives 864x1536.
                 previewImage.layoutParams.width = (bubble.screenWidth * 0.8).toInt()

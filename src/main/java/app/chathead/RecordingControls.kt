@@ -11,19 +11,24 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import app.events.RecordingStoppedEvent
+import app.event.EventBus
+import events.RecordingStoppedEvent
 import prefs.AppPreferences
 import com.se.screen.recoder.R
 import com.se.screenrecording.services.RecordingService
 
 class RecordingControls(
-    private val service: RecordingService,
-    private val windowManager: WindowManager,
-    private val inflater: LayoutInflater,
-    private val projectionManager: MediaProjectionManager
+    val service: RecordingService,
+    val windowManager: WindowManager,
+    val inflater: LayoutInflater,
+    val projectionManager: MediaProjectionManager
 ) {
 
     lateinit var removeView: RelativeLayout
+    lateinit var removeImg: ImageView
+    var screenWidth: Int = 0
+    var screenHeight: Int = 0
+    var screenDensity: Int = 0
     var controlLayout: LinearLayout? = null
     var imageView: ImageView? = null
 
@@ -35,18 +40,18 @@ class RecordingControls(
     var mediaProjection: MediaProjection? = null
     var virtualDisplay: VirtualDisplay? = null
     var imageReader: ImageReader? = null
-    var layoutParams: WindowManager.LayoutParams? = null
+    var previewParams: WindowManager.LayoutParams? = null
 
     var dragX: Int = 0
     var dragY: Int = 0
     var dragSlop: Int = 0
 
-    private val preferences = AppPreferences(service)
+    val preferences = AppPreferences(service)
     val screenSize = Point()
     /**
      * A single player is created with the controls and reused for every shutter sound.
      */
-    private val shutterPlayer: MediaPlayer = MediaPlayer.create(service, R.raw.camera_shutter_click)
+    val shutterPlayer: MediaPlayer = MediaPlayer.create(service, R.raw.camera_shutter_click)
 
     fun getIconSizePx(): Int {
         // Same 25 dp rounding as the chat head icon.
@@ -78,7 +83,17 @@ class RecordingControls(
 
         // These run whether or not the removals above succeeded.
         preferences.setOverlayShowing(false)
-        ue.e_2.b().e(RecordingStoppedEvent())
+        EventBus.getDefault().post(RecordingStoppedEvent())
+    }
+
+    fun getStatusBarHeight(): Int {
+        val id = service.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) service.resources.getDimensionPixelSize(id) else 0
+    }
+
+    /** The screenshot_dismiss action: the head is closed as when it is dropped on its remove target. */
+    fun remove() {
+        stopRecording()
     }
 
     fun snapToEdge(startX: Int) {

@@ -1,11 +1,19 @@
 package app.ui;
 
+import android.hardware.SensorManager;
+import android.media.projection.MediaProjectionManager;
+import android.view.LayoutInflater;
+import android.view.WindowManager;
+
+import chathead.RecordingServiceInjector;
+import com.se.screenrecording.services.RecordingService;
 import components.AppContextModule;
 import components.RetainedComponentEntryPoint;
 import components.ServiceComponentEntryPoint;
 import entrypoints.ApplicationEntryPoint;
 import inject.ValueProvider;
 import injection.InjectedComponent;
+import prefs.AppPreferences;
 import providers.IndexedProvider;
 import scoping.CachedProvider;
 
@@ -13,7 +21,7 @@ import scoping.CachedProvider;
  * Application-level component. Each ValueProvider wraps an IndexedProvider built with its index
  * and this component.
  */
-public final class AppComponent implements AppClassInjector, ApplicationEntryPoint, RetainedComponentEntryPoint, ServiceComponentEntryPoint, InjectedComponent {
+public final class AppComponent implements AppClassInjector, ApplicationEntryPoint, RetainedComponentEntryPoint, ServiceComponentEntryPoint, InjectedComponent, RecordingServiceInjector {
     public final AppComponent self = this;
 
     public final ValueProvider fileManager;
@@ -30,13 +38,13 @@ public final class AppComponent implements AppClassInjector, ApplicationEntryPoi
 
     public final ValueProvider provider5;
 
-    public final ValueProvider provider6;
+    public final ValueProvider windowManager;
 
-    public final ValueProvider provider7;
+    public final ValueProvider layoutInflater;
 
-    public final ValueProvider provider8;
+    public final ValueProvider mediaProjectionManager;
 
-    public final ValueProvider provider9;
+    public final ValueProvider sensorManager;
     public final AppContextModule module;
 
     public AppComponent(AppContextModule appModule) {
@@ -51,12 +59,21 @@ public final class AppComponent implements AppClassInjector, ApplicationEntryPoi
         fileManager = CachedProvider.of(new IndexedProvider(2, this));
         nativeAdManager = CachedProvider.of(new IndexedProvider(4, this));
         provider5 = CachedProvider.of(new IndexedProvider(5, this));
-        provider7 = CachedProvider.of(new IndexedProvider(7, this));
-        provider6 = CachedProvider.of(new IndexedProvider(6, this));
-        provider8 = CachedProvider.of(new IndexedProvider(8, this));
-        provider9 = CachedProvider.of(new IndexedProvider(9, this));
+        layoutInflater = CachedProvider.of(new IndexedProvider(7, this));
+        windowManager = CachedProvider.of(new IndexedProvider(6, this));
+        mediaProjectionManager = CachedProvider.of(new IndexedProvider(8, this));
+        sensorManager = CachedProvider.of(new IndexedProvider(9, this));
         provider10 = CachedProvider.of(new IndexedProvider(10, this));
         provider11 = CachedProvider.of(new IndexedProvider(11, this));
+    }
+
+    @Override
+    public void injectRecordingService(RecordingService service) {
+        service.appSharedPreferences = (AppPreferences) preferences.get();
+        service.windowManager = (WindowManager) windowManager.get();
+        service.inflater = (LayoutInflater) layoutInflater.get();
+        service.mediaProjectionManager = (MediaProjectionManager) mediaProjectionManager.get();
+        service.sensorManager = (SensorManager) sensorManager.get();
     }
 
 }

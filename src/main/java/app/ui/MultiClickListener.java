@@ -225,7 +225,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ToolbarLayout toolbarLayout = (ToolbarLayout) owner;
                 File file = (File) act;
                 // The toolbar's owner must be the RecordingService, or this cast throws.
-                AppUtils.openRecording((RecordingService) toolbarLayout.owner, file);
+                AppUtils.openRecording((RecordingService) toolbarLayout.service, file);
             }
         }
     }

@@ -268,10 +268,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 zb.f_2.i(filePath, "$filePath");
                 zb.f_2.i(file, "$file");
                 // The toolbar is hidden before the player opens.
-                toolbarLayout2.hide();
+                toolbarLayout2.remove();
                 // Host must be the RecordingService; any other host fails the cast.
-                Context context = (RecordingService) toolbarLayout2.host;
-                RecordingService service = (RecordingService) toolbarLayout2.host;
+                Context context = (RecordingService) toolbarLayout2.service;
+                RecordingService service = (RecordingService) toolbarLayout2.service;
                 // Started from a service, so the activity needs a new task (FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(new Intent(service, VideoPlayActivity.class).putExtra("file_path", filePath).putExtra("name", file.getName()).addFlags(268435456));
                 return;

@@ -24,7 +24,7 @@ import network.InternetManager;
 public class InjectableFragment extends u_2 implements od.b_2 {
 
     // Declare EventBus
-    public ue.e_2 eventBus;
+    public app.event.EventBus eventBus;
     /**
      * Volatile so that the unlocked first check in b() sees a fully built instance.
      */
@@ -52,10 +52,10 @@ public class InjectableFragment extends u_2 implements od.b_2 {
     public final void A(Bundle savedInstanceState) {
         super.A(savedInstanceState);
         fragmentActivity = N();
-        eventBus = ue.e_2.b();
+        eventBus = app.event.EventBus.getDefault();
        // Registration follows the superclass call. C() unregisters, so the fragment is on the bus
        // only between these two callbacks.
-       eventBus.i(this);
+       eventBus.register(this);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class InjectableFragment extends u_2 implements od.b_2 {
         H0 = true;
         // Covers C() running when A() never registered.
         if (eventBus!= null) {
-            eventBus.k(this);
+            eventBus.unregister(this);
         }
     }
 

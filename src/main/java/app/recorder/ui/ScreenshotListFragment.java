@@ -32,7 +32,7 @@ public final class ScreenshotListFragment extends GridFragmentBase {
     public ScreenShotAdapter adapter;
     public final ArrayList selectedItems = new ArrayList<>();
 
-    @ue.k_2(threadMode = ThreadMode.MAIN)
+    @app.event.Subscribe(threadMode = ThreadMode.MAIN)
     public final void AddNewSS(ScreenshotSavedEvent event) {
         String path = event.path;
         ArrayList list = new ArrayList<>();

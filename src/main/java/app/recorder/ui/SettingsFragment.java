@@ -23,7 +23,7 @@ import g2.q_2;
 import g2.x_2;
 import providers.ResultCallback;
 import tools.ScreenInfo;
-import app.event.k_2;
+import app.event.Subscribe;
 import util.AppInfo;
 import zb.f_2;
 
@@ -310,7 +310,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
      * Unchecking goes through the switch's listener, which sends camera_dismiss and clears the
      * flag, but only if the switch was checked.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void cameraOff(CloseEvent event) {
         f_2.i(event, "event");
         if (this.binding != null) {
@@ -322,7 +322,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
      * Clearing this switch runs listener type 3, which sends drawing_dismiss and clears the
      * drawing flag when it was on.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void drawingOff(DrawingOffEvent event) {
         f_2.i(event, "event");
         if (this.binding != null) {
@@ -334,7 +334,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
      * RecordingStoppedEvent clears switchStopShortcut, the screenshot toggle. Listener type 2 then
      * sends screen_shot_dismiss if the switch was checked.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void screenshotOff(RecordingStoppedEvent event) {
         f_2.i(event, "event");
         if (this.binding != null) {

@@ -89,7 +89,7 @@ public final class VideoListFragment extends MainFragmentBase {
         return binding;
     }
 
-    @ue.k_2(threadMode = ThreadMode.MAIN)
+    @app.event.Subscribe(threadMode = ThreadMode.MAIN)
     public final void addNewVideo(RecordingSavedEvent event) {
         String path = event.path;
         ArrayList list = new ArrayList<>();
@@ -108,7 +108,7 @@ public final class VideoListFragment extends MainFragmentBase {
         getBinding().recyclerView.e0(0);
     }
 
-    @ue.k_2(threadMode = ThreadMode.MAIN)
+    @app.event.Subscribe(threadMode = ThreadMode.MAIN)
     public final void recordingStart(RecordingStateEvent event) {
         if (event.isRecording) {
             getBinding().iconButton.setImageResource(R.drawable.ic_sr_stop);
@@ -118,7 +118,7 @@ public final class VideoListFragment extends MainFragmentBase {
         }
     }
 
-    @ue.k_2(threadMode = ThreadMode.MAIN)
+    @app.event.Subscribe(threadMode = ThreadMode.MAIN)
     public final void videoDelete(VideoDeletedEvent event) {
         // The value returned by removeItemByPath is used as the item count for the empty state.
         updateEmptyState(adapter.removeItemByPath(event.path));

@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import com.google.android.material.datepicker.MediaHierarchyChangeListener;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.bubble.TitleTextBinding;
 
@@ -19,13 +19,13 @@ import zb.f_2;
 public final class DisplayOverAppNativeActivity extends DisplayLandingSplashInjector {
     public static final int DEFAULT_REQUEST_CODE = 0;
     public TitleTextBinding binding;
-    public final ResultLauncher launcher;
+    public final ActivityResultLauncher launcher;
 
     public DisplayOverAppNativeActivity() {
         super(0);
         // The launcher is registered in the constructor, so it already exists before onCreate can
         // use it.
-        this.launcher = registerForResult(new ActivityResultHandler(16, this), new StartForResultContract());
+        this.launcher = registerForResult(new ActivityResultHandler(16, this), new ActivityResultContracts.StartActivityForResult());
     }
 
     @Override

@@ -142,7 +142,7 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 123 with RESULT_OK posts the FilePathEvent.
         if (resultCode == Activity.RESULT_OK && requestCode == 123) {
-            ue.e_2.b().e(FilePathEvent(pendingFilePath))
+            app.event.EventBus.getDefault().post(FilePathEvent(pendingFilePath))
         }
     }
 

@@ -14,7 +14,7 @@ import g.o_2
 class PermissionForRecordingActivity : o_2() {
 
     private val screenCaptureLauncher =
-        p(SwitchingCallback(19, this), d_2())
+        registerForResult(SwitchingCallback(19, this), d_2())
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -29,7 +29,7 @@ class PermissionForRecordingActivity : o_2() {
         try {
             with(getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager) {
                 val captureIntent = createScreenCaptureIntent()
-                screenCaptureLauncher.a(captureIntent)
+                screenCaptureLauncher.launch(captureIntent)
             }
         } catch (e: Exception) {
             val message = getString(R.string.your_device_is_not_supported)

@@ -8,11 +8,11 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.Toast;
 
-import event.ProjectionDataEvent;
+import events.ProjectionDataEvent;
 
 import com.se.screen.recoder.R;
 
-import app.event.e_2;
+import app.event.EventBus;
 
 /**
  * Screen without its own layout. It asks for screen-capture consent as soon as it is created and
@@ -56,7 +56,7 @@ public class PermissionForSSActivity extends Activity {
             // The capture data is passed on only when it was granted and carries an intent. The
             // screen closes whether or not consent was given.
             if (resultCode == RESULT_OK && data != null) {
-                e_2.b().e(new ProjectionDataEvent(data));
+                EventBus.getDefault().post(new ProjectionDataEvent(data));
             }
             finish();
         }

@@ -71,6 +71,7 @@ import chathead.CameraClickListener
 import app.chathead.ChatHeadAnimator
 import app.chathead.ChatHeadTouchListener
 import chathead.ConsumeClickListener
+import app.chathead.DragListener
 import app.chathead.DragTouchListener
 import app.chathead.FloatingCallback
 import app.chathead.FloatingWindow
@@ -80,7 +81,6 @@ import chathead.MediaVideoLifecycleCallback
 import chathead.MenuItemClickListener
 import chathead.MenuToggleClickListener
 import chathead.NotificationChannels
-import chathead.PreviewTouchListener
 import app.chathead.RecordingControls
 import chathead.ShakeListener
 import app.chathead.StopClickCallback
@@ -94,7 +94,7 @@ import menubuilder.SubActionButtonBuilder
 
 import overlay.ToolbarLayout
 
-import drag.DragTarget
+import overlay.DragTarget
 
 import result.VideoResultBinding
 
@@ -102,8 +102,8 @@ import countdown.CountingBinding
 
 import gestures.ResizeTouchListener
 
-import actions.FileClickAction
-import actions.PathClickAction
+import app.ui.MultiClickListener
+import app.ui.ViewClickListener
 
 import tasks.ServiceTask
 
@@ -115,9 +115,7 @@ import settings.AppFlags
 
 import storage.PathUtils
 
-import utils.sendCountingAction
-import utils.toast
-import utils.toastMessage
+import zb.f_2
 
 import java.io.File
 import java.util.concurrent.Executors
@@ -241,7 +239,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         removeParams.gravity = 8388659
         // The remove target starts hidden.
         bubble.removeView.visibility = View.GONE
-        bubble.removeImage = bubble.removeView.findViewById<View>(R.id.remove_img) as ImageView
+        bubble.removeImg = bubble.removeView.findViewById<View>(R.id.remove_img) as ImageView
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // On S and later, 0.8 is the highest opacity at which an overlay window still lets
             // touches reach the app below.
@@ -354,7 +352,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         // updateViewLayout works only on a view already attached to this window manager.
         bubbleManager.updateViewLayout(bubble.chatHeadView, headParams)
         // The bubble is shown unless show_bubble has been turned off; the default is shown.
-        bubble.setBubbleVisible(bubble.preferences.prefs.getBoolean("show_bubble", true))
+        bubble.setBubbleVisible(bubble.preferences.preferences.getBoolean("show_bubble", true))
 
         floatingWindow = FloatingWindow(this, windowManager, inflater)
         toolboxOverlay = ToolbarLayout(this, windowManager, inflater, 15)
@@ -422,15 +420,15 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         recordState!!.enableCustomSettings = true
         // 100,000,000 bytes, about 95 MiB.
         recordState!!.maxFileSize = 100000000L
-        recordState!!.recordAudio = appSharedPreferences.prefs.getBoolean("recordAudio", true)
+        recordState!!.recordAudio = appSharedPreferences.preferences.getBoolean("recordAudio", true)
         // Preferences are stored as ints and matched as strings. A stored value outside the listed
         // keys leaves the previous setting on recordState unchanged.
-        when (appSharedPreferences.prefs.getInt("audioSource", 0).toString()) {
+        when (appSharedPreferences.preferences.getInt("audioSource", 0).toString()) {
             "0" -> recordState!!.audioSource = "DEFAULT"
             "1" -> recordState!!.audioSource = "CAMCODER"
             "2" -> recordState!!.audioSource = "MIC"
         }
-        when (appSharedPreferences.prefs.getInt("video_encoder", 0).toString()) {
+        when (appSharedPreferences.preferences.getInt("video_encoder", 0).toString()) {
             "0" -> recordState!!.videoEncoder = "DEFAULT"
             "1" -> recordState!!.videoEncoder = "H264"
             "2" -> recordState!!.videoEncoder = "H263"
@@ -441,9 +439,9 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         // Orientation 0 records portrait, with height greater than width. Any other value records
         // at 270 with the same sizes swapped. Example: the default index 4 gives 1080 x 1920 in
         // portrait and 1920 x 1080 otherwise.
-        if (appSharedPreferences.prefs.getInt("orientation", 0) == 0) {
+        if (appSharedPreferences.preferences.getInt("orientation", 0) == 0) {
             recordState!!.orientation = 0
-            when (appSharedPreferences.prefs.getInt("video_resolution", 4).toString()) {
+            when (appSharedPreferences.preferences.getInt("video_resolution", 4).toString()) {
                 "0" -> {
                     recordState!!.height = 426
                     recordState!!.width = 240
@@ -467,7 +465,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
             }
         } else {
             recordState!!.orientation = 270
-            when (appSharedPreferences.prefs.getInt("video_resolution", 4).toString()) {
+            when (appSharedPreferences.preferences.getInt("video_resolution", 4).toString()) {
                 "0" -> {
                     recordState!!.height = 240
                     recordState!!.width = 426
@@ -491,7 +489,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
             }
         }
         // The default index 0 means 60 frames per second.
-        when (appSharedPreferences.prefs.getInt("video_frame_rate", 0).toString()) {
+        when (appSharedPreferences.preferences.getInt("video_frame_rate", 0).toString()) {
             "0" -> recordState!!.videoFrameRate = 60
             "1" -> recordState!!.videoFrameRate = 50
             "2" -> recordState!!.videoFrameRate = 48
@@ -500,7 +498,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
             "5" -> recordState!!.videoFrameRate = 24
         }
         // There is no key "0"; the default index 1 means 12,000,000 bits per second.
-        when (appSharedPreferences.prefs.getInt("video_bit_rate", 1).toString()) {
+        when (appSharedPreferences.preferences.getInt("video_bit_rate", 1).toString()) {
             "1" -> recordState!!.videoBitrate = 12000000
             "2" -> recordState!!.videoBitrate = 8000000
             "3" -> recordState!!.videoBitrate = 7500000
@@ -510,7 +508,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
             "7" -> recordState!!.videoBitrate = 1500000
             "8" -> recordState!!.videoBitrate = 1000000
         }
-        when (appSharedPreferences.prefs.getInt("video_output_format", 0).toString()) {
+        when (appSharedPreferences.preferences.getInt("video_output_format", 0).toString()) {
             "0" -> recordState!!.outputFormat = "DEFAULT"
             "1" -> recordState!!.outputFormat = "MPEG_4"
             "2" -> recordState!!.outputFormat = "THREE_GPP"
@@ -518,7 +516,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         }
         // Recording does not start here. The counting action returns through onStartCommand, which
         // either shows the countdown or calls startScreenRecorder directly.
-        sendCountingAction(
+        f_2.y(
             this,
             "com.action.main.counting"
         )
@@ -592,13 +590,13 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                 val bubble = chatHeadBubble
                 // The seconds counter on the bubble is shown only when the bubble image is turned
                 // off.
-                if (!bubble!!.preferences.prefs.getBoolean("show_image", true)) {
+                if (!bubble!!.preferences.preferences.getBoolean("show_image", true)) {
                     bubble.countingText.visibility = View.VISIBLE
                 }
                 val timer = FloatingCallback(bubble)
                 bubble.countDownTimer = timer
                 timer.start()
-                if (bubble.recorder.isBusyRecording()) {
+                if (bubble.recordState.isBusyRecording()) {
                     // Runs 2500 ms later, and only if recording has already begun by the time the
                     // timer starts.
                     Handler(Looper.getMainLooper()).postDelayed(ChatHeadAnimator(bubble, 0), 2500)
@@ -674,12 +672,12 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         val floatingWindow = floatingWindow
         if (floatingWindow != null) {
             val manager = floatingWindow.windowManager
-            if (isRunning && floatingWindow.cameraView != null) {
+            if (isRunning && floatingWindow.rootView != null) {
                 try {
                     val defaultDisplay: Display = manager.defaultDisplay
                     val size = floatingWindow.screenSize
                     defaultDisplay.getSize(size)
-                    val params = floatingWindow.cameraView!!.layoutParams as WindowManager.LayoutParams
+                    val params = floatingWindow.rootView!!.layoutParams as WindowManager.LayoutParams
                     val orientation = newConfig.orientation
                     // In the value-2 orientation, y is clamped so the view's bottom, including the
                     // status bar, stays on screen. Example: screen height 1080, view 150, status
@@ -687,11 +685,11 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                     // an edge unless x is already 0.
                     if (orientation == 2) {
                         val y = params.y
-                        val bottom = floatingWindow.cameraView!!.height + floatingWindow.getStatusBarHeight() + y
+                        val bottom = floatingWindow.rootView!!.height + floatingWindow.getStatusBarHeight() + y
                         if (bottom > size.y) {
-                            params.y = size.y - (floatingWindow.cameraView!!.height + floatingWindow.getStatusBarHeight())
+                            params.y = size.y - (floatingWindow.rootView!!.height + floatingWindow.getStatusBarHeight())
                             try {
-                                manager.updateViewLayout(floatingWindow.cameraView, params)
+                                manager.updateViewLayout(floatingWindow.rootView, params)
                             } catch (e: Exception) {
                             }
                         }
@@ -713,7 +711,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         val bubble = chatHeadBubble
         if (bubble != null) {
             // The bubble menu is closed before the head moves.
-            bubble.menu?.close(false)
+            bubble.bubbleLayout?.close(false)
             val manager = bubble.windowManager
             val size = bubble.screenSize
             manager.defaultDisplay.getSize(size)
@@ -742,7 +740,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
             val manager = screenshotOverlay.windowManager
             if (isRunning) {
                 try {
-                    if (screenshotOverlay.chatHeadView == null) {
+                    if (screenshotOverlay.controlLayout == null) {
                         // This return leaves the whole method, not just this block. That works
                         // only because the screenshot block is last: anything added after it would
                         // be skipped whenever the screenshot head is absent.
@@ -751,15 +749,15 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                     val defaultDisplay: Display = manager.defaultDisplay
                     val size = screenshotOverlay.screenSize
                     defaultDisplay.getSize(size)
-                    val params = screenshotOverlay.chatHeadView?.layoutParams as WindowManager.LayoutParams
+                    val params = screenshotOverlay.controlLayout?.layoutParams as WindowManager.LayoutParams
                     val orientation = newConfig.orientation
                     if (orientation == 2) {
                         val y = params.y
-                        val bottom = screenshotOverlay.chatHeadView!!.height + screenshotOverlay.getStatusBarHeight() + y
+                        val bottom = screenshotOverlay.controlLayout!!.height + screenshotOverlay.getStatusBarHeight() + y
                         if (bottom > size.y) {
-                            params.y = size.y - (screenshotOverlay.chatHeadView!!.height + screenshotOverlay.getStatusBarHeight())
+                            params.y = size.y - (screenshotOverlay.controlLayout!!.height + screenshotOverlay.getStatusBarHeight())
                             try {
-                                manager.updateViewLayout(screenshotOverlay.chatHeadView, params)
+                                manager.updateViewLayout(screenshotOverlay.controlLayout, params)
                             } catch (e: Exception) {
                             }
                         }
@@ -808,7 +806,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                         val params = WindowManager.LayoutParams(-2, -2, type, 262664, -3)
                         params.gravity = 51
                         overlay.removeView.visibility = View.GONE
-                        overlay.removeImage = overlay.removeView.findViewById<View>(R.id.remove_img) as ImageView
+                        overlay.removeImg = overlay.removeView.findViewById<View>(R.id.remove_img) as ImageView
                         val manager = overlay.windowManager
                         manager.addView(overlay.removeView, params)
                         overlay.chatHeadView =
@@ -825,11 +823,11 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                         overlay.chatHeadView.setOnTouchListener(ChatHeadTouchListener(overlay))
                     }
                 }
-                "com.action.main.camera_dismiss" -> floatingWindow?.remove()
+                "com.action.main.camera_dismiss" -> floatingWindow?.close()
                 "com.action.main.counting" -> {
                     // With the countdown preference off, recording starts immediately without the
                     // counting overlay.
-                    if (appSharedPreferences.prefs.getBoolean("count_down_enable", true)) {
+                    if (appSharedPreferences.preferences.getBoolean("count_down_enable", true)) {
                         val countdown = countdownOverlay
                         if (countdown != null) {
                             // The counting layout must contain views with ids counting and
@@ -859,14 +857,14 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                             (binding.skipCounting as TextView).setOnClickListener(
                                 com.google.android.material.datepicker.l_2(7, countdown)
                             )
-                            if (!(countdown.g as AppPreferences).prefs.getBoolean("count_down_enable", true)) {
+                            if (!(countdown.g as AppPreferences).preferences.getBoolean("count_down_enable", true)) {
                                 countdown.d()
                                 (countdown.d as Callback).invoke()
                             } else {
                                 // The countdown lasts one second longer than the stored value.
                                 // Example: the default count_down_value of 3 gives (3 + 1) * 1000
                                 // = 4000 ms.
-                                val delay = ((countdown.g as AppPreferences).prefs.getInt("count_down_value", 3) + 1L) * 1000
+                                val delay = ((countdown.g as AppPreferences).preferences.getInt("count_down_value", 3) + 1L) * 1000
                                 val timer: CountDownTimer = FloatingCallback(countdown, delay)
                                 countdown.f = timer
                                 timer.start()
@@ -892,9 +890,9 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                         val cameraSwitch = toolboxView.findViewById<View>(R.id.cameraSwitch) as Switch
                         val drawingSwitch = toolboxView.findViewById<View>(R.id.drawingSwitch) as Switch
                         val ssSwitch = toolboxView.findViewById<View>(R.id.ssSwitch) as Switch
-                        cameraSwitch.isChecked = (toolbox.extra as AppPreferences).prefs.getBoolean("is_camera_on", false)
-                        ssSwitch.isChecked = (toolbox.extra as AppPreferences).prefs.getBoolean("is_ss_on", false)
-                        drawingSwitch.isChecked = (toolbox.extra as AppPreferences).prefs.getBoolean("is_drawing_on", false)
+                        cameraSwitch.isChecked = (toolbox.extra as AppPreferences).preferences.getBoolean("is_camera_on", false)
+                        ssSwitch.isChecked = (toolbox.extra as AppPreferences).preferences.getBoolean("is_ss_on", false)
+                        drawingSwitch.isChecked = (toolbox.extra as AppPreferences).preferences.getBoolean("is_drawing_on", false)
                         cross.setOnClickListener(ToolboxClickListener(toolbox, 1))
                         // Giving innerView a click listener makes it consume taps inside the
                         // panel. Otherwise those taps would reach the full-screen root and trigger
@@ -928,7 +926,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                         // The logo starts at the left edge, vertically centred.
                         params.y = size.y / 2
                         manager.addView(overlay.logoView, params)
-                        overlay.logoView!!.setOnTouchListener(DragTouchListener(1, overlay))
+                        overlay.logoView!!.setOnTouchListener(DragListener(1, overlay))
                         overlay.update()
                     }
                 }
@@ -948,7 +946,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                         params.y = 100
                         manager.addView(overlay.textLayout, params)
                         overlay.textLayout!!.setOnClickListener(ConsumeClickListener())
-                        overlay.textLayout!!.setOnTouchListener(DragTouchListener(0, overlay))
+                        overlay.textLayout!!.setOnTouchListener(DragListener(0, overlay))
                         overlay.update()
                     }
                 }
@@ -992,10 +990,10 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                         val params = WindowManager.LayoutParams(-2, -2, type, 262664, -3)
                         params.gravity = 51
                         overlay.removeView.visibility = View.GONE
-                        overlay.removeImage = overlay.removeView.findViewById<View>(R.id.remove_img) as ImageView
+                        overlay.removeImg = overlay.removeView.findViewById<View>(R.id.remove_img) as ImageView
                         val manager = overlay.windowManager
                         manager.addView(overlay.removeView, params)
-                        overlay.chatHeadView = overlayInflater.inflate(R.layout.bubble_ss_chathead, null) as LinearLayout
+                        overlay.controlLayout = overlayInflater.inflate(R.layout.bubble_ss_chathead, null) as LinearLayout
                         val size = overlay.screenSize
                         manager.defaultDisplay.getSize(size)
                         val headParams = WindowManager.LayoutParams(-2, -2, type, 262664, -3)
@@ -1004,8 +1002,8 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                         // The screenshot head starts 60% down the screen. Example: 2400 px tall
                         // gives y 1440.
                         headParams.y = (size.y * 0.6).toInt()
-                        manager.addView(overlay.chatHeadView, headParams)
-                        overlay.chatHeadView?.setOnTouchListener(ChatHeadTouchListener(overlay))
+                        manager.addView(overlay.controlLayout, headParams)
+                        overlay.controlLayout?.setOnTouchListener(ChatHeadTouchListener(overlay))
                         overlay.previewParams = WindowManager.LayoutParams()
                         val metrics = DisplayMetrics()
                         // Real metrics include the system bars, so the capture matches the full
@@ -1068,19 +1066,19 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                 "com.action.main.camera" -> {
                     val camera = floatingWindow
                     if (camera != null) {
-                        camera.service.appSharedPreferences.setCameraOn(true)
+                        camera.context.appSharedPreferences.setCameraOn(true)
                         val layout = camera.inflater.inflate(R.layout.bubble_camera_chathead, null) as RelativeLayout?
-                        camera.cameraView = layout
-                        camera.previewContainer = layout!!.findViewById<View>(R.id.rl) as RelativeLayout?
-                        val previewView = camera.cameraView!!.findViewById<View>(R.id.viewFinder) as PreviewView
+                        camera.rootView = layout
+                        camera.bubbleView = layout!!.findViewById<View>(R.id.rl) as RelativeLayout?
+                        val previewView = camera.rootView!!.findViewById<View>(R.id.viewFinder) as PreviewView
                         camera.previewView = previewView
                         previewView.setOnClickListener(CameraClickListener(camera, 0))
-                        camera.otherView = camera.cameraView!!.findViewById<View>(R.id.otherView) as RelativeLayout?
-                        (camera.cameraView!!.findViewById<View>(R.id.cross) as ImageView)
+                        camera.panelView = camera.rootView!!.findViewById<View>(R.id.otherView) as RelativeLayout?
+                        (camera.rootView!!.findViewById<View>(R.id.cross) as ImageView)
                             .setOnClickListener(CameraClickListener(camera, 1))
-                        (camera.cameraView!!.findViewById<View>(R.id.resize) as ImageView)
+                        (camera.rootView!!.findViewById<View>(R.id.resize) as ImageView)
                             .setOnTouchListener(ResizeTouchListener(1, camera))
-                        val flip = camera.cameraView?.findViewById<View>(R.id.flip) as ImageView
+                        val flip = camera.rootView?.findViewById<View>(R.id.flip) as ImageView
                         flip.setOnClickListener(CameraClickListener(camera, 2))
                         val manager = camera.windowManager
                         manager.defaultDisplay.getSize(camera.screenSize)
@@ -1089,18 +1087,18 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                         params.gravity = 8388659
                         params.x = 0
                         params.y = 0
-                        manager.addView(camera.cameraView, params)
-                        camera.cameraView!!.setOnClickListener(ConsumeClickListener())
-                        camera.previewView.setOnTouchListener(PreviewTouchListener(camera))
-                        camera.cameraExecutor = Executors.newSingleThreadExecutor()
-                        camera.startCamera()
+                        manager.addView(camera.rootView, params)
+                        camera.rootView!!.setOnClickListener(ConsumeClickListener())
+                        camera.previewView.setOnTouchListener(DragTouchListener(camera))
+                        camera.executor = Executors.newSingleThreadExecutor()
+                        camera.bindCamera()
                     }
                 }
                 "com.action.main.show_image" -> chatHeadBubble?.updateBubbleImage()
                 "com.action.main.stop_service" -> {
                     // Stopping is refused while a recording is in progress; only a toast is shown.
                     if (recordState != null && recordState!!.isBusyRecording()) {
-                        toastMessage(
+                        f_2.C(
                             this,
                             resources.getString(R.string.recording_in_progress)
                         )
@@ -1113,7 +1111,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                 }
                 "com.action.main.screen_shot_dismiss" -> screenshotOverlay?.remove()
                 "com.action.main.hide_show_bubble" -> chatHeadBubble?.setBubbleVisible(
-                    appSharedPreferences.prefs.getBoolean("show_bubble", true)
+                    appSharedPreferences.preferences.getBoolean("show_bubble", true)
                 )
                 "com.action.main.start_recording" -> {
                     val start_recording = Intent(this, PermissionForRecordingActivity::class.java)
@@ -1135,7 +1133,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         // repositioning.
         isRunning = false
         if (floatingWindow != null) {
-            floatingWindow!!.remove()
+            floatingWindow!!.close()
         }
 
         if (chatHeadBubble != null) {
@@ -1149,7 +1147,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
             } else {
                 (head.activityContentView as ViewGroup).removeView(head)
             }
-            val menu = bubble.menu
+            val menu = bubble.bubbleLayout
             if (menu != null && menu.isOpen) {
                 menu.close(false)
             }
@@ -1215,7 +1213,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
             38 -> {
                 val videoError =
                     getString(R.string.settings_not_supported_message)
-                toast(
+                f_2.C(
                     this,
                     videoError
                 )
@@ -1223,7 +1221,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
             48 -> {
                 val maxFileSize =
                     getString(R.string.max_file_size_reached_message)
-                toast(
+                f_2.C(
                     this,
                     maxFileSize
                 )
@@ -1296,9 +1294,9 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                 ((resultOverlay.binding as VideoResultBinding).rootLayout as RelativeLayout)
                     .setOnClickListener(com.google.android.material.datepicker.l_2(8, resultOverlay))
                 ((resultOverlay.binding as VideoResultBinding).share as ImageView)
-                    .setOnClickListener(FileClickAction(resultOverlay, file, 8))
+                    .setOnClickListener(MultiClickListener(resultOverlay, file, 8))
                 ((resultOverlay.binding as VideoResultBinding).play as ImageView)
-                    .setOnClickListener(PathClickAction(resultOverlay, video1, file, 5))
+                    .setOnClickListener(ViewClickListener(resultOverlay, video1, file, 5))
             }
         }
         EventBus.getDefault().post(RecordingStateEvent(false))
@@ -1381,7 +1379,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         // This channel id must match the channel created above. On O and later, a notification
         // posted to a channel that does not exist is not shown.
         val notification = NotificationCompat.Builder(this, "come.se.screen.recording")
-        notification.mNotification.icon = R.mipmap.ic_launcher
+        notification.setSmallIcon(R.mipmap.ic_launcher)
         notification.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         notification.setPriority(NotificationCompat.PRIORITY_MAX)
         notification.setCategory("service")

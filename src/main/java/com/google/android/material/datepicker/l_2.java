@@ -1,15 +1,19 @@
 package com.google.android.material.datepicker;
 
 import android.app.Dialog;
+import android.support.v4.media.e_2;
 import android.content.Intent;
 import android.view.View;
 
 import com.se.screenrecording.LandingActivity;
 import com.se.screenrecording.LanguageActivity;
 
+import callbacks.Callback;
+import overlay.ToolbarLayout;
+
 /**
  * Click listeners merged by the shrinker; kind picks the job: 5 the language tick, 6 the exit
- * sheet's "no".
+ * sheet's "no", 7 the countdown's skip, 8 a tap on the recording result.
  */
 public final class l_2 implements View.OnClickListener {
     public final int kind;
@@ -31,6 +35,15 @@ public final class l_2 implements View.OnClickListener {
                 activity.finish();
                 return;
             }
+            case 7: {
+                e_2 countdown = (e_2) target;
+                countdown.d();
+                ((Callback) countdown.d).invoke();
+                return;
+            }
+            case 8:
+                ((ToolbarLayout) target).remove();
+                return;
             default:
                 ((Dialog) target).dismiss();
         }

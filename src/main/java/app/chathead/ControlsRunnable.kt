@@ -1,0 +1,45 @@
+package app.chathead
+
+import android.graphics.Bitmap
+import android.media.MediaScannerConnection
+import android.os.Environment
+import android.view.View
+import capture.ScreenshotData
+import media.MediaScanCallback
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Kind 0: the screenshot head's tap, once both heads are hidden. The latest frame of the mirrored
+ * display is saved under Pictures/ScreenRecorder and shown as the preview (OverlayRunnable kind 5);
+ * without a frame the heads only come back.
+ */
+class ControlsRunnable(private val controls: RecordingControls, private val kind: Int) : Runnable {
+    override fun run() {
+        val image = controls.imageReader?.acquireLatestImage()
+        if (image == null) {
+            controls.controlLayout?.visibility = View.VISIBLE
+            controls.service.chatHeadBubble?.chatHeadView?.visibility = View.VISIBLE
+            return
+        }
+        val plane = image.planes[0]
+        val rowPadding = plane.rowStride - plane.pixelStride * controls.screenWidth
+        val full = Bitmap.createBitmap(
+            controls.screenWidth + rowPadding / plane.pixelStride, controls.screenHeight, Bitmap.Config.ARGB_8888
+        )
+        full.copyPixelsFromBuffer(plane.buffer)
+        image.close()
+        val bitmap = Bitmap.createBitmap(full, 0, 0, controls.screenWidth, controls.screenHeight)
+        val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "ScreenRecorder")
+        folder.mkdirs()
+        val file = File(folder, "Screenshot_" + System.currentTimeMillis() + ".png")
+        try {
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            MediaScannerConnection.scanFile(controls.service, arrayOf(file.path), null, MediaScanCallback())
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        controls.controlLayout?.visibility = View.VISIBLE
+        OverlayRunnable(controls, ScreenshotData(bitmap), 5).run()
+    }
+}

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** A deferred piece of work (a Kotlin () -> Unit lambda). */
+public interface Callback {
+    void invoke();
+}

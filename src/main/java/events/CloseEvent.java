@@ -1,0 +1,5 @@
+package events;
+
+/** The face-cam window was closed. */
+public final class CloseEvent {
+}

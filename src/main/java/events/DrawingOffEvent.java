@@ -1,0 +1,5 @@
+package events;
+
+/** The drawing head was closed. */
+public final class DrawingOffEvent {
+}
