@@ -1,6 +1,7 @@
 package zb;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
@@ -85,4 +86,12 @@ public class f_2 {
     public static void q(Runnable task) {
         new Thread(task).start();
     }
+
+    /** Sends an action to the bubble service (AppUtils.sendServiceAction), starting it if needed. */
+    public static void y(Context context, String action) {
+        Intent intent = new Intent(action);
+        intent.setComponent(new ComponentName(context, "com.se.screenrecording.services.RecordingService"));
+        context.startService(intent);
+    }
+
 }

@@ -1,9 +1,14 @@
 package android.support.v4.media;
 
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.WindowManager;
+
 /**
- * Holder merged by the shrinker. As the bottom_sheet_exit binding: a and b the root LinearLayout,
- * c exit, d exit_dec, e no, f ratingBar, g text, h yes. The recording service also keeps its
- * countdown overlay in it.
+ * A holder merged by the shrinker, with untyped slots a to h. The service's countdown overlay uses
+ * it with the no-argument constructor: a service, b window manager, c inflater, d the start
+ * callback, e the shown root view, f the timer, g preferences, h the CountingBinding; d() takes the
+ * overlay off the screen. LandingActivity's exit sheet fills a to h with its eight views.
  */
 public final class e_2 {
     public Object a;
@@ -27,5 +32,20 @@ public final class e_2 {
         this.f = f;
         this.g = g;
         this.h = h;
+    }
+
+    /** Stops the countdown timer and removes the countdown view; nothing happens when neither is there. */
+    public final void d() {
+        if (f != null) {
+            ((CountDownTimer) f).cancel();
+        }
+        try {
+            if (e != null) {
+                ((WindowManager) b).removeView((View) e);
+            }
+        } catch (Exception ex) {
+            // not attached
+        }
+        e = null;
     }
 }
