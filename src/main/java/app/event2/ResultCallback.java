@@ -1,10 +1,10 @@
 package app.event2;
 
-import action.ActionResult;
+import androidx.activity.result.ActivityResult;
 
 /**
  * Single-method callback that receives an ActionResult, so a lambda can implement it.
  */
 public interface ResultCallback {
-    void onResult(ActionResult result);
+    void onResult(ActivityResult result);
 }

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.functions.Function0;
-import be.Lambda;
-import rd.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Zero-argument function that does nothing and returns Unit, for callers that require a callback.

@@ -1,24 +1,24 @@
 package graphics.transform;
 
-import com.bumptech.glide.f_2;
+import android.content.Context;
 
 import java.security.MessageDigest;
 
-import load.MediaVideoLifecycleCallback;
+import com.bumptech.glide.load.Transformation;
 
-import engine.ResourceRef;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A transformation that returns the given resource unchanged.
  */
-public final class IdentityTransform implements MediaVideoLifecycleCallback {
+public final class IdentityTransform implements Transformation {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
     public static final IdentityTransform INSTANCE = new IdentityTransform();
 
     @Override
-    public final ResourceRef transform(f_2 context, ResourceRef resource, int outWidth, int outHeight) {
+    public final Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
         // The same reference is returned and the size arguments are ignored.
         return resource;
     }

@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.base;
 
-import compat.MainThreadExecutor;
+import androidx.core.content.ContextCompat;
 
-public final class DefaultValues extends MainThreadExecutor {
+public final class DefaultValues extends ContextCompat {
 	/**
 	 * Zero means no flag bits are set.
 	 */
