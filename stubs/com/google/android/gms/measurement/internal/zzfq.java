@@ -1,0 +1,10 @@
+package com.google.android.gms.measurement.internal;
+
+/**
+ * Stands in for play-services-measurement's app metadata (not served): the app id.
+ */
+public final class zzfq {
+    public final String H() {
+        return "";
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.android.gms.measurement.internal;
+
+/**
+ * Stands in for one log level of play-services-measurement's logger (not served); drops messages.
+ */
+public final class zzft {
+    public final void a(Object first, Object second, String message) {
+    }
+
+    public final void b(Object value, String message) {
+    }
+}

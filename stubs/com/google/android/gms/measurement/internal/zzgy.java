@@ -1,0 +1,7 @@
+package com.google.android.gms.measurement.internal;
+
+/**
+ * Stands in for a play-services-measurement type (not served) that MeasurementContext only names.
+ */
+public final class zzgy {
+}

@@ -1,0 +1,38 @@
+package com.google.android.gms.measurement.internal;
+
+import android.os.Bundle;
+
+/**
+ * Stands in for play-services-measurement's event logger (not served): events and settings go
+ * nowhere.
+ */
+public final class zziq {
+    public final zzgh prefs = new zzgh();
+    public final zzfr logger = new zzfr();
+
+    public final void S(String name, String origin, long timestamp, Bundle params, boolean checkUnique, boolean isDefault, boolean flagged, String previousOrigin) {
+    }
+
+    public final void X(boolean enabled, long timestamp) {
+    }
+
+    public final zzgh u() {
+        return prefs;
+    }
+
+    public final zzfr j() {
+        return logger;
+    }
+
+    public final zzkq C() {
+        return new zzkq();
+    }
+
+    public final zzaf r() {
+        return new zzaf();
+    }
+
+    public final zzfq y() {
+        return new zzfq();
+    }
+}
