@@ -10,7 +10,8 @@ import ub.ValueEncoder;
 import ub.ValueEncoderContext;
 
 /**
- * Writes a Date as an RFC 3339 string in UTC.
+ * Stands in for firebase-encoders-json's date encoder (not served): writes a Date as an RFC 3339
+ * string in UTC.
  */
 public final class DateEncoder implements ValueEncoder {
     public final SimpleDateFormat format;

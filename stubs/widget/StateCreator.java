@@ -6,7 +6,8 @@ import android.os.Parcelable;
 import ui.state.AbsSavedState;
 
 /**
- * Merged saved-state creator; kind 3 reads an AbsSavedState, whose parcel holds a null super state.
+ * Stands in for the shrunk library's merged saved-state creator (androidx customview); kind 3
+ * reads an AbsSavedState, whose parcel holds a null super state.
  */
 public final class StateCreator implements Parcelable.ClassLoaderCreator<AbsSavedState> {
     public final int kind;

@@ -3,7 +3,8 @@ package app.core;
 import com.google.android.gms.measurement.internal.zzhf;
 
 /**
- * Base of the measurement components: the host they belong to.
+ * Stands in for play-services-measurement's component base (not served): the host a component
+ * belongs to.
  */
 public abstract class BaseService {
     public final zzhf host;

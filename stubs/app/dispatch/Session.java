@@ -1,0 +1,7 @@
+package app.dispatch;
+
+/**
+ * Stands in for CameraX camera2's capture session interface (androidx.camera, not served).
+ */
+public interface Session {
+}
