@@ -17,7 +17,7 @@ import java.util.List;
  * `kind` picks the mapping body. Most bodies turn query cursors from the SQLite store into values;
  * kinds 17 and 21 are chained together.
  */
-public final class CursorMapper implements functions.OnFailureListener, FailureHandler, codec.Transform, persistence.StoreFunction, app.callbacks.Listener, events.Finalizer {
+public final class CursorMapper implements com.google.android.gms.tasks.OnFailureListener, FailureHandler, codec.Transform, persistence.StoreFunction, app.callbacks.Listener, com.google.android.exoplayer2.Bundleable.Creator {
 
     // Selects which mapping body runs.
     public final int kind;
@@ -149,7 +149,7 @@ public final class CursorMapper implements functions.OnFailureListener, FailureH
                 int i2 = app.callbacks.CallbackConstants.VALUE;
                 // Kind 28 reports a timeout error to the target; every other kind sends a plain
                 // event.
-                callbackTarget.onError(new ExoPlaybackException(2, new ExoTimeoutException(1), 1003));
+                callbackTarget.onError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));
                 return;
             default:
                 callbackTarget.onEvent();
@@ -158,10 +158,10 @@ public final class CursorMapper implements functions.OnFailureListener, FailureH
     }
 
     @Override
-    public final app.callbacks.Message fromBundle(Bundle bundle) {
+    public final com.google.android.exoplayer2.Bundleable fromBundle(Bundle bundle) {
         try {
             // Anything thrown while rebuilding from the bundle is rethrown unchanged.
-            return new ExoPlaybackException(bundle);
+            return ExoPlaybackException.CREATOR.fromBundle(bundle);
         } catch (Throwable th) {
             throw rethrow(th);
         }

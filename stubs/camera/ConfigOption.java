@@ -1,0 +1,7 @@
+package camera;
+
+/**
+ * Stands in for a CameraX config option (androidx.camera, not served).
+ */
+public final class ConfigOption {
+}
