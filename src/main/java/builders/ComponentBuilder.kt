@@ -1,0 +1,4 @@
+package builders
+
+/** Marker of a component builder (Hilt's generated builder interfaces). */
+interface ComponentBuilder
