@@ -10,6 +10,7 @@ import android.view.WindowManager;
 
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
+import app.helpers.AudioController;
 import app.ui.AppComponent;
 import inject.ValueProvider;
 import network.InternetManager;
@@ -44,6 +45,8 @@ public final class IndexedProvider implements ValueProvider {
             case 4:
                 return new NativeAdManager((InternetManager) component.fileManager.get(),
                         (AppPreferences) component.preferences.get());
+            case 5:
+                return new AudioController(context);
             case 6:
                 return (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             case 7:

@@ -36,7 +36,7 @@ public final class AppComponent implements AppClassInjector, ApplicationEntryPoi
 
     public final ValueProvider nativeAdManager;
 
-    public final ValueProvider provider5;
+    public final ValueProvider audioController;
 
     public final ValueProvider windowManager;
 
@@ -58,7 +58,7 @@ public final class AppComponent implements AppClassInjector, ApplicationEntryPoi
         interstitialAdManager = CachedProvider.of(new IndexedProvider(3, this));
         fileManager = CachedProvider.of(new IndexedProvider(2, this));
         nativeAdManager = CachedProvider.of(new IndexedProvider(4, this));
-        provider5 = CachedProvider.of(new IndexedProvider(5, this));
+        audioController = CachedProvider.of(new IndexedProvider(5, this));
         layoutInflater = CachedProvider.of(new IndexedProvider(7, this));
         windowManager = CachedProvider.of(new IndexedProvider(6, this));
         mediaProjectionManager = CachedProvider.of(new IndexedProvider(8, this));

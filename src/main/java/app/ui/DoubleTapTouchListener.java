@@ -1,20 +1,18 @@
 package app.ui;
 
 import android.os.Build;
-import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+
+import androidx.core.view.GestureDetectorCompat;
 
 import app.bubble.VideoPlayerBinding;
 
 import com.github.vkay94.dtpv.DoubleTapPlayerView;
 import com.se.screenrecording.VideoPlayActivity;
-
-import o1.o2_2;
-import o1.p2_2;
-import o1.q2_2;
-import o1.r2_2;
 
 /**
  * Touch handler for the VideoPlayActivity player view. It always returns false, so the event is
@@ -44,38 +42,30 @@ public final class DoubleTapTouchListener implements View.OnTouchListener {
         playerView.setDoubleTapEnabled(false);
         if (!activity.locked) {
             playerView.setDoubleTapEnabled(true);
-            t3.f_2 gestureDetector = activity.gestureDetector;
+            GestureDetectorCompat gestureDetector = activity.gestureDetector;
             // gestureDetector must be set before the first touch arrives; if it is null the call
             // throws.
             if (gestureDetector == null) {
                 zb.f_2.B("gestureDetectorCompat");
                 throw null;
             }
-            ((GestureDetector) ((jc.c_2) (o1.k_2) gestureDetector.Y).Y).onTouchEvent(event);
+            gestureDetector.onTouchEvent(event);
             // On ACTION_UP (1) both skip buttons become GONE (8) and the system bars are adjusted
             // through a controller that matches the API level.
             if (event.getAction() == 1) {
                 apply.skipBackButton.setVisibility(8);
                 apply.skipForwardButton.setVisibility(8);
-                ke.z_2.D(activity.getWindow(), false);
                 Window window = activity.getWindow();
-                sa.d_2 viewController = new sa.d_2(apply.root);
                 int sdk = Build.VERSION.SDK_INT;
                 // Pick the system bars controller matching the running API level
-                zb.e_2 controller;
                 if (sdk >= 30) {
-                    r2_2 controller30 = new r2_2(window.getInsetsController(), viewController);
-                    controller = controller30;
-                    controller30.g0 = window;
-                } else if (sdk >= 26) {
-                    controller = new q2_2(window, viewController);
-                } else if (sdk >= 23) {
-                    controller = new p2_2(window, viewController);
+                    window.setDecorFitsSystemWindows(false);
+                    WindowInsetsController controller = window.getInsetsController();
+                    controller.hide(WindowInsets.Type.systemBars());
+                    controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 } else {
-                    controller = new o2_2(window, viewController);
+                    window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                 }
-                controller.t();
-                controller.B();
             }
         }
         return false;

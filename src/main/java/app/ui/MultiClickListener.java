@@ -34,7 +34,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import models.LanguageItem;
 import models.MediaItem;
 import overlay.ToolbarLayout;
-import player.ControllerView;
 import recorder.RecordState;
 import recycler.ItemHolder;
 import app.recorder.ui.VideoListFragment;
@@ -107,10 +106,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // it back. The icon switches to the closed lock.
                 if (!videoPlayActivity.locked) {
                     videoPlayActivity.locked = true;
-                    ControllerView controllerView = exoVideoPlayer.o0;
-                    if (controllerView != null) {
-                        controllerView.hide();
-                    }
+                    exoVideoPlayer.hideController();
                     exoVideoPlayer.setUseController(false);
                     ((ImageView) videoPlayActivity.findViewById(R.id.lockButton)).setImageResource(R.drawable.close_lock_icon);
                     return;
@@ -118,7 +114,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Unlocking turns the controller back on and restores the open-lock icon.
                 videoPlayActivity.locked = false;
                 exoVideoPlayer.setUseController(true);
-                exoVideoPlayer.f(exoVideoPlayer.e());
+                exoVideoPlayer.showController();
                 ((ImageView) videoPlayActivity.findViewById(R.id.lockButton)).setImageResource(R.drawable.lock_open_icon);
                 return;
             }

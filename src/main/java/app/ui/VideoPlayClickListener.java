@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.ExoPlayer;
+
 import com.se.screenrecording.VideoPlayActivity;
 
 /**
@@ -42,10 +44,10 @@ public final class VideoPlayClickListener implements View.OnClickListener {
             case 2:
                 int i3 = VideoPlayActivity.DEFAULT_VALUE;
                 zb.f_2.i(activity, "this$0");
-                a6.f_2 player = activity.player;
+                ExoPlayer player = activity.player;
                 // Clicks made before the player exists are ignored.
                 if (player != null) {
-                    if (player.e()) {
+                    if (player.isPlaying()) {
                         activity.pausePlayback();
                     } else {
                         activity.startPlayback();

@@ -1,12 +1,14 @@
 package app.ui;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ui.TimeBar;
 import com.se.screenrecording.VideoPlayActivity;
 
 /**
  * Pauses playback while the user drags the time bar and resumes it when the drag ends; each
  * position update seeks the player.
  */
-public final class VideoSeekListener implements z7.s_2 {
+public final class VideoSeekListener implements TimeBar.OnScrubListener {
     public final VideoPlayActivity activity;
 
     public VideoSeekListener(VideoPlayActivity activity) {
@@ -14,7 +16,7 @@ public final class VideoSeekListener implements z7.s_2 {
     }
 
     @Override
-    public final void c(z7.t_2 timeBar, long position) {
+    public final void onScrubStart(TimeBar timeBar, long position) {
         zb.f_2.i(timeBar, "timeBar");
         int i = VideoPlayActivity.DEFAULT_VALUE;
         this.activity.pausePlayback();
@@ -24,20 +26,20 @@ public final class VideoSeekListener implements z7.s_2 {
      * Playback resumes even when the scrub was canceled.
      */
     @Override
-    public final void e(z7.t_2 timeBar, long position, boolean canceled) {
+    public final void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
         zb.f_2.i(timeBar, "timeBar");
         int i = VideoPlayActivity.DEFAULT_VALUE;
         this.activity.startPlayback();
     }
 
     @Override
-    public final void f(z7.t_2 timeBar, long position) {
+    public final void onScrubMove(TimeBar timeBar, long position) {
         zb.f_2.i(timeBar, "timeBar");
-        a6.i0_2 player = this.activity.player;
+        ExoPlayer player = this.activity.player;
         // Scrub updates before a player exists are ignored.
         if (player != null) {
             // Seek within the current item to the scrubbed position
-            player.f(player.q(), position, false);
+            player.seekTo(player.getCurrentMediaItemIndex(), position);
         }
     }
 }

@@ -1,24 +1,5 @@
 package com.se.screenrecording;
 
-import player.ConcatenatingTimeline;
-import player.DataEventWrapper;
-import player.ExtractorProvider;
-import player.FallbackSettings;
-import player.InitialPosition;
-import player.MediaItemBuilder;
-import player.MediaItemHolder;
-import player.MediaSourceEntry;
-import player.MediaSourceFactoryAdapter;
-import player.MediaSourceWrapper;
-import player.PlaybackInfo;
-import player.PlayerBuilder;
-import player.ShuffleSetMessage;
-import player.StringBuilders;
-import player.AudioFocusHelper;
-import player.ExoPlayerWrapper;
-import player.MediaPeriodDefaults;
-import player.ConfigHolder;
-
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.media.AudioAttributes;
@@ -33,66 +14,42 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import common.TimeUtil;
+import androidx.core.view.GestureDetectorCompat;
 
 import com.github.vkay94.dtpv.DoubleTapPlayerView;
-import com.google.android.exoplayer2.IllegalSeekPositionException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.se.screen.recoder.R;
 
-import source.MediaItemInfo;
-import source.ShuffleOrder;
-
-import collections.ImmutableListHelper;
-import collections.ImmutableMediaList;
-
-import audio.AudioController;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Random;
-
-import systemui.WindowUtils;
-
-import insets.LegacyInsetsController;
-import insets.MarshmallowInsetsController;
-import insets.OreoInsetsController;
-import insets.R30InsetsController;
-
-import keyboard.ViewInsetsHolder;
-
-import gesture.DisplayHelper;
-import gesture.TouchGestureHandler;
+import app.helpers.AudioController;
 
 import app.bubble.VideoPlayerBinding;
 
 import app.ui.DoubleTapTouchListener;
 import app.ui.VideoPlayClickListener;
 import app.ui.MultiActivityInjector;
+import app.ui.VideoPlayerEventListener;
 import app.ui.VideoSeekListener;
 import app.ui.MultiClickListener;
-import ui.PlayerStateListener;
 
-import trackselection.TrackSelector;
-
-import compat.InsetsControllerCompat;
 import zb.f_2;
-
-import checks.Assertions;
 
 public final class VideoPlayActivity extends MultiActivityInjector implements AudioManager.OnAudioFocusChangeListener, GestureDetector.OnGestureListener {
     public VideoPlayerBinding binding;
     public TextView videoTitle;
     public ImageButton playPauseButton;
     public ImageButton fullScreenButton;
-    public TouchGestureHandler gestureDetector;
-    public ExoPlayerWrapper player;
+    public GestureDetectorCompat gestureDetector;
+    public ExoPlayer player;
     public AudioController audioController;
     /**
      * Read once in onCreate to choose the initial resize and scaling mode.
@@ -111,7 +68,8 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
      * Vertical scroll pixels gathered since the last down event or level step.
      */
     public float scrollDistance;
-    public TrackSelector trackSelector;
+    public DefaultTrackSelector trackSelector;
+    public static int DEFAULT_VALUE;
 
     public VideoPlayActivity() {
         super(5);
@@ -138,13 +96,11 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
         if (this.player != null) {
             if (fullScreen) {
                 getBinding().playerView.setResizeMode(3);
-                ExoPlayerWrapper exoPlayerWrapper = this.player;
+                ExoPlayer exoPlayerWrapper = this.player;
                 if (exoPlayerWrapper != null) {
-                    exoPlayerWrapper.verifyThread();
-                    exoPlayerWrapper.videoScalingMode = 2;
                     // The same scaling value that is stored on the wrapper is also sent to the
                     // renderers.
-                    exoPlayerWrapper.sendRendererMessage(2, 4, 2);
+                    exoPlayerWrapper.setVideoScalingMode(2);
                     ImageView imageView = this.fullScreenButton;
                     if (imageView != null) {
                         // The icon shows the action that leaves the current mode.
@@ -158,11 +114,9 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
                 throw null;
             }
             getBinding().playerView.setResizeMode(0);
-            ExoPlayerWrapper exoPlayerWrapper2 = this.player;
+            ExoPlayer exoPlayerWrapper2 = this.player;
             if (exoPlayerWrapper2 != null) {
-                exoPlayerWrapper2.verifyThread();
-                exoPlayerWrapper2.videoScalingMode = 1;
-                exoPlayerWrapper2.sendRendererMessage(2, 4, 1);
+                exoPlayerWrapper2.setVideoScalingMode(1);
                 ImageView imageView2 = this.fullScreenButton;
                 if (imageView2 != null) {
                     imageView2.setImageResource(R.drawable.fullscreen_icon);
@@ -181,13 +135,11 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
             ImageView imageView = this.playPauseButton;
             if (imageView != null) {
                 imageView.setImageResource(R.drawable.play_icon);
-                ExoPlayerWrapper exoPlayerWrapper = this.player;
+                ExoPlayer exoPlayerWrapper = this.player;
                 if (exoPlayerWrapper != null) {
-                    exoPlayerWrapper.verifyThread();
                     // This drops play-when-ready and tells the focus manager that playback is
                     // stopping.
-                    int command = exoPlayerWrapper.audioFocusManager.updateAudioFocus(exoPlayerWrapper.getPlaybackState(), false);
-                    exoPlayerWrapper.updatePlayWhenReady(command, 1, false);
+                    exoPlayerWrapper.setPlayWhenReady(false);
                 } else {
                     f_2.throwUninitializedPropertyAccessException("player");
                     throw null;
@@ -204,13 +156,9 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
             ImageView imageView = this.playPauseButton;
             if (imageView != null) {
                 imageView.setImageResource(R.drawable.pause_icon);
-                ExoPlayerWrapper exoPlayerWrapper = this.player;
+                ExoPlayer exoPlayerWrapper = this.player;
                 if (exoPlayerWrapper != null) {
-                    exoPlayerWrapper.verifyThread();
-                    // Play-when-ready depends on the focus manager's answer, and a different
-                    // reason is passed when focus is not granted (command other than 1).
-                    int command = exoPlayerWrapper.audioFocusManager.updateAudioFocus(exoPlayerWrapper.getPlaybackState(), true);
-                    exoPlayerWrapper.updatePlayWhenReady(command, command != 1 ? 2 : 1, true);
+                    exoPlayerWrapper.setPlayWhenReady(true);
                 } else {
                     f_2.throwUninitializedPropertyAccessException("player");
                     throw null;
@@ -238,7 +186,7 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
         requestWindowFeature(1);
         // Display cutout settings only exist from API 28.
         if (Build.VERSION.SDK_INT >= 28) {
-            DisplayHelper.applyCutoutMode(getWindow().getAttributes());
+            getWindow().getAttributes().layoutInDisplayCutoutMode = 1;
         }
         setContentView(getBinding().root);
         View titleView = findViewById(R.id.videoTitle);
@@ -250,27 +198,18 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
         View fullScreenView = findViewById(R.id.fullScreenBtn);
         f_2.checkNotNullExpressionValue(fullScreenView, "findViewById(...)");
         this.fullScreenButton = (ImageButton) fullScreenView;
-        this.gestureDetector = new TouchGestureHandler(this, this);
-        WindowUtils.setDecorFitsSystemWindows(getWindow(), false);
+        this.gestureDetector = new GestureDetectorCompat(this, this);
         Window window = getWindow();
-        VideoPlayerBinding binding = getBinding();
-        ViewInsetsHolder viewInsetsHolder = new ViewInsetsHolder(binding.root);
         // Pick the insets controller implementation matching the platform version
         int sdkInt = Build.VERSION.SDK_INT;
-        InsetsControllerCompat insetsController;
         if (sdkInt >= 30) {
-            R30InsetsController r30InsetsController = new R30InsetsController(window.getInsetsController(), viewInsetsHolder);
-            insetsController = r30InsetsController;
-            r30InsetsController.window = window;
-        } else if (sdkInt >= 26) {
-            insetsController = new OreoInsetsController(window, viewInsetsHolder);
-        } else if (sdkInt >= 23) {
-            insetsController = new MarshmallowInsetsController(window, viewInsetsHolder);
+            window.setDecorFitsSystemWindows(false);
+            WindowInsetsController insetsController = window.getInsetsController();
+            insetsController.hide(WindowInsets.Type.systemBars());
+            insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         } else {
-            insetsController = new LegacyInsetsController(window, viewInsetsHolder);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
-        insetsController.hideSystemBars();
-        insetsController.setSwipeBehavior();
         // Without extras the activity closes before any player is created. The views and
         // system-bar settings above have already been applied at this point.
         if (getIntent().getExtras() == null) {
@@ -310,13 +249,13 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
         // Any previous player is released before a new one is created. Failures during release are
         // ignored so that setup continues.
         try {
-            ExoPlayerWrapper exoPlayerWrapper = this.player;
+            ExoPlayer exoPlayerWrapper = this.player;
             if (exoPlayerWrapper != null) {
                 exoPlayerWrapper.release();
             }
         } catch (Exception unused) {
         }
-        this.trackSelector = new TrackSelector(this);
+        this.trackSelector = new DefaultTrackSelector(this);
         TextView textView = this.videoTitle;
         if (textView == null) {
             f_2.throwUninitializedPropertyAccessException("videoTitle");
@@ -329,129 +268,25 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
             throw null;
         }
         textView2.setSelected(true);
-        PlayerBuilder playerBuilder = new PlayerBuilder(this);
-        TrackSelector trackSelector = this.trackSelector;
+        DefaultTrackSelector trackSelector = this.trackSelector;
         if (trackSelector == null) {
             f_2.throwUninitializedPropertyAccessException("trackSelector");
             throw null;
         }
-        // The builder can be configured and built only once, and a second build or a late setter
-        // fails this check.
-        Assertions.checkState(!playerBuilder.buildCalled);
-        playerBuilder.trackSelectorSupplier = new DataEventWrapper(0, trackSelector);
-        Assertions.checkState(!playerBuilder.buildCalled);
-        playerBuilder.buildCalled = true;
-        ExoPlayerWrapper exoPlayerWrapper2 = new ExoPlayerWrapper(playerBuilder);
+        ExoPlayer exoPlayerWrapper2 = new ExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
         this.player = exoPlayerWrapper2;
         VideoPlayerBinding binding3 = getBinding();
-        ExoPlayerWrapper exoPlayerWrapper3 = this.player;
+        ExoPlayer exoPlayerWrapper3 = this.player;
         if (exoPlayerWrapper3 != null) {
             DoubleTapPlayerView doubleTapPlayerView = binding3.playerView;
             doubleTapPlayerView.setPlayer(exoPlayerWrapper3);
             doubleTapPlayerView.setOnTouchListener(new DoubleTapTouchListener(binding3, this));
-            ExtractorProvider extractorProvider = new ExtractorProvider();
-            MediaItemBuilder mediaItemBuilder = new MediaItemBuilder();
-            List<?> list = Collections.emptyList();
-            ImmutableMediaList immutableMediaList = ImmutableMediaList.EMPTY;
-            FallbackSettings fallbackSettings = FallbackSettings.EMPTY;
             Uri uri = Uri.parse(filePath);
-            // A license URI is only accepted together with a scheme.
-            Assertions.checkState(mediaItemBuilder.licenseUri == null || mediaItemBuilder.scheme != null);
-            // Without a parsed URI there is no playback configuration for the item.
-            StringBuilders stringBuilders = uri != null ? new StringBuilders(uri, null, mediaItemBuilder.scheme != null ? new ConfigHolder(mediaItemBuilder) : null, null, list, null, immutableMediaList, null) : null;
-            MediaSourceFactoryAdapter mediaSourceFactoryAdapter = new MediaSourceFactoryAdapter(extractorProvider);
-            MediaPeriodDefaults mediaPeriodDefaults = MediaPeriodDefaults.EMPTY;
-            // Every position, offset and speed field is left unset, so the source's own defaults
-            // apply.
-            MediaItemHolder mediaItemHolder = new MediaItemHolder("", mediaSourceFactoryAdapter, stringBuilders, new InitialPosition(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38f, -3.4028235E38f), mediaPeriodDefaults, fallbackSettings);
-            ExoPlayerWrapper exoPlayerWrapper4 = this.player;
+            ExoPlayer exoPlayerWrapper4 = this.player;
             if (exoPlayerWrapper4 != null) {
-                ImmutableMediaList mediaItems = ImmutableListHelper.of(mediaItemHolder);
-                exoPlayerWrapper4.verifyThread();
-                ArrayList mediaSources = new ArrayList();
-                for (int i = 0; i < mediaItems.size; i++) {
-                    mediaSources.add(exoPlayerWrapper4.mediaSourceFactory.createMediaSource((MediaItemHolder) mediaItems.get(i)));
-                }
-                exoPlayerWrapper4.verifyThread();
-                exoPlayerWrapper4.getCurrentIndexInternal(exoPlayerWrapper4.playbackInfo);
-                exoPlayerWrapper4.getCurrentPosition();
-                exoPlayerWrapper4.pendingOperationAcks++;
-                ArrayList snapshots = exoPlayerWrapper4.mediaSourceHolderSnapshots;
-                // Drop any previous playlist and remove its entries from the shuffle order
-                if (!snapshots.isEmpty()) {
-                    int size = snapshots.size();
-                    // Entries are removed from the end towards 0, so earlier indices are not
-                    // shifted while the loop runs.
-                    for (int index = size - 1; index >= 0; index--) {
-                        snapshots.remove(index);
-                    }
-                    ShuffleOrder shuffleOrder = exoPlayerWrapper4.shuffleOrder;
-                    int[] shuffled = shuffleOrder.shuffled;
-                    // Removing every index below size drops the old entries from the shuffle
-                    // order, and any index at or above size moves down by size. For example, with
-                    // size 2, [2,0,3,1] becomes [0,1]. Negative values are kept as they are.
-                    int[] newShuffled = new int[shuffled.length - size];
-                    int removedCount = 0;
-                    for (int position = 0; position < shuffled.length; position++) {
-                        int value = shuffled[position];
-                        if (value < 0 || value >= size) {
-                            int target = position - removedCount;
-                            if (value >= 0) {
-                                value -= size;
-                            }
-                            newShuffled[target] = value;
-                        } else {
-                            removedCount++;
-                        }
-                    }
-                    // The new order gets a generator seeded from the old one, so a fixed starting
-                    // seed still gives the same shuffles.
-                    Random random = new Random(shuffleOrder.random.nextLong());
-                    exoPlayerWrapper4.shuffleOrder = new ShuffleOrder(newShuffled, random);
-                }
-                ArrayList holders = new ArrayList();
-                for (int i = 0; i < mediaSources.size(); i++) {
-                    MediaItemInfo mediaItemInfo = (MediaItemInfo) mediaSources.get(i);
-                    MediaSourceWrapper mediaSourceWrapper = new MediaSourceWrapper(mediaItemInfo, exoPlayerWrapper4.useLazyPreparation);
-                    holders.add(mediaSourceWrapper);
-                    snapshots.add(i, new MediaSourceEntry(mediaSourceWrapper.mediaSource.timeline, mediaSourceWrapper.uid));
-                }
-                // The shuffle order is widened only after the new snapshots are in place, so the
-                // timeline built next sees matching sizes.
-                exoPlayerWrapper4.shuffleOrder = exoPlayerWrapper4.shuffleOrder.cloneAndInsert(holders.size());
-                ConcatenatingTimeline concatenatingTimeline = new ConcatenatingTimeline(snapshots, exoPlayerWrapper4.shuffleOrder);
-                boolean isEmpty = concatenatingTimeline.isEmpty();
-                int windowCount = concatenatingTimeline.windowCount;
-                // A non-empty timeline with a negative window count is rejected as an illegal seek
-                // position.
-                if (isEmpty || -1 < windowCount) {
-                    int firstIndex = concatenatingTimeline.getFirstWindowIndex(exoPlayerWrapper4.shuffleModeEnabled);
-                    // This is the unset time value, so no start position is requested and playback
-                    // begins at the default position of the first window.
-                    long unsetTime = -9223372036854775807L;
-                    PlaybackInfo maskedInfo = exoPlayerWrapper4.maskTimelineAndPosition(exoPlayerWrapper4.playbackInfo, concatenatingTimeline, exoPlayerWrapper4.getPeriodPositionAfterTimelineChanged(concatenatingTimeline, firstIndex, -9223372036854775807L));
-                    int playbackState = maskedInfo.playbackState;
-                    // An idle player stays idle. Otherwise, an empty timeline or a start index
-                    // past the last window means ended (4), and anything else means buffering (2).
-                    // An index of -1 means there is no start window, so the masked state is kept.
-                    if (firstIndex != -1 && playbackState != 1) {
-                        playbackState = (concatenatingTimeline.isEmpty() || firstIndex >= windowCount) ? 4 : 2;
-                    }
-                    PlaybackInfo newPlaybackInfo = maskedInfo.copyWithPlaybackState(playbackState);
-                    long positionUs = TimeUtil.msToUs(unsetTime);
-                    ShuffleOrder shuffleOrder2 = exoPlayerWrapper4.shuffleOrder;
-                    ShuffleSetMessage shuffleSetMessage = new ShuffleSetMessage(holders, shuffleOrder2, firstIndex, positionUs);
-                    // The new sources, the shuffle order and the start window go to the internal
-                    // player's thread as a message, while the masked playback info is published
-                    // right away on this thread.
-                    exoPlayerWrapper4.internalPlayer.handler.obtainMessage(17, shuffleSetMessage).sendToTarget();
-                    // A period change is only reported when the old timeline had content.
-                    // Replacing an empty timeline counts as no change.
-                    boolean periodChanged = !exoPlayerWrapper4.playbackInfo.periodId.periodUid.equals(newPlaybackInfo.periodId.periodUid) && !exoPlayerWrapper4.playbackInfo.timeline.isEmpty();
-                    exoPlayerWrapper4.updatePlaybackInfo(newPlaybackInfo, 0, 1, periodChanged, 4, exoPlayerWrapper4.getCurrentPositionUs(newPlaybackInfo), -1, false);
-                } else {
-                    throw new IllegalSeekPositionException();
-                }
+                // ExoPlayer's setMediaItems (inlined in the first commit): the file is the only
+                // item and playback starts at its default position.
+                exoPlayerWrapper4.setMediaItem(MediaItem.fromUri(uri));
             } else {
                 f_2.throwUninitializedPropertyAccessException("player");
                 throw null;
@@ -460,48 +295,45 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
             f_2.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        ExoPlayerWrapper exoPlayerWrapper5 = this.player;
+        ExoPlayer exoPlayerWrapper5 = this.player;
         if (exoPlayerWrapper5 == null) {
             f_2.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         exoPlayerWrapper5.prepare();
         startPlayback();
-        ExoPlayerWrapper exoPlayerWrapper6 = this.player;
+        ExoPlayer exoPlayerWrapper6 = this.player;
         if (exoPlayerWrapper6 == null) {
             f_2.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        PlayerStateListener playerStateListener = new PlayerStateListener(this);
-        exoPlayerWrapper6.listeners.add(playerStateListener);
+        VideoPlayerEventListener playerStateListener = new VideoPlayerEventListener(this);
+        exoPlayerWrapper6.addListener(playerStateListener);
         // The resize mode is applied only after the player exists, because setFullScreen does
         // nothing without one.
         setFullScreen(this.fullScreen);
-        ExoPlayerWrapper exoPlayerWrapper7 = this.player;
+        ExoPlayer exoPlayerWrapper7 = this.player;
         if (exoPlayerWrapper7 == null) {
             f_2.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        exoPlayerWrapper7.verifyThread();
-        int audioSessionId = exoPlayerWrapper7.audioSessionId;
+        int audioSessionId = exoPlayerWrapper7.getAudioSessionId();
         // The enhancer is attached to the player's audio session and enabled with its default
         // gain. It is not kept in a field.
         new LoudnessEnhancer(audioSessionId).setEnabled(true);
         DefaultTimeBar timeBar = (DefaultTimeBar) findViewById(R.id.exo_progress);
         VideoSeekListener videoSeekListener = new VideoSeekListener(this);
-        timeBar.listeners.add(videoSeekListener);
+        timeBar.addListener(videoSeekListener);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ExoPlayerWrapper exoPlayerWrapper = this.player;
+        ExoPlayer exoPlayerWrapper = this.player;
         if (exoPlayerWrapper != null) {
             // Playback is stopped and the focus manager is told before audio focus is given up
             // below.
-            exoPlayerWrapper.verifyThread();
-            int command = exoPlayerWrapper.audioFocusManager.updateAudioFocus(exoPlayerWrapper.getPlaybackState(), false);
-            exoPlayerWrapper.updatePlayWhenReady(command, 1, false);
+            exoPlayerWrapper.setPlayWhenReady(false);
         }
         AudioController audioController = this.audioController;
         if (audioController != null) {
@@ -511,7 +343,7 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
             if (Build.VERSION.SDK_INT >= 26) {
                 AudioFocusRequest audioFocusRequest = audioController.focusRequest;
                 if (audioFocusRequest != null) {
-                    AudioFocusHelper.abandonAudioFocusRequest(audioManager, audioFocusRequest);
+                    audioManager.abandonAudioFocusRequest(audioFocusRequest);
                     return;
                 }
                 return;
@@ -527,7 +359,7 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
     @Override
     public final void onPause() {
         Log.d("TAG", "onPause: ");
-        ExoPlayerWrapper exoPlayerWrapper = this.player;
+        ExoPlayer exoPlayerWrapper = this.player;
         // Pauses only when something is playing, so the button icon is not reset without need.
         if (exoPlayerWrapper != null && exoPlayerWrapper.isPlaying()) {
             pausePlayback();
@@ -552,7 +384,7 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
 
     @Override
     public final void onRestart() {
-        ExoPlayerWrapper exoPlayerWrapper = this.player;
+        ExoPlayer exoPlayerWrapper = this.player;
         // Playback resumes on restart whenever it is not playing, even if the user had paused it
         // before leaving.
         if (exoPlayerWrapper != null && !exoPlayerWrapper.isPlaying()) {
@@ -571,10 +403,10 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
                 // On every resume, focus is requested again for media usage. On API 26 and later,
                 // the stored request is replaced so that onDestroy gives up the latest one.
                 AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
-                AudioFocusRequest request = AudioFocusHelper.newFocusRequestBuilder().setOnAudioFocusChangeListener(this).setAudioAttributes(attributes).build();
+                AudioFocusRequest request = new AudioFocusRequest.Builder(1).setOnAudioFocusChangeListener(this).setAudioAttributes(attributes).build();
                 f_2.checkNotNullExpressionValue(request, "build(...)");
                 audioController.focusRequest = request;
-                AudioFocusHelper.requestAudioFocus(audioManager, request);
+                audioManager.requestAudioFocus(request);
             } else {
                 // Stream 3 is STREAM_MUSIC and 1 is AUDIOFOCUS_GAIN.
                 audioManager.requestAudioFocus(this, 3, 1);
@@ -620,8 +452,8 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
                 if (motionEvent.getX() < widthPixels / 2) {
                     // Visibility 0 shows the brightness label and 8 hides the volume label, so
                     // only one of them is visible at a time.
-                    getBinding().brightnessText.setVisibility(0);
-                    getBinding().volumeText.setVisibility(8);
+                    getBinding().skipBackButton.setVisibility(0);
+                    getBinding().skipForwardButton.setVisibility(8);
                     // GestureDetector reports a positive distanceY when the finger moves up, so
                     // swiping up raises the level.
                     int brightness = distanceY > 0.0f ? this.brightnessLevel + 1 : this.brightnessLevel - 1;
@@ -630,14 +462,14 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
                     if (brightness >= 0 && brightness < 31) {
                         this.brightnessLevel = brightness;
                     }
-                    getBinding().brightnessText.setText(String.valueOf(this.brightnessLevel));
+                    getBinding().skipBackButton.setText(String.valueOf(this.brightnessLevel));
                     float screenBrightness = this.brightnessLevel * 0.033333335f;
                     WindowManager.LayoutParams attributes = getWindow().getAttributes();
                     attributes.screenBrightness = screenBrightness;
                     getWindow().setAttributes(attributes);
                 } else {
-                    getBinding().brightnessText.setVisibility(8);
-                    getBinding().volumeText.setVisibility(0);
+                    getBinding().skipBackButton.setVisibility(8);
+                    getBinding().skipForwardButton.setVisibility(0);
                     AudioController audioController = this.audioController;
                     if (audioController != null) {
                         int streamMaxVolume = audioController.audioManager.getStreamMaxVolume(3);
@@ -647,7 +479,7 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
                         if (volume >= 0 && volume <= streamMaxVolume) {
                             this.volumeLevel = volume;
                         }
-                        getBinding().volumeText.setText(String.valueOf(this.volumeLevel));
+                        getBinding().skipForwardButton.setText(String.valueOf(this.volumeLevel));
                         AudioController audioController2 = this.audioController;
                         if (audioController2 != null) {
                             // Flags 0 change the volume without showing the system volume panel.
