@@ -7,9 +7,15 @@ import android.provider.Settings;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.bumptech.glide.Glide;
+import com.se.screenrecording.SSViewActivity;
+
+import java.io.File;
+
 /**
  * Activity results merged by the shrinker; kind 16 is DisplayOverAppNativeActivity back from the
- * system's overlay setting: once the permission is given the screen closes.
+ * system's overlay setting: once the permission is given the screen closes; kind 20 is SSViewActivity
+ * back from CropImageActivity: the cropped image (its "path" extra) is shown and shared from then on.
  */
 public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int kind;
@@ -22,6 +28,14 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
 
     @Override
     public final void onActivityResult(ActivityResult result) {
+        if (kind == 20) {
+            SSViewActivity viewActivity = (SSViewActivity) target;
+            if (result.getResultCode() == -1 && result.getData() != null) {
+                viewActivity.path = result.getData().getStringExtra("path");
+                Glide.with(viewActivity).load(new File(viewActivity.path)).into(viewActivity.getBinding().image);
+            }
+            return;
+        }
         Activity activity = (Activity) target;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(activity)) {
             activity.finish();

@@ -5,6 +5,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
 import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -94,4 +98,24 @@ public class f_2 {
         context.startService(intent);
     }
 
+    /**
+     * The Videos tab's record button: a recording needs the bubble service, which needs the overlay
+     * permission; without it the screen that asks for it opens and nothing is recorded.
+     */
+    public static boolean canRecord(Activity activity) {
+        if (Settings.canDrawOverlays(activity)) {
+            return true;
+        }
+        Intent intent = new Intent();
+        intent.setClassName(activity, "com.se.screenrecording.DisplayOverAppNativeActivity");
+        activity.startActivity(intent);
+        return false;
+    }
+
+    /** Shares a recording through the app's FileProvider (also from the service, so in a new task). */
+    public static void openRecording(Context context, File file) {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("video/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file));
+        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
 }

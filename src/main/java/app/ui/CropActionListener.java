@@ -37,7 +37,7 @@ public final class CropActionListener implements View.OnClickListener {
                     // here, because the activity finishes.
                     if (!cropImageActivity.isCropping) {
                         cropImageActivity.isCropping = true;
-                        Bitmap croppedImage = cropImageActivity.getBinding().cropImageView.getCroppedImage();
+                        Bitmap croppedImage = cropImageActivity.getBinding().cropView.getCroppedImage();
                         File file = new File(cropImageActivity.getCacheDir(), "temp_image.png");
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         // With no cropped image, the file stays empty but its path is still
@@ -59,18 +59,18 @@ public final class CropActionListener implements View.OnClickListener {
                     int requestCode = CropImageActivity.DEFAULT_REQUEST_CODE;
                     f_2.checkNotNullParameter(cropImageActivity, "this$0");
                     // Rotates a further 90 degrees, wrapping from 270 back to 0.
-                    int rotatedDegrees = cropImageActivity.getBinding().cropImageView.getRotatedDegrees();
+                    int rotatedDegrees = cropImageActivity.getBinding().cropView.getRotatedDegrees();
                     // Any angle other than 0, 90, 180 or 270 is left unchanged.
                     if (rotatedDegrees != 0) {
                         if (rotatedDegrees == 90) {
-                            cropImageActivity.getBinding().cropImageView.setRotatedDegrees(180);
+                            cropImageActivity.getBinding().cropView.setRotatedDegrees(180);
                         } else if (rotatedDegrees == 180) {
-                            cropImageActivity.getBinding().cropImageView.setRotatedDegrees(270);
+                            cropImageActivity.getBinding().cropView.setRotatedDegrees(270);
                         } else if (rotatedDegrees == 270) {
-                            cropImageActivity.getBinding().cropImageView.setRotatedDegrees(0);
+                            cropImageActivity.getBinding().cropView.setRotatedDegrees(0);
                         }
                     } else {
-                        cropImageActivity.getBinding().cropImageView.setRotatedDegrees(90);
+                        cropImageActivity.getBinding().cropView.setRotatedDegrees(90);
                     }
                     break;
                 }

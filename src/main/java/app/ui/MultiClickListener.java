@@ -209,13 +209,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 int i11 = VideoListFragment.INITIAL_VISIBILITY;
                 // While recording, the button stops it and resets the icon. Otherwise a start
                 // request goes to the service only when canRecord allows it.
-                if (recordState.isRecording()) {
-                    recordState.stop();
-                    videoListFragment.getBinding().recordButton.setImageResource(R.drawable.ic_sr_video_record);
+                if (recordState.isBusyRecording()) {
+                    recordState.stopScreenRecording();
+                    videoListFragment.getBinding().iconButton.setImageResource(R.drawable.ic_sr_video_record);
                     return;
                 } else {
-                    if (AppUtils.canRecord(videoListFragment.getFragmentActivity())) {
-                        AppUtils.sendServiceAction(videoListFragment.getFragmentActivity(), "com.action.main.start_recording");
+                    if (zb.f_2.canRecord(videoListFragment.getFragmentActivity())) {
+                        zb.f_2.y(videoListFragment.getFragmentActivity(), "com.action.main.start_recording");
                         return;
                     }
                     return;
@@ -225,7 +225,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 ToolbarLayout toolbarLayout = (ToolbarLayout) owner;
                 File file = (File) act;
                 // The toolbar's owner must be the RecordingService, or this cast throws.
-                AppUtils.openRecording((RecordingService) toolbarLayout.service, file);
+                toolbarLayout.remove();
+                zb.f_2.openRecording((RecordingService) toolbarLayout.service, file);
             }
         }
     }

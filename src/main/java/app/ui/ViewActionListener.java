@@ -18,10 +18,10 @@ import com.se.screenrecording.SSViewActivity;
 
 import java.io.File;
 import java.util.Collection;
+import java.util.Collections;
 
-import dd.AppConstants;
-import pc.FileOperations;
-import x1.ResultCallback;
+import callbacks.DeleteListener;
+import media.MediaUtils;
 import zb.f_2;
 
 /**
@@ -56,7 +56,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 Context context = activity.getApplicationContext();
                 // The authority is the package name plus ".provider"; it must match the
                 // FileProvider declared for the app.
-                Uri uri = FileProvider.c(activity, context.getPackageName() + ".provider", file);
+                Uri uri = FileProvider.getUriForFile(activity, context.getPackageName() + ".provider", file);
                 // Flag 1 grants the receiving app read access to the content URI.
                 Intent intent = new Intent("android.intent.action.SEND").setType("image/*").addFlags(1).putExtra("android.intent.extra.STREAM", uri);
                 activity.startActivity(intent);
@@ -115,18 +115,17 @@ public final class ViewActionListener implements View.OnClickListener {
                         }
                         Uri uriWithAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
                         ContentResolver deleteResolver = activity.getContentResolver();
-                        Collection<? extends Uri> uris = (Collection) c0.f_2.C(uriWithAppendedId);
+                        Collection<Uri> uris = Collections.singletonList(uriWithAppendedId);
                         PendingIntent deleteRequest = MediaStore.createDeleteRequest(deleteResolver, uris);
                         f_2.checkNotNullExpressionValue(deleteRequest, "createDeleteRequest(...)");
                         activity.startIntentSenderForResult(deleteRequest.getIntentSender(), 124, null, 0, 0, 0, null);
                     } else {
-                        String permission = AppConstants.PERMISSION;
                         String deletePath = activity.originalPath;
                         if (deletePath == null) {
                             f_2.throwUninitializedPropertyAccessException("originalPath");
                             throw null;
                         }
-                        FileOperations.deleteFile(activity, new File(deletePath), new ResultCallback(3, activity));
+                        MediaUtils.delete(activity, deletePath, new DeleteListener(3, activity));
                     }
                 }
                 break;

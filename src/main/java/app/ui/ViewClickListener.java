@@ -12,6 +12,7 @@ import android.widget.RatingBar;
 import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.se.screen.recoder.R;
@@ -25,6 +26,7 @@ import app.home.RecordingItemInfo;
 import app.home.RecordingViewHolder;
 import callbacks.DeleteListener;
 import app.bubble.SearchBarBinding;
+import app.bubble.VideoItemBinding;
 import databinding.TextAndLogoBinding;
 import dialogs.DialogOkCancelBinding;
 import app.recorder.ui.SettingsFragment;
@@ -32,11 +34,10 @@ import tasks.CameraInitTask;
 import helpers.ErrorLogger;
 import layouts.SeekBarDialogBinding;
 import media.MediaUtils;
-import models.RecordingFile;
+import models.MediaItem;
 import prefs.AppSharedPreferences;
-import utils.Constants;
 import network.InternetManager;
-import widgets.ToolbarLayout;
+import overlay.ToolbarLayout;
 
 import java.io.File;
 
@@ -119,46 +120,28 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2:
                 RecordingViewHolder viewHolder = (RecordingViewHolder) this.owner;
                 RecordingAdapter adapter = (RecordingAdapter) this.target;
-                ToolbarLayout toolbarLayout = (ToolbarLayout) this.extra;
+                VideoItemBinding toolbarLayout = (VideoItemBinding) this.extra;
                 int i3 = RecordingViewHolder.VIEW_TYPE;
                 zb.f_2.i(viewHolder, "this$0");
                 zb.f_2.i(adapter, "this$1");
                 zb.f_2.i(toolbarLayout, "$this_apply");
                 // The position is read at click time, because the item may have moved since it was
                 // bound.
-                int position = viewHolder.c();
+                int position = viewHolder.getItemPosition();
                 if (position >= -1) {
                     // Build and show the options popup anchored to the item's menu button
                     AppCompatImageView menuView = (AppCompatImageView) toolbarLayout.menuButton;
-                    ab.b_2 popupMenu = new ab.b_2();
-                    Activity itemActivity = adapter.activity;
-                    popupMenu.a = itemActivity;
-                    popupMenu.c = menuView;
-                    l.o_2 menu = new l.o_2(itemActivity);
-                    popupMenu.b = menu;
-                    menu.e = new sa.d_2(4, popupMenu);
-                    l.a0_2 popupHelper = new l.a0_2(R.attr.popupMenuStyle, 0, itemActivity, menuView, menu, false);
-                    popupMenu.d = popupHelper;
-                    popupHelper.g = 0;
-                    popupHelper.k = new l.y_2(1, popupMenu);
-                    new k.k_2((Context) popupMenu.a).inflate(R.menu.video_option, (l.o_2) popupMenu.b);
+                    PopupMenu popupMenu = new PopupMenu(adapter.activity, menuView);
+                    popupMenu.getMenuInflater().inflate(R.menu.video_option, popupMenu.getMenu());
                     // Position and holder are captured here for the menu item handler.
-                    popupMenu.e = new RecordingItemInfo(adapter, position, viewHolder);
-                    l.a0_2 shownHelper = (l.a0_2) popupMenu.d;
-                    // A popup that is already showing is left as is. Showing one without an anchor
-                    // throws.
-                    if (!shownHelper.b()) {
-                        if (shownHelper.f == null) {
-                            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                        }
-                        shownHelper.d(0, 0, false, false);
-                    }
+                    popupMenu.setOnMenuItemClickListener(new RecordingItemInfo(adapter, position, viewHolder));
+                    popupMenu.show();
                 }
                 return;
             case 3:
                 Dialog deleteDialog = (Dialog) this.owner;
                 RecordingAdapter owningAdapter = (RecordingAdapter) this.target;
-                RecordingFile recordingFile = (RecordingFile) this.extra;
+                MediaItem recordingFile = (MediaItem) this.extra;
                 int i4 = RecordingViewHolder.VIEW_TYPE;
                 zb.f_2.i(deleteDialog, "$deleteDialog");
                 zb.f_2.i(owningAdapter, "this$0");
@@ -166,7 +149,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The confirmation dialog closes before the delete starts. The listener receives
                 // the adapter and file for the follow-up.
                 deleteDialog.dismiss();
-                String tag = Constants.TAG;
                 DeleteListener listener = new DeleteListener(owningAdapter, recordingFile, 1);
                 MediaUtils.delete(owningAdapter.activity, recordingFile.path, listener);
                 return;

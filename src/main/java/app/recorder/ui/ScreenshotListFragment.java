@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import media.MediaItem;
+import models.MediaItem;
 
 import tasks.PostedTask;
 
@@ -39,14 +39,14 @@ public final class ScreenshotListFragment extends GridFragmentBase {
         // The new item goes first and all current items follow unfiltered. For example, [A, B]
         // plus N gives [N, A, B].
         list.add(0, new MediaItem(new File(path)));
-        List currentList = adapter.d.f;
+        List currentList = adapter.getCurrentList();
         for (MediaItem item : (List<MediaItem>) currentList) {
             list.add(item);
         }
-        adapter.l(list);
+        adapter.submitList(list);
         updateEmptyState(list.size());
         // Index 0 holds the new screenshot.
-        getBinding().recyclerView.e0(0);
+        getBinding().recyclerView.scrollToPosition(0);
     }
 
     @Override

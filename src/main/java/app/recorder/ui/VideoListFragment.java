@@ -17,11 +17,11 @@ import events.VideoDeletedEvent;
 
 import com.se.screen.recoder.R;
 
-import media.MediaItem;
+import models.MediaItem;
 
 import androidx.fragment.app.FragmentActivity;
 
-import recording.RecordState;
+import recorder.RecordState;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class VideoListFragment extends MainFragmentBase {
 
         // The button shows the stop icon only if a recording is already running. Otherwise it
         // keeps the layout's icon.
-        if (recordState.isRecording()) {
+        if (recordState.isBusyRecording()) {
             getBinding().iconButton.setImageResource(R.drawable.ic_sr_stop);
         }
         getBinding().iconButton.setOnClickListener(new MultiClickListener(recordState, this, 7));
@@ -93,7 +93,7 @@ public final class VideoListFragment extends MainFragmentBase {
     public final void addNewVideo(RecordingSavedEvent event) {
         String path = event.path;
         ArrayList list = new ArrayList<>();
-        List currentList = adapter.d.f;
+        List currentList = adapter.getCurrentList();
         // Keeps only items of type 2000, then puts the new file first. For example, [A(2000),
         // B(other)] plus new N gives [N, A].
         for (MediaItem item : (List<MediaItem>) currentList) {
@@ -102,10 +102,10 @@ public final class VideoListFragment extends MainFragmentBase {
             }
         }
         list.add(0, new MediaItem(new File(path)));
-        adapter.l(list);
+        adapter.submitList(list);
         updateEmptyState(list.size());
         // Index 0 is where the new item was placed.
-        getBinding().recyclerView.e0(0);
+        getBinding().recyclerView.scrollToPosition(0);
     }
 
     @app.event.Subscribe(threadMode = ThreadMode.MAIN)

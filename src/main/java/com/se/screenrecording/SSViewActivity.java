@@ -1,6 +1,6 @@
 package com.se.screenrecording;
 
-import callback.LauncherCallback;
+import callbacks.ActivityResultHandler;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import java.io.File;
 import app.bubble.ScreenshotViewBinding;
 
 import app.ui.MultiActivityInjector;
-import ui.ScreenshotClickListener;
+import app.ui.ViewActionListener;
 
 import zb.f_2;
 
@@ -63,18 +63,18 @@ public final class SSViewActivity extends MultiActivityInjector {
             // A missing "path" extra becomes "" rather than null, and both fields start with the
             // same value.
             this.originalPath = this.path = extra == null ? "" : extra;
-            Glide.b(this).c(this).m(new File(this.originalPath)).w(getBinding().imageView);
+            Glide.with(this).load(new File(this.originalPath)).into(getBinding().image);
             // All three buttons share one listener class, distinguished only by the second
-            // argument: 0 back, 1 share, 2 delete.
-            getBinding().backButton.setOnClickListener(new ScreenshotClickListener(this, 0));
-            getBinding().shareButton.setOnClickListener(new ScreenshotClickListener(this, 1));
-            getBinding().deleteButton.setOnClickListener(new ScreenshotClickListener(this, 2));
+            // argument: 0 share, 1 crop, 2 delete.
+            getBinding().shareButton.setOnClickListener(new ViewActionListener(this, 0));
+            getBinding().cropButton.setOnClickListener(new ViewActionListener(this, 1));
+            getBinding().deleteButton.setOnClickListener(new ViewActionListener(this, 2));
         }
     }
 
     public SSViewActivity() {
         super(3);
         d_2 contr = new d_2();
-        this.deleteLauncher = this.p(new LauncherCallback(20, this), contr);
+        this.deleteLauncher = new e_2(this.registerForResult(new ActivityResultHandler(20, this), contr));
     }
 }
