@@ -4,7 +4,9 @@ import android.graphics.Bitmap
 import android.media.MediaScannerConnection
 import android.os.Environment
 import android.view.View
+import app.event.EventBus
 import capture.ScreenshotData
+import events.ScreenshotSavedEvent
 import media.MediaScanCallback
 import java.io.File
 import java.io.FileOutputStream
@@ -36,6 +38,7 @@ class ControlsRunnable(private val controls: RecordingControls, private val kind
         try {
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             MediaScannerConnection.scanFile(controls.service, arrayOf(file.path), null, MediaScanCallback())
+            EventBus.getDefault().post(ScreenshotSavedEvent(file.path))
         } catch (e: Exception) {
             e.printStackTrace()
         }
