@@ -1,15 +1,20 @@
 package callbacks;
 
 import android.app.Activity;
+import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.provider.Settings;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.se.screenrecording.ImageEditActivity;
+
 /**
  * Activity results merged by the shrinker; kind 16 is DisplayOverAppNativeActivity back from the
- * system's overlay setting: once the permission is given the screen closes.
+ * system's overlay setting: once the permission is given the screen closes. Kind 17 is
+ * ImageEditActivity back from the gallery: the picked "imagePath" is loaded into the crop view; with
+ * no image picked the editor closes.
  */
 public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int kind;
@@ -22,9 +27,23 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        Activity activity = (Activity) target;
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(activity)) {
-            activity.finish();
+        switch (kind) {
+            case 17: {
+                ImageEditActivity activity = (ImageEditActivity) target;
+                if (result.getResultCode() == -1 && result.getData() != null && result.getData().getStringExtra("imagePath") != null) {
+                    activity.getBinding().cropView.setImageBitmap(BitmapFactory.decodeFile(result.getData().getStringExtra("imagePath")));
+                } else {
+                    activity.finish();
+                }
+                return;
+            }
+            default: {
+                Activity activity = (Activity) target;
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(activity)) {
+                    activity.finish();
+                }
+                return;
+            }
         }
     }
 }

@@ -11,8 +11,9 @@ import android.widget.RatingBar;
 /**
  * Runnables merged by the shrinker; kind picks the job. 23: the exit sheet's rating was changed
  * (first the sheet, second its binding, third the home activity): the sheet closes, and four or
- * more stars open the store page. 11 (a player's DRM error hand-off) and 22 (a cropped image path
- * back to ImageEditActivity) are not wired yet and do nothing.
+ * more stars open the store page. 22: the cropped logo was saved (first the progress dialog, second
+ * the file's path, third ImageEditActivity): the dialog closes and the path goes back as the result
+ * extra "path". 11 (a player's DRM error hand-off) is not wired yet and does nothing.
  */
 public final class DelayedDismiss implements Runnable {
     public final int kind;
@@ -30,6 +31,13 @@ public final class DelayedDismiss implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 22: {
+                Activity activity = (Activity) third;
+                ((Dialog) first).dismiss();
+                activity.setResult(-1, new Intent().putExtra("path", (String) second));
+                activity.finish();
+                return;
+            }
             case 23: {
                 Dialog dialog = (Dialog) first;
                 e_2 binding = (e_2) second;

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.DialogInterface;
 
 import app.bubble.SettingsBinding;
-import app.bubble.TextAndLogoBinding;
+import app.bubble.TextLogoBinding;
 import prefs.AppPreferences;
 import app.recorder.ui.SettingsFragment;
 
@@ -54,7 +54,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 }
                 prefs.editor.putString("font_name", name).apply();
                 dialog.dismiss();
-                TextAndLogoBinding binding = activity.getBinding();
+                TextLogoBinding binding = activity.getBinding();
                 // The label is read back through getFontName rather than taken from name, so it
                 // shows exactly what preferences return for the stored value.
                 String fontName = activity.getAppSharedPreferences().getFontName();

@@ -44,11 +44,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 activity2.finish();
                 return;
             default:
-                ae.l_2 openSource = (ae.l_2) this.payload;
-                int i3 = CropImageActivity.I0;
+                kotlin.jvm.functions.Function1 openSource = (kotlin.jvm.functions.Function1) this.payload;
                 zb.f_2.i(openSource, "$openSource");
                 // Button index 0 picks the camera; every other index picks the gallery.
-                openSource.b(which == 0 ? j5.p_2.CAMERA : j5.p_2.GALLERY);
+                openSource.invoke(which == 0 ? CropImageActivity.Source.CAMERA : CropImageActivity.Source.GALLERY);
                 return;
         }
     }

@@ -14,8 +14,8 @@ import com.se.screenrecording.ImageEditActivity;
 import java.util.Map;
 
 /**
- * kind picks the action: 0 saves the crop, 1 rotates, and 2 and any other value each invert a flag
- * on the crop view.
+ * kind picks the action: 0 saves the crop, 1 rotates, 2 flips horizontally and any other value
+ * flips vertically.
  */
 public final class ImageEditClickListener implements View.OnClickListener {
 
@@ -57,28 +57,22 @@ public final class ImageEditClickListener implements View.OnClickListener {
             case 1:
                 int i2 = ImageEditActivity.DEFAULT_REQUEST_CODE;
                 zb.f_2.i(activity, "this$0");
-                activity.getBinding().cropView.e(90);
+                activity.getBinding().cropView.rotateImage(90);
                 return;
 
             case 2:
                 int i3 = ImageEditActivity.DEFAULT_REQUEST_CODE;
                 zb.f_2.i(activity, "this$0");
                 CropImageView cropView = activity.getBinding().cropView;
-                // Inverts q0 and calls a with the current width and height, so a second click
-                // restores the previous state.
-                boolean z = !cropView.q0;
-                cropView.q0 = z;
-                cropView.a(cropView.getWidth(), cropView.getHeight(), true, false);
+                // Flips the image, so a second click restores the previous state.
+                cropView.flipImageHorizontally();
                 return;
 
             default:
                 int i4 = ImageEditActivity.DEFAULT_REQUEST_CODE;
                 zb.f_2.i(activity, "this$0");
                 CropImageView cropView2 = activity.getBinding().cropView;
-                boolean z2 = !cropView2.r0;
-                // Same pattern as the q0 branch above, applied to r0.
-                cropView2.r0 = z2;
-                cropView2.a(cropView2.getWidth(), cropView2.getHeight(), true, false);
+                cropView2.flipImageVertically();
                 return;
         }
     }

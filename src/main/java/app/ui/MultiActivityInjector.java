@@ -4,7 +4,7 @@ import app.bubble.CropEditorBinding;
 import app.bubble.ItemListBinding;
 import app.bubble.LanguageActivityBinding;
 import app.bubble.ScreenshotViewBinding;
-import app.bubble.TextAndLogoBinding;
+import app.bubble.TextLogoBinding;
 import app.bubble.VideoPlayerBinding;
 import app.helpers.AudioController;
 import network.InternetManager;
@@ -146,7 +146,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
                     activity.adSettings = (InternetManager) appComponent.fileManager.get();
                     activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
                     activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
-                    activity.binding = (TextAndLogoBinding) activityComponent.viewBinding10.get();
+                    activity.binding = (TextLogoBinding) activityComponent.viewBinding10.get();
                 }
                 return;
             default:

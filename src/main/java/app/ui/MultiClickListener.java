@@ -65,7 +65,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Map map = (Map) act;
                 int i2 = TextAndLogoActivity.DEFAULT_STATE;
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
-                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
+                    zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
                     return;
                 }
                 // Font names are the map keys in iteration order, and that is the order the dialog
@@ -78,7 +78,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int i4 = 0;
                 while (it.hasNext()) {
                     strArr[i3] = (String) ((Map.Entry) it.next()).getKey();
-                    if (AppUtils.areEqual(textAndLogoActivity.getAppSharedPreferences().getFont(), strArr[i3])) {
+                    if (zb.f_2.d(textAndLogoActivity.getAppSharedPreferences().getFont(), strArr[i3])) {
                         i4 = i3;
                     }
                     i3++;

@@ -3,13 +3,11 @@ package app.ui;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import binding.TextAndLogoBinding;
+import app.bubble.TextLogoBinding;
 import com.se.screen.recoder.R;
 import com.se.screenrecording.TextAndLogoActivity;
 import com.se.screenrecording.services.RecordingService;
 import prefs.AppPreferences;
-import strings.StringUtils;
-import utils.AppUtils;
 
 /**
  * Positive-button handler for the text dialogs. Kind 0 saves the text size, and any other kind
@@ -35,50 +33,50 @@ public final class TextDialogClickListener implements DialogInterface.OnClickLis
                 int i3 = TextAndLogoActivity.DEFAULT_STATE;
                 // Every check and the stored value use the trimmed input, so surrounding spaces
                 // never count.
-                if (StringUtils.trim(editText.getText().toString()).toString().length() == 0) {
-                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.enter_text));
+                if (ie.h_2.Z(editText.getText().toString()).toString().length() == 0) {
+                    zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.enter_text));
                     return;
                 }
                 // Capping the input at two characters keeps parseInt on small values, so "100" is
                 // refused here before parsing.
-                if (StringUtils.trim(editText.getText().toString()).toString().length() > 2) {
+                if (ie.h_2.Z(editText.getText().toString()).toString().length() > 2) {
                     String string = textAndLogoActivity.getResources().getString(R.string.invalid_text_size);
-                    AppUtils.showErrorToast(textAndLogoActivity, string);
+                    zb.f_2.D(textAndLogoActivity, string);
                     return;
                 }
-                int parseInt = Integer.parseInt(StringUtils.trim(editText.getText().toString()).toString());
+                int parseInt = Integer.parseInt(ie.h_2.Z(editText.getText().toString()).toString());
                 // Accepted sizes run from 10 to 50 inclusive: "9" and "51" are refused, while "10"
                 // and "50" are stored.
                 boolean inRange = 10 <= parseInt && parseInt < 51;
                 if (inRange) {
                     textAndLogoActivity.getAppSharedPreferences().editor.putInt("text_size", parseInt).apply();
-                    TextAndLogoBinding binding = textAndLogoActivity.getBinding();
-                    binding.textSizeValue.setText(StringUtils.trim(editText.getText().toString()).toString());
+                    TextLogoBinding binding = textAndLogoActivity.getBinding();
+                    binding.textSizeValue.setText(ie.h_2.Z(editText.getText().toString()).toString());
                     dialogInterface.dismiss();
                     // A running recorder is told to redraw. Otherwise only the stored value
                     // changes.
                     if (RecordingService.isRunning) {
-                        AppUtils.sendServiceAction(textAndLogoActivity, "com.action.main.update_text");
+                        zb.f_2.y(textAndLogoActivity, "com.action.main.update_text");
                         return;
                     }
                     return;
                 }
                 String string2 = textAndLogoActivity.getString(R.string.invalid_text_size);
-                AppUtils.showErrorToast(textAndLogoActivity, string2);
+                zb.f_2.D(textAndLogoActivity, string2);
                 return;
             default:
                 int i4 = TextAndLogoActivity.DEFAULT_STATE;
-                if (StringUtils.trim(editText.getText().toString()).toString().length() == 0) {
-                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.enter_text));
+                if (ie.h_2.Z(editText.getText().toString()).toString().length() == 0) {
+                    zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.enter_text));
                     return;
                 }
                 AppPreferences appPreferences = textAndLogoActivity.getAppSharedPreferences();
-                String text = StringUtils.trim(editText.getText().toString()).toString();
+                String text = ie.h_2.Z(editText.getText().toString()).toString();
                 // The same trimmed text is stored and shown in the screen's label.
                 appPreferences.editor.putString("text", text).apply();
-                textAndLogoActivity.getBinding().textValue.setText(StringUtils.trim(editText.getText().toString()).toString());
+                textAndLogoActivity.getBinding().textValue.setText(ie.h_2.Z(editText.getText().toString()).toString());
                 if (RecordingService.isRunning) {
-                    AppUtils.sendServiceAction(textAndLogoActivity, "com.action.main.update_text");
+                    zb.f_2.y(textAndLogoActivity, "com.action.main.update_text");
                     return;
                 }
                 return;

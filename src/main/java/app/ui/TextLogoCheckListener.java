@@ -7,8 +7,6 @@ import com.google.android.material.chip.Chip;
 import com.se.screenrecording.TextAndLogoActivity;
 import com.se.screenrecording.services.RecordingService;
 
-import utils.AppUtils;
-
 /**
  * Checked-change listener whose kind decides how target is cast. Kinds 0 and 1 need a
  * TextAndLogoActivity, and any other kind needs a Chip.
@@ -37,14 +35,14 @@ public final class TextLogoCheckListener implements CompoundButton.OnCheckedChan
                     // the logo is on.
                     textAndLogoActivity.getBinding().logoOptions.setVisibility(0);
                     if (RecordingService.isRunning) {
-                        AppUtils.sendServiceAction(textAndLogoActivity, "com.action.main.draw_logo");
+                        zb.f_2.y(textAndLogoActivity, "com.action.main.draw_logo");
                         return;
                     }
                     return;
                 }
                 textAndLogoActivity.getBinding().logoOptions.setVisibility(8);
                 if (RecordingService.isRunning) {
-                    AppUtils.sendServiceAction(textAndLogoActivity, "com.action.main.remove_logo");
+                    zb.f_2.y(textAndLogoActivity, "com.action.main.remove_logo");
                     return;
                 }
                 return;
@@ -55,10 +53,10 @@ public final class TextLogoCheckListener implements CompoundButton.OnCheckedChan
                 textAndLogoActivity2.getAppSharedPreferences().editor.putBoolean("show_text", z).apply();
                 if (RecordingService.isRunning) {
                     if (z) {
-                        AppUtils.sendServiceAction(textAndLogoActivity2, "com.action.main.draw_text");
+                        zb.f_2.y(textAndLogoActivity2, "com.action.main.draw_text");
                         return;
                     } else {
-                        AppUtils.sendServiceAction(textAndLogoActivity2, "com.action.main.remove_text");
+                        zb.f_2.y(textAndLogoActivity2, "com.action.main.remove_text");
                         return;
                     }
                 }
@@ -66,7 +64,8 @@ public final class TextLogoCheckListener implements CompoundButton.OnCheckedChan
             default:
                 // The change is passed on when a listener is held. With none, it is dropped.
                 Chip chip = (Chip) callback;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.n0;
+                // The served Chip keeps this listener private and forwards to it itself.
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                     return;

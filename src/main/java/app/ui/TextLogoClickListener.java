@@ -10,20 +10,16 @@ import android.widget.TextView;
 
 import alert.DialogBuilder;
 import alert.DialogParams;
-import binding.TextAndLogoBinding;
+import app.bubble.TextLogoBinding;
 import com.se.screen.recoder.R;
 import com.se.screenrecording.ImageEditActivity;
 import com.se.screenrecording.TextAndLogoActivity;
 import com.se.screenrecording.services.RecordingService;
-import fragmentcore.BaseDialogFragment;
-import fragmentcore.FragmentStack;
-import fragmentcore.TransactionRecord;
+import androidx.fragment.app.FragmentManager;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import layouts.DialogImageSizeBinding;
 import listeners.SeekBarListener;
-import palette.ColorDialog;
-import palette.ColorDialogBuilder;
-import tools.DialogFactory;
-import utils.AppUtils;
+import app.helpers.DialogUtils;
 
 import java.util.Map;
 
@@ -58,7 +54,7 @@ public final class TextLogoClickListener implements View.OnClickListener {
             case 1:
                 int i3 = TextAndLogoActivity.DEFAULT_STATE;
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
-                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
+                    zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
                     return;
                 }
                 EditText editText = new EditText(textAndLogoActivity);
@@ -67,7 +63,7 @@ public final class TextLogoClickListener implements View.OnClickListener {
                 editText.setInputType(2);
                 // Prefills the stored size, or 25 when none is stored. The save listener does the
                 // range check.
-                editText.setText(String.valueOf(textAndLogoActivity.getAppSharedPreferences().prefs.getInt("text_size", 25)));
+                editText.setText(String.valueOf(textAndLogoActivity.getAppSharedPreferences().preferences.getInt("text_size", 25)));
                 DialogBuilder builder = new DialogBuilder(textAndLogoActivity);
                 builder.setView((View) editText).setTitle(textAndLogoActivity.getResources().getString(R.string.text_size));
                 String string = textAndLogoActivity.getResources().getString(R.string.save);
@@ -101,12 +97,12 @@ public final class TextLogoClickListener implements View.OnClickListener {
                             // The layout root must be a LinearLayout, or this cast throws.
                             LinearLayout root = (LinearLayout) layoutView;
                             DialogImageSizeBinding dialogImageSizeBinding = new DialogImageSizeBinding(root, saveButton, seekBar, sizeLabel);
-                            Map cache = DialogFactory.cache;
+                            Map cache = DialogUtils.dialogMap;
                             // The seek bar runs 5 below the stored percentage. A logo_size of 25,
                             // which is also the default, gives progress 20 and the label "25%".
-                            Dialog dialog = DialogFactory.create(root, textAndLogoActivity.getActivity());
-                            ((SeekBar) dialogImageSizeBinding.seekBar).setProgress(textAndLogoActivity.getAppSharedPreferences().prefs.getInt("logo_size", 25) - 5);
-                            ((TextView) dialogImageSizeBinding.sizeLabel).setText(textAndLogoActivity.getAppSharedPreferences().prefs.getInt("logo_size", 25) + "%");
+                            Dialog dialog = DialogUtils.createDialog(root, textAndLogoActivity.getActivity());
+                            ((SeekBar) dialogImageSizeBinding.seekBar).setProgress(textAndLogoActivity.getAppSharedPreferences().preferences.getInt("logo_size", 25) - 5);
+                            ((TextView) dialogImageSizeBinding.sizeLabel).setText(textAndLogoActivity.getAppSharedPreferences().preferences.getInt("logo_size", 25) + "%");
                             ((SeekBar) dialogImageSizeBinding.seekBar).setOnSeekBarChangeListener(new SeekBarListener(2, dialogImageSizeBinding));
                             ((TextView) dialogImageSizeBinding.saveButton).setOnClickListener(new ViewClickListener(textAndLogoActivity, dialogImageSizeBinding, dialog, 1));
                             dialog.show();
@@ -126,32 +122,32 @@ public final class TextLogoClickListener implements View.OnClickListener {
                 textAndLogoActivity.getBinding().logoName.setText("App Icon");
                 // A running recorder is told to update only while the logo is shown. Otherwise
                 // only the stored settings change.
-                if (RecordingService.isRunning && textAndLogoActivity.getAppSharedPreferences().prefs.getBoolean("show_logo", false)) {
-                    AppUtils.sendServiceAction(textAndLogoActivity, "com.action.main.update_logo");
+                if (RecordingService.isRunning && textAndLogoActivity.getAppSharedPreferences().preferences.getBoolean("show_logo", false)) {
+                    zb.f_2.y(textAndLogoActivity, "com.action.main.update_logo");
                     return;
                 }
                 return;
             case 4:
                 int i8 = TextAndLogoActivity.DEFAULT_STATE;
-                TextAndLogoBinding binding = textAndLogoActivity.getBinding();
+                TextLogoBinding binding = textAndLogoActivity.getBinding();
                 // Tapping the row only flips the logo switch. Nothing is written here.
                 binding.logoSwitch.setChecked(!textAndLogoActivity.getBinding().logoSwitch.isChecked());
                 return;
             case 5:
                 int i9 = TextAndLogoActivity.DEFAULT_STATE;
-                TextAndLogoBinding binding2 = textAndLogoActivity.getBinding();
+                TextLogoBinding binding2 = textAndLogoActivity.getBinding();
                 // Tapping the row only flips the text switch. Nothing is written here.
                 binding2.textSwitch.setChecked(!textAndLogoActivity.getBinding().textSwitch.isChecked());
                 return;
             case 6:
                 int i10 = TextAndLogoActivity.DEFAULT_STATE;
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
-                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
+                    zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
                     return;
                 }
                 EditText editText2 = new EditText(textAndLogoActivity);
                 // Prefills the stored overlay text, or the default text when none is stored.
-                editText2.setText(String.valueOf(textAndLogoActivity.getAppSharedPreferences().prefs.getString("text", "Screen Recoder")));
+                editText2.setText(String.valueOf(textAndLogoActivity.getAppSharedPreferences().preferences.getString("text", "Screen Recoder")));
                 DialogBuilder builder2 = new DialogBuilder(textAndLogoActivity);
                 builder2.setView((View) editText2);
                 String string2 = textAndLogoActivity.getResources().getString(R.string.save);
@@ -168,51 +164,38 @@ public final class TextLogoClickListener implements View.OnClickListener {
             case 7:
                 int i11 = TextAndLogoActivity.DEFAULT_STATE;
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
-                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
+                    zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
                     return;
                 }
-                ColorDialogBuilder colorBuilder = ColorDialog.newBuilder();
+                ColorPickerDialog.Builder colorBuilder = ColorPickerDialog.newBuilder();
                 // Both colour pickers use the same fragment tag and differ only in dialogId. This
                 // one is 0, for the text colour.
-                colorBuilder.dialogType = 0;
-                colorBuilder.showAlphaSlider = true;
-                colorBuilder.dialogId = 0;
+                colorBuilder.setDialogType(0);
+                colorBuilder.setShowAlphaSlider(true);
+                colorBuilder.setDialogId(0);
                 // Starts from the stored text colour, or -1 when none is stored.
-                colorBuilder.color = textAndLogoActivity.getAppSharedPreferences().prefs.getInt("text_color", -1);
-                BaseDialogFragment colorDialog = colorBuilder.build();
-                FragmentStack fragmentStack = textAndLogoActivity.fragmentController.getSupportFragmentManager();
-                // These flags are set before the fragment is added, so they are already in place
-                // when it attaches.
-                colorDialog.dismissed = false;
-                colorDialog.shownByMe = true;
-                TransactionRecord transaction = new TransactionRecord(fragmentStack);
-                transaction.reorderingAllowed = true;
-                // The dialog is added under the tag "color-picker-dialog" in a transaction that
-                // allows reordering.
-                transaction.addOperation(0, colorDialog, "color-picker-dialog", 1);
-                transaction.commitTransaction(false);
+                colorBuilder.setColor(textAndLogoActivity.getAppSharedPreferences().preferences.getInt("text_color", -1));
+                ColorPickerDialog colorDialog = colorBuilder.create();
+                FragmentManager fragmentStack = textAndLogoActivity.getSupportFragmentManager();
+                // The dialog is added under the tag "color-picker-dialog".
+                colorDialog.show(fragmentStack, "color-picker-dialog");
                 return;
             default:
                 int i12 = TextAndLogoActivity.DEFAULT_STATE;
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
-                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
+                    zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
                     return;
                 }
-                ColorDialogBuilder colorBuilder2 = ColorDialog.newBuilder();
-                colorBuilder2.dialogType = 0;
-                colorBuilder2.showAlphaSlider = true;
+                ColorPickerDialog.Builder colorBuilder2 = ColorPickerDialog.newBuilder();
+                colorBuilder2.setDialogType(0);
+                colorBuilder2.setShowAlphaSlider(true);
                 // dialogId 1 marks the background picker, as opposed to 0 for the text colour.
-                colorBuilder2.dialogId = 1;
+                colorBuilder2.setDialogId(1);
                 // Starts from the stored background colour, or 0 when none is stored.
-                colorBuilder2.color = textAndLogoActivity.getAppSharedPreferences().prefs.getInt("text_bg_color_new", 0);
-                BaseDialogFragment colorDialog2 = colorBuilder2.build();
-                FragmentStack fragmentStack2 = textAndLogoActivity.fragmentController.getSupportFragmentManager();
-                colorDialog2.dismissed = false;
-                colorDialog2.shownByMe = true;
-                TransactionRecord transaction2 = new TransactionRecord(fragmentStack2);
-                transaction2.reorderingAllowed = true;
-                transaction2.addOperation(0, colorDialog2, "color-picker-dialog", 1);
-                transaction2.commitTransaction(false);
+                colorBuilder2.setColor(textAndLogoActivity.getAppSharedPreferences().preferences.getInt("text_bg_color_new", 0));
+                ColorPickerDialog colorDialog2 = colorBuilder2.create();
+                FragmentManager fragmentStack2 = textAndLogoActivity.getSupportFragmentManager();
+                colorDialog2.show(fragmentStack2, "color-picker-dialog");
                 return;
         }
     }

@@ -25,15 +25,15 @@ import app.home.RecordingItemInfo;
 import app.home.RecordingViewHolder;
 import callbacks.DeleteListener;
 import app.bubble.SearchBarBinding;
-import databinding.TextAndLogoBinding;
+import app.bubble.TextLogoBinding;
 import dialogs.DialogOkCancelBinding;
 import app.recorder.ui.SettingsFragment;
 import tasks.CameraInitTask;
 import helpers.ErrorLogger;
-import layouts.SeekBarDialogBinding;
+import layouts.DialogImageSizeBinding;
 import media.MediaUtils;
 import models.RecordingFile;
-import prefs.AppSharedPreferences;
+import prefs.AppPreferences;
 import utils.Constants;
 import network.InternetManager;
 import widgets.ToolbarLayout;
@@ -97,17 +97,17 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 1:
                 TextAndLogoActivity activity2 = (TextAndLogoActivity) this.owner;
-                SeekBarDialogBinding sizeBinding = (SeekBarDialogBinding) this.target;
+                DialogImageSizeBinding sizeBinding = (DialogImageSizeBinding) this.target;
                 Dialog dialog = (Dialog) this.extra;
                 int i2 = TextAndLogoActivity.DEFAULT_STATE;
                 zb.f_2.i(activity2, "this$0");
                 zb.f_2.i(sizeBinding, "$this_apply");
                 zb.f_2.i(dialog, "$dialog");
-                AppSharedPreferences appSharedPreferences = activity2.getAppSharedPreferences();
+                AppPreferences appSharedPreferences = activity2.getAppSharedPreferences();
                 // The stored size is the bar progress plus 5, so progress 0 saves 5 and progress
                 // 45 saves 50. The label reads it back with 25 as the default.
                 appSharedPreferences.editor.putInt("logo_size", ((SeekBar) sizeBinding.seekBar).getProgress() + 5).apply();
-                TextAndLogoBinding binding2 = activity2.getBinding();
+                TextLogoBinding binding2 = activity2.getBinding();
                 binding2.logoSizeText.setText(activity2.getAppSharedPreferences().preferences.getInt("logo_size", 25) + "%");
                 dialog.dismiss();
                 // The logo update action is sent only while recording runs and the logo is

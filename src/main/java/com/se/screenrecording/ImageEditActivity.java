@@ -6,12 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.canhub.cropper.CropImageView;
-import com.canhub.cropper.CropOverlayView;
 import com.se.screen.recoder.R;
 
-import result.ResultLauncher;
-
-import contract.StartForResultContract;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.bubble.CropEditorBinding;
 
@@ -23,11 +20,11 @@ import zb.f_2;
 public final class ImageEditActivity extends MultiActivityInjector {
     public static final int DEFAULT_REQUEST_CODE = 0;
     public CropEditorBinding binding;
-    public final ResultLauncher cropLauncher;
+    public final ActivityResultLauncher cropLauncher;
 
     public ImageEditActivity() {
         super(0);
-        this.cropLauncher = registerForResult(new ActivityResultHandler(17, this), new StartForResultContract());
+        this.cropLauncher = registerForResult(new ActivityResultHandler(17, this), new e.d_2());
     }
 
     public final CropEditorBinding getBinding() {
@@ -62,10 +59,7 @@ public final class ImageEditActivity extends MultiActivityInjector {
             aspectRatioY = getIntent().getIntExtra("y", 1);
         }
         CropImageView cropImageView = getBinding().cropView;
-        CropOverlayView cropOverlayView = cropImageView.g0;
-        f_2.checkNotNull(cropOverlayView);
-        cropOverlayView.setAspectRatioX(aspectRatioX);
-        cropOverlayView.setAspectRatioY(aspectRatioY);
+        cropImageView.setAspectRatio(aspectRatioX, aspectRatioY);
         cropImageView.setFixedAspectRatio(true);
         // Indices 0–3 tell the four click targets apart inside one listener class.
         getBinding().imageButton.setOnClickListener(new ImageEditClickListener(this, 0));

@@ -3,11 +3,11 @@ package com.se.screenrecording;
 import android.app.AlertDialog;
 import android.os.Bundle;
 
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import com.se.screen.recoder.R;
 
-import compat.MainThreadExecutor;
+import androidx.core.content.ContextCompat;
 
 import app.bubble.ItemListBinding;
 
@@ -37,12 +37,12 @@ public final class ImageGalleryActivity extends MultiActivityInjector {
         setContentView(itemListBinding.root);
         // 0 means the permission is granted. The screen width in pixels is read at this moment and
         // handed to the loader.
-        if (MainThreadExecutor.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             int i = getResources().getDisplayMetrics().widthPixels;
-            f_2.execute(new GalleryImageLoader(this, i));
+            f_2.q(new GalleryImageLoader(this, i));
             return;
         }
-        PermissionHelper.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, this.permissionRequestCode);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, this.permissionRequestCode);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ImageGalleryActivity extends MultiActivityInjector {
                 new AlertDialog.Builder(this).setMessage(getString(R.string.allow_permission_message)).setCancelable(false).setPositiveButton(getString(R.string.settings), new DialogClickListener(0, this)).setNegativeButton("Cancel", new DialogClickListener(1, this)).create().show();
             } else {
                 int i2 = getResources().getDisplayMetrics().widthPixels;
-                f_2.execute(new GalleryImageLoader(this, i2));
+                f_2.q(new GalleryImageLoader(this, i2));
             }
         }
     }
