@@ -37,7 +37,6 @@ import overlay.ToolbarLayout;
 import recorder.RecordState;
 import recycler.ItemHolder;
 import app.recorder.ui.VideoListFragment;
-import utils.AppUtils;
 
 /**
  * Shared click listener. The kind fixes the types that owner and data are cast to, so a mismatch
@@ -64,7 +63,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Map map = (Map) act;
                 int i2 = TextAndLogoActivity.DEFAULT_STATE;
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
-                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
+                    zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
                     return;
                 }
                 // Font names are the map keys in iteration order, and that is the order the dialog
@@ -77,7 +76,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int i4 = 0;
                 while (it.hasNext()) {
                     strArr[i3] = (String) ((Map.Entry) it.next()).getKey();
-                    if (AppUtils.areEqual(textAndLogoActivity.getAppSharedPreferences().getFont(), strArr[i3])) {
+                    if (zb.f_2.d(textAndLogoActivity.getAppSharedPreferences().getFont(), strArr[i3])) {
                         i4 = i3;
                     }
                     i3++;
