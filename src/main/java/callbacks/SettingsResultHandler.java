@@ -1,11 +1,18 @@
 package callbacks;
 
+import android.view.View;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import app.bubble.SettingsBinding;
+import app.recorder.ui.SettingsFragment;
+import com.se.screenrecording.services.RecordingService;
+import zb.f_2;
+
 /**
- * Result callbacks merged by the shrinker; kind picks the job. 22, the settings' bubble image
- * picked in ImageEditActivity, is not wired yet and does nothing.
+ * Result callbacks merged by the shrinker; kind picks the job. 22: the settings' bubble image
+ * picked in ImageEditActivity (its path in the extra "path") is stored as user_image_path and shown.
  */
 public final class SettingsResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int kind;
@@ -19,6 +26,24 @@ public final class SettingsResultHandler implements ActivityResultCallback<Activ
     @Override
     public final void onActivityResult(ActivityResult result) {
         switch (kind) {
+            case 22: {
+                SettingsFragment fragment = (SettingsFragment) target;
+                if (result.getResultCode() != -1 || result.getData() == null) {
+                    return;
+                }
+                String path = result.getData().getStringExtra("path");
+                if (path == null) {
+                    return;
+                }
+                fragment.getAppPreferences().editor.putString("user_image_path", path).apply();
+                SettingsBinding binding = fragment.getBinding();
+                binding.labelBitrate.setText(path);
+                binding.iconArrow.setVisibility(View.VISIBLE);
+                if (RecordingService.isRunning) {
+                    f_2.y(fragment.V(), "com.action.main.show_image");
+                }
+                return;
+            }
             default:
                 return;
         }

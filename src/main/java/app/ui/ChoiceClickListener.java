@@ -86,25 +86,25 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 zb.f_2.g(resolutions, "getStringArray(...)");
                 // The fallback indexes (0 here, 4 for video_resolution, 1 for video_bit_rate)
                 // decide the labels shown before the user has ever picked a value.
-                binding2.labelTimer.setText(resolutions[fragment.getAppPreferences().sharedPreferences.getInt("orientation", 0)]);
+                binding2.labelTimer.setText(resolutions[fragment.getAppPreferences().preferences.getInt("orientation", 0)]);
                 String[] resolutions2 = fragment.getResources().getStringArray(R.array.pref_audio_source);
                 zb.f_2.g(resolutions2, "getStringArray(...)");
-                binding2.titleGeneral.setText(resolutions2[fragment.getAppPreferences().sharedPreferences.getInt("audioSource", 0)]);
+                binding2.titleGeneral.setText(resolutions2[fragment.getAppPreferences().preferences.getInt("audioSource", 0)]);
                 String[] resolutions3 = fragment.getResources().getStringArray(R.array.pref_video_encoder);
                 zb.f_2.g(resolutions3, "getStringArray(...)");
-                binding2.labelEncoder.setText(resolutions3[fragment.getAppPreferences().sharedPreferences.getInt("video_encoder", 0)]);
+                binding2.labelAbout.setText(resolutions3[fragment.getAppPreferences().preferences.getInt("video_encoder", 0)]);
                 String[] resolutions4 = fragment.getResources().getStringArray(R.array.pref_video_resolution);
                 zb.f_2.g(resolutions4, "getStringArray(...)");
-                binding2.labelFaceCam.setText(resolutions4[fragment.getAppPreferences().sharedPreferences.getInt("video_resolution", 4)]);
+                binding2.labelFaceCam.setText(resolutions4[fragment.getAppPreferences().preferences.getInt("video_resolution", 4)]);
                 String[] resolutions5 = fragment.getResources().getStringArray(R.array.pref_video_framerate);
                 zb.f_2.g(resolutions5, "getStringArray(...)");
-                binding2.labelFeedback.setText(resolutions5[fragment.getAppPreferences().sharedPreferences.getInt("video_frame_rate", 0)]);
+                binding2.labelFeedback.setText(resolutions5[fragment.getAppPreferences().preferences.getInt("video_frame_rate", 0)]);
                 String[] resolutions6 = fragment.getResources().getStringArray(R.array.pref_output_format);
                 zb.f_2.g(resolutions6, "getStringArray(...)");
-                binding2.labelRate.setText(resolutions6[fragment.getAppPreferences().sharedPreferences.getInt("video_output_format", 0)]);
+                binding2.labelRate.setText(resolutions6[fragment.getAppPreferences().preferences.getInt("video_output_format", 0)]);
                 String[] resolutions7 = fragment.getResources().getStringArray(R.array.pref_video_bitrate);
                 zb.f_2.g(resolutions7, "getStringArray(...)");
-                binding2.labelPrivacy.setText(resolutions7[fragment.getAppPreferences().sharedPreferences.getInt("video_bit_rate", 1)]);
+                binding2.labelPrivacy.setText(resolutions7[fragment.getAppPreferences().preferences.getInt("video_bit_rate", 1)]);
                 return;
         }
     }

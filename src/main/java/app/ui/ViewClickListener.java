@@ -26,7 +26,7 @@ import app.home.RecordingViewHolder;
 import callbacks.DeleteListener;
 import app.bubble.SearchBarBinding;
 import databinding.TextAndLogoBinding;
-import dialogs.DialogOkCancelBinding;
+import bindings.DialogOkCancelBinding;
 import app.recorder.ui.SettingsFragment;
 import tasks.CameraInitTask;
 import helpers.ErrorLogger;
@@ -181,7 +181,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 dialog2.dismiss();
                 // Ratings below 4 stars go to ErrorLogger.report; 4 or more open the store page
                 // for this package.
-                if (((RatingBar) ratingBinding.ratingBar).getRating() < 4.0f) {
+                if (((RatingBar) ratingBinding.secondChild).getRating() < 4.0f) {
                     ErrorLogger.report(fragment.getFragmentActivity());
                 } else {
                     Uri parse = Uri.parse("market://details?id=" + fragment.getFragmentActivity().getPackageName());

@@ -12,10 +12,10 @@ import com.bumptech.glide.d_2;
 import com.se.screen.recoder.R;
 import com.se.screenrecording.services.RecordingService;
 
-import common.DialogOkCancelBinding;
+import bindings.DialogOkCancelBinding;
 import app.bubble.SettingsBinding;
 import app.home.DismissDialogListener;
-import util.DialogHelper;
+import app.helpers.DialogUtils;
 import zb.f_2;
 
 import java.util.Map;
@@ -105,9 +105,9 @@ public final class CountdownClickListener implements View.OnClickListener {
                 // The root of dialog_count_down_timer must be a LinearLayout, or this cast throws
                 // ClassCastException.
                 LinearLayout linearLayout = (LinearLayout) dialogView;
-                Map cache = DialogHelper.cache;
+                Map cache = DialogUtils.dialogMap;
                 f_2.g(linearLayout, "getRoot(...)");
-                Dialog dialog = DialogHelper.createDialog(linearLayout, fragment.V());
+                Dialog dialog = DialogUtils.createDialog(linearLayout, fragment.V());
                 // The input is looked up through the dialog, not the inflated view. This relies on
                 // createDialog having installed linearLayout as the dialog's content; otherwise
                 // this returns null and setText fails.
@@ -115,9 +115,9 @@ public final class CountdownClickListener implements View.OnClickListener {
                 // The default of 3 when the key is unset matches the default K uses for the row
                 // label.
                 inputView.setText(String.valueOf(fragment.getAppPreferences().preferences.getInt("count_down_value", 3)));
-                ((TextView) bind.saveButton).setText(fragment.p(R.string.save));
-                ((TextView) bind.saveButton).setOnClickListener(new CountdownSaveListener(inputView, fragment, binding, dialog));
-                ((TextView) bind.cancelButton).setOnClickListener(new DismissDialogListener(dialog, 2));
+                ((TextView) bind.secondChild).setText(fragment.p(R.string.save));
+                ((TextView) bind.secondChild).setOnClickListener(new CountdownSaveListener(inputView, fragment, binding, dialog));
+                ((TextView) bind.firstChild).setOnClickListener(new DismissDialogListener(dialog, 2));
                 dialog.show();
                 return;
         }

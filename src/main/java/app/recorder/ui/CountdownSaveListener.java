@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.se.screen.recoder.R;
 
 import app.bubble.SettingsBinding;
-import g2.x_2;
+import androidx.fragment.app.FragmentActivity;
 import ie.h_2;
 import zb.f_2;
 
@@ -43,7 +43,7 @@ public final class CountdownSaveListener implements View.OnClickListener {
         String trimmedText = h_2.Z(inputView.getText().toString()).toString();
         // Empty input only shows a message, and the dialog stays open.
         if (trimmedText.length() == 0) {
-            x_2 fragmentActivity = fragment.V();
+            FragmentActivity fragmentActivity = fragment.V();
             String string = fragment.o().getString(R.string.enter_text);
             f_2.g(string, "getString(...)");
             f_2.D(fragmentActivity, string);
@@ -56,12 +56,12 @@ public final class CountdownSaveListener implements View.OnClickListener {
         // The accepted range is 3 to 60 inclusive. Values outside it show an error and keep the
         // dialog open, with nothing stored.
         if (timerValue < 3) {
-            x_2 fragmentActivity = fragment.V();
+            FragmentActivity fragmentActivity = fragment.V();
             String string = fragment.o().getString(R.string.countdown_timer_less_then_error);
             f_2.g(string, "getString(...)");
             f_2.D(fragmentActivity, string);
         } else if (timerValue > 60) {
-            x_2 fragmentActivity = fragment.V();
+            FragmentActivity fragmentActivity = fragment.V();
             String string = fragment.o().getString(R.string.countdown_timer_must_be_less_then_60_second);
             f_2.g(string, "getString(...)");
             f_2.D(fragmentActivity, string);

@@ -22,7 +22,7 @@ import com.se.screenrecording.LanguageActivity;
 import com.se.screenrecording.PrivacyPolicyActivity;
 import com.se.screenrecording.TextAndLogoActivity;
 
-import utils.DialogUtil;
+import app.helpers.DialogUtils;
 
 import g6.s_2;
 
@@ -106,8 +106,8 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (ratingBar != null) {
                         LinearLayout root = (LinearLayout) dialogView;
                         DialogOkCancelBinding binding = new DialogOkCancelBinding(root, okCancelBinding, ratingBar, 8);
-                        Map dialogs = DialogUtil.dialogs;
-                        Dialog dialog = DialogUtil.createDialog(root, fragment.getFragmentActivity());
+                        Map dialogs = DialogUtils.dialogMap;
+                        Dialog dialog = DialogUtils.createDialog(root, fragment.getFragmentActivity());
                         ((TextView) ((DialogOkCancelBinding) binding.firstChild).secondChild).setText(fragment.p(R.string.rate_us));
                         ((TextView) ((DialogOkCancelBinding) binding.firstChild).firstChild).setOnClickListener(new DismissDialogListener(dialog, 1));
                         ((TextView) ((DialogOkCancelBinding) binding.firstChild).secondChild).setOnClickListener(new ViewClickListener(dialog, binding, fragment, 4));

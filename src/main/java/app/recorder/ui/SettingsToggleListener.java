@@ -8,7 +8,7 @@ import app.bubble.SettingsBinding;
 import com.se.screen.recoder.R;
 import com.se.screenrecording.services.RecordingService;
 
-import g2.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One checked-change listener for three settings switches. The two-argument constructor fixes
@@ -57,7 +57,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 } else {
                     binding.labelFormat.setVisibility(View.VISIBLE);
                     binding.rowTheme.setVisibility(View.GONE);
-                    x_2 stateUtil = fragment.getFragmentActivity();
+                    FragmentActivity stateUtil = fragment.getFragmentActivity();
                     String string = fragment.o().getString(R.string.recording_bubble_dec);
                     zb.f_2.g(string, "getString(...)");
                     zb.f_2.C(stateUtil, string);

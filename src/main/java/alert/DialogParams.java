@@ -1,0 +1,15 @@
+package alert;
+
+import android.content.DialogInterface;
+
+/** The parts of an alert dialog that DialogBuilder.create() applies. */
+public final class DialogParams {
+    public CharSequence positiveText;
+    public DialogInterface.OnClickListener positiveListener;
+    public CharSequence negativeText;
+    public DialogInterface.OnClickListener negativeListener;
+    public CharSequence[] items;
+    public DialogInterface.OnClickListener itemListener;
+    public int checkedItem = -1;
+    public boolean singleChoice;
+}

@@ -1,0 +1,14 @@
+package helpers;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.se.screenrecording.IssueActivity;
+
+/** A low rating is sent to the app's feedback screen. */
+public final class ErrorLogger {
+
+    public static void report(Activity activity) {
+        activity.startActivity(new Intent(activity, IssueActivity.class));
+    }
+}
