@@ -1,27 +1,43 @@
 package alert;
 
-import android.app.AlertDialog;
 import android.content.Context;
+import android.view.View;
 
-/** AlertDialog.Builder whose buttons and choice items are set through params. */
-public final class DialogBuilder extends AlertDialog.Builder {
+import androidx.appcompat.app.AlertDialog;
+
+/** AlertDialog.Builder under the app's name: the parameters are set on params, create() hands on. */
+public final class DialogBuilder {
+    public final AlertDialog.Builder builder;
     public final DialogParams params = new DialogParams();
 
     public DialogBuilder(Context context) {
-        super(context);
+        this.builder = new AlertDialog.Builder(context);
     }
 
-    @Override
+    public final DialogBuilder setView(View view) {
+        builder.setView(view);
+        return this;
+    }
+
+    public final DialogBuilder setTitle(CharSequence title) {
+        builder.setTitle(title);
+        return this;
+    }
+
     public final AlertDialog create() {
-        if (params.singleChoice) {
-            setSingleChoiceItems(params.items, params.checkedItem, params.itemListener);
-        }
         if (params.positiveText != null) {
-            setPositiveButton(params.positiveText, params.positiveListener);
+            builder.setPositiveButton(params.positiveText, params.positiveListener);
         }
         if (params.negativeText != null) {
-            setNegativeButton(params.negativeText, params.negativeListener);
+            builder.setNegativeButton(params.negativeText, params.negativeListener);
         }
-        return super.create();
+        if (params.items != null) {
+            if (params.singleChoice) {
+                builder.setSingleChoiceItems(params.items, params.checkedItem, params.itemListener);
+            } else {
+                builder.setItems(params.items, params.itemListener);
+            }
+        }
+        return builder.create();
     }
 }

@@ -2,7 +2,7 @@ package alert;
 
 import android.content.DialogInterface;
 
-/** The parts of an alert dialog that DialogBuilder.create() applies. */
+/** AlertDialog.Builder's parameters (AlertController.AlertParams) as the app sets them. */
 public final class DialogParams {
     public CharSequence positiveText;
     public DialogInterface.OnClickListener positiveListener;

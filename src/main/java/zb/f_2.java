@@ -4,17 +4,18 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.ColorStateList;
-import android.graphics.Color;
 import android.provider.Settings;
 import android.widget.Toast;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
 
 import com.se.screen.recoder.R;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kotlin's Intrinsics under its shrunk name, merged with the app's small helpers (the project's other
@@ -75,6 +76,17 @@ public class f_2 {
     }
 
     /**
+     * Colours a settings switch: the thumb and track take the accent colour when it is on and grey
+     * when it is off. It takes no key, so it restores no state: the callers set that beforehand.
+     */
+    public static void l(Context context, SwitchCompat view) {
+        int[][] states = {{android.R.attr.state_checked}, {}};
+        int accent = ContextCompat.getColor(context, R.color.colorAccent);
+        view.setThumbTintList(new ColorStateList(states, new int[]{accent, Color.LTGRAY}));
+        view.setTrackTintList(new ColorStateList(states, new int[]{(accent & 0xFFFFFF) | 0x80000000, Color.GRAY}));
+    }
+
+    /**
      * The home screen's start of the bubble service; without the overlay permission it opens the
      * screen that asks for it. Both are named by class name, so this helper does not load them.
      */
@@ -99,17 +111,6 @@ public class f_2 {
         Intent intent = new Intent(action);
         intent.setComponent(new ComponentName(context, "com.se.screenrecording.services.RecordingService"));
         context.startService(intent);
-    }
-
-    /**
-     * Colours a settings switch: the thumb and track take the accent colour when it is on and grey
-     * when it is off. It takes no key, so it restores no state: the callers set that beforehand.
-     */
-    public static void l(Context context, SwitchCompat view) {
-        int[][] states = {{android.R.attr.state_checked}, {}};
-        int accent = ContextCompat.getColor(context, R.color.colorAccent);
-        view.setThumbTintList(new ColorStateList(states, new int[]{accent, Color.LTGRAY}));
-        view.setTrackTintList(new ColorStateList(states, new int[]{(accent & 0xFFFFFF) | 0x80000000, Color.GRAY}));
     }
 
 }

@@ -26,7 +26,7 @@ import app.home.RecordingViewHolder;
 import callbacks.DeleteListener;
 import app.bubble.SearchBarBinding;
 import databinding.TextAndLogoBinding;
-import bindings.DialogOkCancelBinding;
+import dialogs.DialogOkCancelBinding;
 import app.recorder.ui.SettingsFragment;
 import tasks.CameraInitTask;
 import helpers.ErrorLogger;

@@ -12,7 +12,7 @@ import com.bumptech.glide.d_2;
 import com.se.screen.recoder.R;
 import com.se.screenrecording.services.RecordingService;
 
-import bindings.DialogOkCancelBinding;
+import dialogs.DialogOkCancelBinding;
 import app.bubble.SettingsBinding;
 import app.home.DismissDialogListener;
 import app.helpers.DialogUtils;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.home.DismissDialogListener;
 import app.ui.ViewClickListener;
 
-import bindings.DialogOkCancelBinding;
+import dialogs.DialogOkCancelBinding;
 
 import com.se.screen.recoder.R;
 import com.se.screenrecording.ImageEditActivity;

@@ -1,4 +1,4 @@
-package bindings;
+package dialogs;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +7,7 @@ import com.se.screen.recoder.R;
 
 /**
  * Bindings merged by the shrinker (the project's other names for it: common.DialogOkCancelBinding,
- * dialogs.DialogOkCancelBinding). bind() gives the okCancel include: firstChild the cancel text,
+ * bindings.DialogOkCancelBinding). bind() gives the okCancel include: firstChild the cancel text,
  * secondChild the ok/save text. Kind 8 is the rate dialog: firstChild that include, secondChild
  * the rating bar.
  */
