@@ -13,6 +13,14 @@ import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.content.ContextCompat;
+
+import com.se.screen.recoder.R;
+
 /**
  * Kotlin's Intrinsics under its shrunk name, merged with the app's small helpers (the project's other
  * names for it: util.Checks, zb.Intrinsics, compat.Intrinsics, checks.NullChecks, utils.AppUtils).
@@ -69,6 +77,17 @@ public class f_2 {
 
     public static void D(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * Colours a settings switch: the thumb and track take the accent colour when it is on and grey
+     * when it is off. It takes no key, so it restores no state: the callers set that beforehand.
+     */
+    public static void l(Context context, SwitchCompat view) {
+        int[][] states = {{android.R.attr.state_checked}, {}};
+        int accent = ContextCompat.getColor(context, R.color.colorAccent);
+        view.setThumbTintList(new ColorStateList(states, new int[]{accent, Color.LTGRAY}));
+        view.setTrackTintList(new ColorStateList(states, new int[]{(accent & 0xFFFFFF) | 0x80000000, Color.GRAY}));
     }
 
     /**

@@ -163,7 +163,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 dialog2.dismiss();
                 // Ratings below 4 stars go to ErrorLogger.report; 4 or more open the store page
                 // for this package.
-                if (((RatingBar) ratingBinding.ratingBar).getRating() < 4.0f) {
+                if (((RatingBar) ratingBinding.secondChild).getRating() < 4.0f) {
                     ErrorLogger.report(fragment.getFragmentActivity());
                 } else {
                     Uri parse = Uri.parse("market://details?id=" + fragment.getFragmentActivity().getPackageName());
