@@ -118,7 +118,12 @@ public final class ViewActionListener implements View.OnClickListener {
                         Collection<Uri> uris = Collections.singletonList(uriWithAppendedId);
                         PendingIntent deleteRequest = MediaStore.createDeleteRequest(deleteResolver, uris);
                         f_2.checkNotNullExpressionValue(deleteRequest, "createDeleteRequest(...)");
-                        activity.startIntentSenderForResult(deleteRequest.getIntentSender(), 124, null, 0, 0, 0, null);
+                        // Kotlin has no checked exceptions; a failed send is rethrown unchecked.
+                        try {
+                            activity.startIntentSenderForResult(deleteRequest.getIntentSender(), 124, null, 0, 0, 0, null);
+                        } catch (android.content.IntentSender.SendIntentException e) {
+                            throw new RuntimeException(e);
+                        }
                     } else {
                         String deletePath = activity.originalPath;
                         if (deletePath == null) {
