@@ -4,7 +4,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-/** ScreenRecordService's reports: an error ("errorReason", code "error") reaches the listener. */
+import app.event.EventBus;
+import events.RecordingStateEvent;
+
+/**
+ * ScreenRecordService's reports: an error ("errorReason", code "error") reaches the listener; a
+ * started recording ("onStart") is told to the screens as RecordingStateEvent.
+ */
 public final class RecordingResultReceiver extends ResultReceiver {
     public final RecordState recorder;
 
@@ -21,6 +27,8 @@ public final class RecordingResultReceiver extends ResultReceiver {
                 recorder.fileObserver.stopWatching();
             }
             recorder.listener.onRecordingError(resultData.getInt("error"), errorReason);
+        } else if (resultData.getString("onStart") != null) {
+            EventBus.getDefault().post(new RecordingStateEvent(true));
         }
     }
 }
