@@ -1,6 +1,7 @@
 package callbacks;
 
 import android.app.Activity;
+import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -8,14 +9,17 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.bumptech.glide.Glide;
+import com.se.screenrecording.ImageEditActivity;
 import com.se.screenrecording.SSViewActivity;
 
 import java.io.File;
 
 /**
  * Activity results merged by the shrinker; kind 16 is DisplayOverAppNativeActivity back from the
- * system's overlay setting: once the permission is given the screen closes; kind 20 is SSViewActivity
- * back from CropImageActivity: the cropped image (its "path" extra) is shown and shared from then on.
+ * system's overlay setting: once the permission is given the screen closes. Kind 17 is
+ * ImageEditActivity back from the gallery: the picked "imagePath" is loaded into the crop view; with
+ * no image picked the editor closes. Kind 20 is SSViewActivity back from CropImageActivity: the
+ * cropped image (its "path" extra) is shown and shared from then on.
  */
 public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int kind;
@@ -28,17 +32,31 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        if (kind == 20) {
-            SSViewActivity viewActivity = (SSViewActivity) target;
-            if (result.getResultCode() == -1 && result.getData() != null) {
-                viewActivity.path = result.getData().getStringExtra("path");
-                Glide.with(viewActivity).load(new File(viewActivity.path)).into(viewActivity.getBinding().image);
+        switch (kind) {
+            case 20: {
+                SSViewActivity viewActivity = (SSViewActivity) target;
+                if (result.getResultCode() == -1 && result.getData() != null) {
+                    viewActivity.path = result.getData().getStringExtra("path");
+                    Glide.with(viewActivity).load(new File(viewActivity.path)).into(viewActivity.getBinding().image);
+                }
+                return;
             }
-            return;
-        }
-        Activity activity = (Activity) target;
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(activity)) {
-            activity.finish();
+            case 17: {
+                ImageEditActivity activity = (ImageEditActivity) target;
+                if (result.getResultCode() == -1 && result.getData() != null && result.getData().getStringExtra("imagePath") != null) {
+                    activity.getBinding().cropView.setImageBitmap(BitmapFactory.decodeFile(result.getData().getStringExtra("imagePath")));
+                } else {
+                    activity.finish();
+                }
+                return;
+            }
+            default: {
+                Activity activity = (Activity) target;
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(activity)) {
+                    activity.finish();
+                }
+                return;
+            }
         }
     }
 }

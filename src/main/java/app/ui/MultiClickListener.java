@@ -34,11 +34,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import models.LanguageItem;
 import models.MediaItem;
 import overlay.ToolbarLayout;
-import player.ControllerView;
 import recorder.RecordState;
 import recycler.ItemHolder;
 import app.recorder.ui.VideoListFragment;
-import utils.AppUtils;
 
 /**
  * Shared click listener. The kind fixes the types that owner and data are cast to, so a mismatch
@@ -65,7 +63,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Map map = (Map) act;
                 int i2 = TextAndLogoActivity.DEFAULT_STATE;
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
-                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
+                    zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
                     return;
                 }
                 // Font names are the map keys in iteration order, and that is the order the dialog
@@ -78,7 +76,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int i4 = 0;
                 while (it.hasNext()) {
                     strArr[i3] = (String) ((Map.Entry) it.next()).getKey();
-                    if (AppUtils.areEqual(textAndLogoActivity.getAppSharedPreferences().getFont(), strArr[i3])) {
+                    if (zb.f_2.d(textAndLogoActivity.getAppSharedPreferences().getFont(), strArr[i3])) {
                         i4 = i3;
                     }
                     i3++;
@@ -107,10 +105,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // it back. The icon switches to the closed lock.
                 if (!videoPlayActivity.locked) {
                     videoPlayActivity.locked = true;
-                    ControllerView controllerView = exoVideoPlayer.o0;
-                    if (controllerView != null) {
-                        controllerView.hide();
-                    }
+                    exoVideoPlayer.hideController();
                     exoVideoPlayer.setUseController(false);
                     ((ImageView) videoPlayActivity.findViewById(R.id.lockButton)).setImageResource(R.drawable.close_lock_icon);
                     return;
@@ -118,7 +113,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Unlocking turns the controller back on and restores the open-lock icon.
                 videoPlayActivity.locked = false;
                 exoVideoPlayer.setUseController(true);
-                exoVideoPlayer.f(exoVideoPlayer.e());
+                exoVideoPlayer.showController();
                 ((ImageView) videoPlayActivity.findViewById(R.id.lockButton)).setImageResource(R.drawable.lock_open_icon);
                 return;
             }

@@ -1,0 +1,15 @@
+package app.core;
+
+import com.google.android.gms.measurement.internal.zzhf;
+
+/**
+ * Stands in for play-services-measurement's component base (not served): the host a component
+ * belongs to.
+ */
+public abstract class BaseService {
+    public final zzhf host;
+
+    public BaseService(zzhf host) {
+        this.host = host;
+    }
+}
