@@ -13,14 +13,17 @@ import java.io.File;
 public final class FirebaseDatabase {
     private static FirebaseDatabase instance;
     final File file;
+    private final FirebaseApp app;
 
-    private FirebaseDatabase(Context context) {
+    private FirebaseDatabase(FirebaseApp app, Context context) {
+        this.app = app;
         file = new File(context.getFilesDir(), "firebase-database.json");
     }
 
     public static synchronized FirebaseDatabase getInstance() {
-        if (instance == null) {
-            instance = new FirebaseDatabase(FirebaseApp.getInstance().getApplicationContext());
+        FirebaseApp app = FirebaseApp.getInstance();
+        if (instance == null || instance.app != app) {
+            instance = new FirebaseDatabase(app, app.getApplicationContext());
         }
         return instance;
     }

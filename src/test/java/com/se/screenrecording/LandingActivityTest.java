@@ -80,12 +80,15 @@ public class LandingActivityTest {
         activity.onRequestPermissionsResult(100, PERMISSIONS, denied);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
+        shadowOf(activity).getNextStartedActivity(); // the permission request itself
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
         assertFalse(activity.isFinishing());
 
         activity.onRequestPermissionsResult(100, PERMISSIONS, denied);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 
