@@ -21,7 +21,7 @@ abstract class BaseNativeAdActivity : FloatingControlActivity(6) {
     var preloadNext = false
     @JvmField
     var adContainer: LinearLayout? = null
-    var active = false
+    var active = true
     @JvmField
     var loading = false
 
