@@ -403,7 +403,9 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                 screenshotOverlay.projectionManager.getMediaProjection(-1, it)
             }
             screenshotOverlay.mediaProjection = mediaProjection
-            screenshotOverlay.virtualDisplay = mediaProjection!!.createVirtualDisplay(
+            // Android 14 refuses a virtual display from a projection that has no callback.
+            mediaProjection!!.registerCallback(object : MediaProjection.Callback() {}, null)
+            screenshotOverlay.virtualDisplay = mediaProjection.createVirtualDisplay(
                 "screen-mirror",
                 screenshotOverlay.screenWidth,
                 screenshotOverlay.screenHeight,

@@ -126,21 +126,21 @@ public class OverlayToolsTest {
     public void screenshotTapWithGrantedProjectionSavesTheImage() {
         RecordingService service = start("com.action.main.screen_shot");
         RecordingControls head = service.screenshotOverlay;
-        assertTrue(windowViews().contains(head.controlLayout));
+        assertTrue(windowViews().contains(head.getControlLayout()));
         Intent ask = shadowOf(context).getNextStartedActivity();
         assertEquals(PermissionForSSActivity.class.getName(), ask.getComponent().getClassName());
         PermissionForSSActivity activity = Robolectric.buildActivity(PermissionForSSActivity.class, ask).setup().get();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                 RecordingFlowTest.consent());
-        assertNotNull(head.virtualDisplay);
+        assertNotNull(head.getVirtualDisplay());
 
         // The mirrored display draws a frame into the reader.
-        Surface surface = head.imageReader.getSurface();
+        Surface surface = head.getImageReader().getSurface();
         Canvas canvas = surface.lockCanvas(null);
         canvas.drawColor(Color.RED);
         surface.unlockCanvasAndPost(canvas);
-        tap(head.controlLayout);
-        assertEquals(View.GONE, head.controlLayout.getVisibility());
+        tap(head.getControlLayout());
+        assertEquals(View.GONE, head.getControlLayout().getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         File file = new File(((ScreenshotSavedEvent) events.get(0)).path);
@@ -152,25 +152,25 @@ public class OverlayToolsTest {
         assertFalse(windowViews().contains(preview));
 
         controller.withIntent(new Intent("com.action.main.screen_shot_dismiss")).startCommand(0, 2);
-        assertFalse(windowViews().contains(head.controlLayout));
+        assertFalse(windowViews().contains(head.getControlLayout()));
         assertTrue(events.get(1) instanceof RecordingStoppedEvent);
     }
 
     @Test
-    public void cameraWindowBindsFlipsAndCloses() {
+    public void cameraWindowBindsFlipsAndCloses() throws Exception {
         RecordingService service = start("com.action.main.camera");
         FloatingWindow camera = service.floatingWindow;
-        assertTrue(windowViews().contains(camera.rootView));
+        assertTrue(windowViews().contains(camera.getRootView()));
         ProcessCameraProvider provider = (ProcessCameraProvider) ProcessCameraProvider.getInstance(context).get();
         assertEquals(CameraSelector.DEFAULT_BACK_CAMERA, provider.boundSelector);
         assertTrue(service.appSharedPreferences.preferences.getBoolean("is_camera_on", false));
 
-        camera.rootView.findViewById(R.id.flip).performClick();
+        camera.getRootView().findViewById(R.id.flip).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CameraSelector.DEFAULT_FRONT_CAMERA, provider.boundSelector);
 
-        camera.rootView.findViewById(R.id.cross).performClick();
-        assertFalse(windowViews().contains(camera.rootView));
+        camera.getRootView().findViewById(R.id.cross).performClick();
+        assertFalse(windowViews().contains(camera.getRootView()));
         assertTrue(events.get(0) instanceof CloseEvent);
     }
 
@@ -180,7 +180,7 @@ public class OverlayToolsTest {
         CameraBubble drawing = service.drawingOverlay;
         assertTrue(windowViews().contains(drawing.chatHeadView));
         tap(drawing.chatHeadView);
-        View canvas = drawing.rootLayout;
+        View canvas = drawing.getRootLayout();
         assertTrue(windowViews().contains(canvas));
         DrawView drawView = canvas.findViewById(R.id.draw_view);
 

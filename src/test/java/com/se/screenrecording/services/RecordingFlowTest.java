@@ -41,6 +41,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -65,12 +66,18 @@ public class RecordingFlowTest {
     public static class DeviceMediaRecorder extends ShadowMediaRecorder {
         @Override
         @Implementation
-        protected void prepare() throws IOException {
+        protected void prepare() {
             if (getVideoEncoder() == MediaRecorder.VideoEncoder.VP8 && getOutputFormat() != MediaRecorder.OutputFormat.WEBM) {
-                throw new IOException("prepare failed.");
+                RecordingFlowTest.<RuntimeException>raise(new IOException("prepare failed."));
             }
             super.prepare();
         }
+    }
+
+    /** MediaRecorder.prepare() throws a checked IOException, which the shadow's signature does not declare. */
+    @SuppressWarnings("unchecked")
+    static <T extends Throwable> void raise(Throwable t) throws T {
+        throw (T) t;
     }
 
     @Subscribe
@@ -88,7 +95,7 @@ public class RecordingFlowTest {
                     return null;
                 });
         Binder token = new Binder();
-        token.attachInterface(projection, IMediaProjection.DESCRIPTOR);
+        token.attachInterface(projection, "android.media.projection.IMediaProjection");
         Bundle extras = new Bundle();
         extras.putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", token);
         return new Intent().putExtras(extras);
@@ -96,6 +103,7 @@ public class RecordingFlowTest {
 
     private RecordingService start(String action) {
         ShadowSettings.setCanDrawOverlays(true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         controller = Robolectric.buildService(RecordingService.class).create();
         EventBus.getDefault().register(this);
         return command(action);
