@@ -36,10 +36,6 @@ public final class SplashActivity extends DisplayLandingSplashInjector {
     }
 
     @Override
-    public final void initViews() {
-    }
-
-    @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         AnimationBinding animationBinding = this.binding;
