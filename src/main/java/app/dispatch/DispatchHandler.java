@@ -320,7 +320,7 @@ public final class DispatchHandler implements concurrent.Resolver, androidx.life
                 mediaVideoLifecycleCallback.executor.execute(new tasks.Task(mediaVideoLifecycleCallback, completer, 1));
                 return "updateSessionConfigAsync";
             case 2:
-                ((checks.Intrinsics) obj).getClass();
+                ((zb.f_2) obj).getClass();
                 throw null;
             case 3:
                 ((ResultWaiter) obj).completer = completer;
@@ -367,7 +367,7 @@ public final class DispatchHandler implements concurrent.Resolver, androidx.life
     public final void onActivityResult(Object obj) {
         capture.CaptureLauncher launcher = (capture.CaptureLauncher) this.target;
         results.ActivityResult result = (results.ActivityResult) obj;
-        checks.Intrinsics.checkNotNullParameter(launcher, "this$0");
+        zb.f_2.checkNotNullParameter(launcher, "this$0");
         capture.CaptureHost host = launcher.host;
         // -1 is Activity.RESULT_OK; any other result code cancels and closes the activity.
         if (result.kind == -1) {

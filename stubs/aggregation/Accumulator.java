@@ -1,0 +1,21 @@
+package aggregation;
+
+import java.util.Map;
+
+import metrics.LogEventDropped;
+
+/**
+ * Stands in for datatransport's client metrics builder (transport-runtime, not served): builds the
+ * metrics value from the counts gathered per log source.
+ */
+public final class Accumulator {
+    public final int kind;
+
+    public Accumulator(int kind) {
+        this.kind = kind;
+    }
+
+    public LogEventDropped build(Map bySource) {
+        return new LogEventDropped(bySource);
+    }
+}

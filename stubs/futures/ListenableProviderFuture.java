@@ -1,0 +1,9 @@
+package futures;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * Stands in for CameraX's ListenableFuture type (androidx.camera, not served) on guava's.
+ */
+public interface ListenableProviderFuture extends ListenableFuture {
+}

@@ -1,0 +1,19 @@
+package transport;
+
+import java.net.URL;
+
+/**
+ * Stands in for datatransport's CCT HttpRequest (transport-backend-cct, not served): where to
+ * send, the API key and the body.
+ */
+public final class Request {
+    public final URL url;
+    public final String apiKey;
+    public final Object payload;
+
+    public Request(URL url, Object payload, String apiKey) {
+        this.url = url;
+        this.payload = payload;
+        this.apiKey = apiKey;
+    }
+}
