@@ -330,7 +330,7 @@ public final class TaskRouter implements TimestampSeeker,
         // print 10 means deal holds a zzbrd; every other value means a zzbrj.
         if (this.print == 10) {
             try {
-                ((zzbrd) this.deal).n(adError.b());
+                ((zzbrd) this.deal).n(adError.getMessage());
             }
             catch (RemoteException ex) {
                 zzcbn.d("", (Throwable) ex);
@@ -338,7 +338,7 @@ public final class TaskRouter implements TimestampSeeker,
             return;
         }
         try {
-            ((zzbrj) this.deal).n(adError.b());
+            ((zzbrj) this.deal).n(adError.getMessage());
         }
         catch (RemoteException ex2) {
             zzcbn.d("", (Throwable) ex2);
@@ -408,12 +408,12 @@ public final class TaskRouter implements TimestampSeeker,
 
     @Override
     public final void onTaskFailure(String message) {
-        ((TaskCompletionSource) this.deal).a(new Exception(message));
+        ((TaskCompletionSource) this.deal).setException(new Exception(message));
     }
 
     @Override
     public final void onTaskSuccess(String result) {
-        ((TaskCompletionSource) this.deal).b(result);
+        ((TaskCompletionSource) this.deal).setResult(result);
     }
 
     public final void onSocketError(final WebSocketException ex) {

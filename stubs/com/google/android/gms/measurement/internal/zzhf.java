@@ -8,4 +8,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class zzhf {
     public int G0;
     public final AtomicInteger I0 = new AtomicInteger();
+    public zzfr k0 = new zzfr();
+
+    /** Fails when a component is used before it was created. */
+    public static void g(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
 }

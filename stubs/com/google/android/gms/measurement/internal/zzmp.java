@@ -10,4 +10,8 @@ public final class zzmp {
     public final Clock b() {
         return DefaultClock.getInstance();
     }
+
+    /** The end of an upload; nothing is uploaded here, so there is nothing to retry or record. */
+    public final void v(boolean uploaded, int status, Throwable error, byte[] response) {
+    }
 }

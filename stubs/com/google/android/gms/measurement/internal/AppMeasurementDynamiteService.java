@@ -1,0 +1,6 @@
+// Stand-in for play-services-measurement's AppMeasurementDynamiteService (not served): its component host.
+package com.google.android.gms.measurement.internal;
+
+public final class AppMeasurementDynamiteService {
+    public zzhf b;
+}

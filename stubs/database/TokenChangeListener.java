@@ -1,0 +1,5 @@
+// Stand-in for Firebase Realtime Database's TokenProvider.TokenChangeListener (not served); only named here.
+package database;
+
+public interface TokenChangeListener {
+}
