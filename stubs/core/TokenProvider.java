@@ -1,5 +1,5 @@
-// Stand-in for Firebase Realtime Database's TokenProvider (not served). TaskHolder and TaskRouter
-// implement it under different shrunk names, so the methods sit in the other interfaces each lists.
+// Stand-in for Firebase Realtime Database's TokenProvider (not served); its calls are declared
+// where each implementing class lists them.
 package core;
 
 public interface TokenProvider {

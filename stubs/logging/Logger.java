@@ -1,10 +1,10 @@
-// Stand-in for the Firebase libraries' internal debug logger (not served): writes to the Android log.
+// Stand-in for the libraries' debug logger: messages go to the Android log.
 package logging;
 
 import android.util.Log;
 
 public final class Logger {
-    public static void log(Object value) {
-        Log.d("Logger", String.valueOf(value));
+    public static void log(Object message) {
+        Log.d("Logger", String.valueOf(message));
     }
 }

@@ -4,10 +4,10 @@ package app.callbacks;
 
 public final class ActivityResultCallback {
     public final int kind;
-    public final Object target;
+    public final Object owner;
 
-    public ActivityResultCallback(int kind, Object target) {
+    public ActivityResultCallback(int kind, Object owner) {
         this.kind = kind;
-        this.target = target;
+        this.owner = owner;
     }
 }

@@ -131,6 +131,10 @@ public final class TaskRouter implements TimestampSeeker,
     public int print;
     public Object deal;
     public Object activity;
+    /** Read by DispatchRunnable (kinds 10, 11, 13); the WebSocket constructor puts its session here too. */
+    public Object secondary;
+    /** The Crashlytics controller as TaskHolder reads it. */
+    public Object controller;
 
     /**
      * extra is ignored; only print is set.
@@ -253,6 +257,7 @@ public final class TaskRouter implements TimestampSeeker,
     public TaskRouter(WebSocketSession webSocketSession, SocketClient eventHandler) {
         print = 25;
         this.activity = webSocketSession;
+        this.secondary = webSocketSession;
         this.deal = eventHandler;
         // Registers this instance as the client's event handler, so the client's events arrive
         // here.

@@ -1,4 +1,4 @@
-// Stand-in for play-services-ads' MediationAdLoadCallback (not served): told when a mediated ad fails to load.
+// Stand-in for play-services-ads' MediationAdLoadCallback (not served): the load failed.
 package com.google.android.gms.ads.mediation;
 
 import com.google.android.gms.ads.AdError;

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads mediation adapter binder interface (not served); only named here.
+// Stand-in for play-services-ads' mediation adapter wrapper (not served); the callers only pass it on.
 package com.google.android.gms.internal.ads;
 
 public interface zzbpx {

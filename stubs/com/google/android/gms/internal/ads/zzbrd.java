@@ -1,8 +1,8 @@
-// Stand-in for a play-services-ads mediation load-callback binder (not served): told of a failure.
+// Stand-in for play-services-ads' mediation adapter callback binder (not served): reports a load failure.
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
 public interface zzbrd {
-    void n(String message) throws RemoteException;
+    void n(String error) throws RemoteException;
 }

@@ -1,4 +1,4 @@
-// Stand-in for play-services-ads' logger (not served): writes errors to the Android log.
+// Stand-in for play-services-ads' logger (not served): errors go to the Android log.
 package com.google.android.gms.internal.ads;
 
 import android.util.Log;
