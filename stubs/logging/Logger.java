@@ -1,11 +1,9 @@
+// Stand-in for the libraries' debug loggers (datatransport's Logging and the others the kept code
+// calls): tags and messages go to android.util.Log.
 package logging;
 
 import android.util.Log;
 
-/**
- * Stands in for a shrunk library's logging helper (datatransport's Logging as DispatchHandler
- * calls it): tags and formatted messages on android.util.Log.
- */
 public final class Logger {
     public static String forTag(String tag) {
         return tag;
@@ -23,5 +21,9 @@ public final class Logger {
         if (Log.isLoggable(logTag, Log.DEBUG)) {
             Log.d(logTag, String.format(format, value));
         }
+    }
+
+    public static void log(Object message) {
+        Log.d("Logger", String.valueOf(message));
     }
 }

@@ -131,6 +131,10 @@ public final class TaskRouter implements TimestampSeeker,
     public int print;
     public Object deal;
     public Object activity;
+    /** Read by DispatchRunnable (kinds 10, 11, 13); the WebSocket constructor puts its session here too. */
+    public Object secondary;
+    /** The Crashlytics controller as TaskHolder reads it. */
+    public Object controller;
 
     /**
      * extra is ignored; only print is set.
@@ -253,6 +257,7 @@ public final class TaskRouter implements TimestampSeeker,
     public TaskRouter(WebSocketSession webSocketSession, SocketClient eventHandler) {
         print = 25;
         this.activity = webSocketSession;
+        this.secondary = webSocketSession;
         this.deal = eventHandler;
         // Registers this instance as the client's event handler, so the client's events arrive
         // here.
@@ -330,7 +335,7 @@ public final class TaskRouter implements TimestampSeeker,
         // print 10 means deal holds a zzbrd; every other value means a zzbrj.
         if (this.print == 10) {
             try {
-                ((zzbrd) this.deal).n(adError.b());
+                ((zzbrd) this.deal).n(adError.getMessage());
             }
             catch (RemoteException ex) {
                 zzcbn.d("", (Throwable) ex);
@@ -338,7 +343,7 @@ public final class TaskRouter implements TimestampSeeker,
             return;
         }
         try {
-            ((zzbrj) this.deal).n(adError.b());
+            ((zzbrj) this.deal).n(adError.getMessage());
         }
         catch (RemoteException ex2) {
             zzcbn.d("", (Throwable) ex2);
@@ -408,12 +413,12 @@ public final class TaskRouter implements TimestampSeeker,
 
     @Override
     public final void onTaskFailure(String message) {
-        ((TaskCompletionSource) this.deal).a(new Exception(message));
+        ((TaskCompletionSource) this.deal).setException(new Exception(message));
     }
 
     @Override
     public final void onTaskSuccess(String result) {
-        ((TaskCompletionSource) this.deal).b(result);
+        ((TaskCompletionSource) this.deal).setResult(result);
     }
 
     public final void onSocketError(final WebSocketException ex) {
