@@ -32,7 +32,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import sheet.BottomSheetBehavior;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -84,7 +84,7 @@ import media.DecodeCounters;
 import metadata.EmsgEvent;
 import platform.AppInstance;
 import provider.DeferredSource;
-import provider.ValueProvider;
+import inject.ValueProvider;
 import reports.CrashController;
 import settings.AppSettings;
 import sheet.SheetInsetsHandler;
@@ -562,12 +562,12 @@ public final class TaskHolder implements
 
     @Override
     public final void n(String str) {
-        ((TaskCompletionSource) this.primary).a(new Exception(str));
+        ((TaskCompletionSource) this.primary).setException(new Exception(str));
     }
 
     @Override
     public final void l(String str) {
-        ((TaskCompletionSource) this.primary).b(str);
+        ((TaskCompletionSource) this.primary).setResult(str);
     }
 
     /**
@@ -618,14 +618,14 @@ public final class TaskHolder implements
     }
 
     @Override
-    public final Task q(Object obj) {
+    public final Task then(Object obj) {
         Executor callbackExecutor;
         AppSettings settings = (AppSettings) obj;
         Task result;
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
 
-            Task emptyResult = Tasks.e(null);
+            Task emptyResult = Tasks.forResult(null);
             return emptyResult;
         }
         CrashController controller = (CrashController) ((TaskRouter) ((RouterHolder) this.secondary).router).controller;
@@ -635,8 +635,8 @@ public final class TaskHolder implements
                 .reportingCoordinator.sendReports(null, callbackExecutor);
 
         ((CrashController) ((TaskRouter) ((RouterHolder) this.secondary).router).controller)
-                .reportsHandled.d(null);
-        result = Tasks.e(null);
+                .reportsHandled.trySetResult(null);
+        result = Tasks.forResult(null);
         return result;
     }
 

@@ -13,4 +13,8 @@ public class AdError {
         this.message = message;
         this.domain = domain;
     }
+
+    public String b() {
+        return message;
+    }
 }

@@ -9,6 +9,7 @@ import android.os.Bundle;
 public final class zziq {
     public final zzgh prefs = new zzgh();
     public final zzfr logger = new zzfr();
+    public boolean l0;
 
     public final void S(String name, String origin, long timestamp, Bundle params, boolean checkUnique, boolean isDefault, boolean flagged, String previousOrigin) {
     }
@@ -34,5 +35,11 @@ public final class zziq {
 
     public final zzfq y() {
         return new zzfq();
+    }
+
+    public final void x() {
+    }
+
+    public final void b0() {
     }
 }

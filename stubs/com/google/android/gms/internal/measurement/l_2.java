@@ -1,0 +1,6 @@
+// Stand-in for play-services-measurement's script command (not served): runs in a new scope.
+package com.google.android.gms.internal.measurement;
+
+public interface l_2 {
+    zzh k(zzaq eventParams);
+}

@@ -1,0 +1,25 @@
+// Stand-in for FirebaseApp (not served): its context, persistence key and deleted state.
+package platform;
+
+import android.content.Context;
+
+public class AppInstance {
+    public final Context applicationContext;
+    private final String persistenceKey;
+    public boolean deleted;
+
+    public AppInstance(Context applicationContext, String persistenceKey) {
+        this.applicationContext = applicationContext;
+        this.persistenceKey = persistenceKey;
+    }
+
+    public void checkNotDeleted() {
+        if (deleted) {
+            throw new IllegalStateException("FirebaseApp was deleted");
+        }
+    }
+
+    public String getPersistenceKey() {
+        return persistenceKey;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' Settings (not served); the start-up continuation only checks it is there.
+package settings;
+
+public class AppSettings {
+}

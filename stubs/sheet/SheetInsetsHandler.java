@@ -1,0 +1,7 @@
+// Stand-in for Material BottomSheetBehavior's insets callback (not in the served 1.2.1).
+package sheet;
+
+public class SheetInsetsHandler {
+    public Object behavior;
+    public boolean applyGestureInsets;
+}
