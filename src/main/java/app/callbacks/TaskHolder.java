@@ -577,7 +577,7 @@ public final class TaskHolder implements
     @Override
     public final void h(AdError adError) {
         try {
-            ((zzbrd) this.primary).n(adError.b());
+            ((zzbrd) this.primary).n(adError.getMessage());
         } catch (RemoteException e) {
             zzcbn.d("", e);
         }

@@ -14,7 +14,7 @@ public class AdError {
         this.domain = domain;
     }
 
-    public String b() {
+    public String getMessage() {
         return message;
     }
 }
