@@ -3,7 +3,7 @@ package app.audience;
 import app.bridge.TaskRouter;
 import app.callbacks.TaskHolder;
 import app.concurrent.ListenerExecutor;
-import app.core.Checks;
+import zb.f_2;
 import app.dispatch.Dispatcher;
 import app.errors.ErrorLogger;
 import app.event.EventBus;
@@ -11,7 +11,7 @@ import app.event.PendingPost;
 import app.futures.FutureUtils;
 import app.logging.LogTags;
 import app.messages.Message;
-import app.network.ConnectionChecker;
+import network.InternetManager;
 import app.nodes.LinkedNode;
 import app.queue.TaskQueue;
 import app.scheduling.RunnableHolder;
@@ -76,7 +76,7 @@ public final class DispatchRunnable implements Runnable {
         synchronized ( ((CompletionCallback) target).target) {
             if ( ((CompletionCallback) target).listener != null) {
                 OnFailureListener listener = (OnFailureListener) ((CompletionCallback) target).listener;
-                Exception exception = ( (Task) payload).i();
+                Exception exception = ( (Task) payload).getException();
                 // A failure notification requires the task to carry an exception; a null exception
                 // throws here.
                 Preconditions.checkNotNull(exception);
@@ -141,7 +141,7 @@ public final class DispatchRunnable implements Runnable {
                 Task task = (Task) this.payload;
                 // Case 1: a canceled source task cancels the result without calling the
                 // continuation.
-                if (task.l()) {
+                if (task.isCanceled()) {
                     ((ContinuationHolder) this.target).resultTask.setCanceled();
                     return;
                 }
@@ -186,11 +186,11 @@ public final class DispatchRunnable implements Runnable {
                     ((ContinuationHolder) this.target).onFailure(new NullPointerException("Continuation returned null"));
                     return;
                 }
-                ListenerExecutor executor = TaskExecutors.b;
+                ListenerExecutor executor = ListenerExecutor.DIRECT;
                 ContinuationHolder holder = (ContinuationHolder) this.target;
-                continu.f(executor, holder);
-                continu.e(executor, holder);
-                continu.b(executor, holder);
+                continu.addOnSuccessListener(executor, holder);
+                continu.addOnFailureListener(executor, holder);
+                continu.addOnCanceledListener(executor, holder);
                 return;
             }
             case 3:
@@ -202,7 +202,7 @@ public final class DispatchRunnable implements Runnable {
             case 5:
                 synchronized (((CompletionCallback) this.target).target) {
                     if (((CompletionCallback) this.target).listener != null) {
-                        ((OnSuccessListener) ((CompletionCallback) this.target).listener).onSuccess(((Task) this.payload).j());
+                        ((OnSuccessListener) ((CompletionCallback) this.target).listener).onSuccess(((Task) this.payload).getResult());
                     }
                 }
                 return;
@@ -211,7 +211,7 @@ public final class DispatchRunnable implements Runnable {
                 // Case 6 works like case 2, except that a CancellationException from the
                 // continuation cancels the result instead of failing it.
                 try {
-                    continu2 = ((SuccessContinuation) ((CompletionCallback) this.target).target).then(((Task) this.payload).j());
+                    continu2 = ((SuccessContinuation) ((CompletionCallback) this.target).target).then(((Task) this.payload).getResult());
                 } catch (RuntimeExecutionException e5) {
                     if (e5.getCause() instanceof Exception) {
                         ((CompletionCallback) this.target).onFailure((Exception) e5.getCause());
@@ -231,11 +231,11 @@ public final class DispatchRunnable implements Runnable {
                     ((CompletionCallback) this.target).onFailure(new NullPointerException("Continuation returned null"));
                     return;
                 }
-                ListenerExecutor executor2 = TaskExecutors.b;
+                ListenerExecutor executor2 = ListenerExecutor.DIRECT;
                 CompletionCallback callback = (CompletionCallback) this.target;
-                continu2.f(executor2, callback);
-                continu2.e(executor2, callback);
-                continu2.b(executor2, callback);
+                continu2.addOnSuccessListener(executor2, callback);
+                continu2.addOnFailureListener(executor2, callback);
+                continu2.addOnCanceledListener(executor2, callback);
                 return;
             }
             case 7:
@@ -332,8 +332,8 @@ public final class DispatchRunnable implements Runnable {
             case 13: {
                 Iterator it = ((ArrayList) this. payload).iterator();
                 if (it.hasNext()) {
-                    Checks.checkElement(it.next());
-                    if (((ConnectionChecker) ((TaskRouter) this.target).secondary).isConnected()) {
+                    f_2.checkNotNull(it.next());
+                    if (((InternetManager) ((TaskRouter) this.target).secondary).isConnected()) {
                         throw null;
                     }
                     throw null;

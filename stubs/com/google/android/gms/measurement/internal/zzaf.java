@@ -5,6 +5,8 @@ package com.google.android.gms.measurement.internal;
  * read gives the type's empty value.
  */
 public final class zzaf {
+    public zzgp f0;
+
     public final Integer H(String appId, Object flag) {
         return 0;
     }

@@ -9,6 +9,15 @@ import android.os.Bundle;
 public final class zziq {
     public final zzgh prefs = new zzgh();
     public final zzfr logger = new zzfr();
+    public boolean l0;
+
+    /** The worker-thread check; measurement work runs on the caller's thread here. */
+    public final void x() {
+    }
+
+    /** Starts the next trigger registration if one waits; none are queued here. */
+    public final void b0() {
+    }
 
     public final void S(String name, String origin, long timestamp, Bundle params, boolean checkUnique, boolean isDefault, boolean flagged, String previousOrigin) {
     }

@@ -1,0 +1,10 @@
+// Stand-in for one of play-services-measurement's upload components (not served), with nothing of its own here.
+package app.audience;
+
+import com.google.android.gms.measurement.internal.zzmp;
+
+public final class EventHelper extends UploadComponent {
+    public EventHelper(zzmp manager) {
+        super(manager);
+    }
+}

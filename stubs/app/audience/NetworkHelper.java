@@ -1,0 +1,12 @@
+// Stand-in for play-services-measurement's network helper (not served): the manager it belongs to.
+package app.audience;
+
+import com.google.android.gms.measurement.internal.zzmp;
+
+public final class NetworkHelper {
+    public final zzmp manager;
+
+    public NetworkHelper(zzmp manager) {
+        this.manager = manager;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for one of play-services-measurement's upload components (not served), with nothing of its own here.
+package app.audience;
+
+import com.google.android.gms.measurement.internal.zzmp;
+
+public final class UploadHelper extends UploadComponent {
+    public UploadHelper(zzmp manager) {
+        super(manager);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a library message dispatcher (not served): dispatch hands the message to the dispatcher's handler.
+package app.dispatch;
+
+import app.messages.Message;
+
+public abstract class Dispatcher {
+    public abstract void handle(Message message);
+
+    public static void dispatch(Dispatcher dispatcher, Message message) {
+        dispatcher.handle(message);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for play-services-measurement's worker scheduler (not served). x() is its worker-thread
+// check; here measurement work runs on the caller's thread, so there is nothing to check.
+package com.google.android.gms.measurement.internal;
+
+public final class MeasurementWorker {
+    public final void x() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for play-services-measurement's app metadata (not served) that the configuration is given at start-up.
+package com.google.android.gms.measurement.internal;
+
+public final class zzgp {
+}

@@ -1,0 +1,10 @@
+// Stand-in for play-services-measurement's job component (not served): an upload component with nothing of its own here.
+package com.google.android.gms.measurement.internal;
+
+import app.audience.UploadComponent;
+
+public final class zzmj extends UploadComponent {
+    public zzmj(zzmp manager) {
+        super(manager);
+    }
+}
