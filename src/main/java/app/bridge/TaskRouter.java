@@ -84,7 +84,7 @@ import core.TaskScheduler;
 import core.TokenProvider;
 
 import connection.TokenResultCallback;
-import connection.WebSocketSession;
+import app.websocket.WebSocketSession;
 
 import socket.SocketClient;
 
