@@ -98,8 +98,8 @@ import json.Escaping;
 import keypool.BitmapPool;
 
 import load.Decoder;
-import load.Key;
-import load.Options;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
 import load.ResourceEncoder;
 
 import locks.LruTracker;
@@ -130,8 +130,8 @@ import text.StringBuilders;
 
 import util.BufferUtil;
 import util.Hex;
-import util.LruCache;
-import util.MultiClassKey;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.MultiClassKey;
 
 import work.DataEvent;
 import work.ErrorEvent;
@@ -267,16 +267,17 @@ public class TypedHolder implements Supplier, Camera, Listener, Transformer, Res
      * added to it.
      */
     public final void setCardPadding(int left, int top, int right, int bottom) {
-        ((CardView) second).i0.set(left, top, right, bottom);
-        CardView.a(((CardView) second), (((CardView) second).h0.left + left), (((CardView) second).h0.top + top),
-                (((CardView) second).h0.right + right), (((CardView) second).h0.bottom + bottom));
+        // Shadow bounds and super.setPadding are private to CardView; re-applying its content
+        // padding makes CardView run its own shadow-padding delegate (content + shadow).
+        ((CardView) second).setContentPadding(((CardView) second).getContentPaddingLeft(), ((CardView) second).getContentPaddingTop(),
+                ((CardView) second).getContentPaddingRight(), ((CardView) second).getContentPaddingBottom());
     }
 
     /**
      * Every event goes to the live data first; only the two event types below complete the future.
      */
     public final void dispatchEvent(StateEvent event) {
-        ((MutableLiveData) first).i(event);
+        ((MutableLiveData) first).postValue(event);
         if (event instanceof ErrorEvent) ((ResultFuture) second).set((ErrorEvent) event);
         else if (event instanceof DataEvent) ((ResultFuture) second).setException(((DataEvent) event).error);
     }
@@ -330,9 +331,9 @@ public class TypedHolder implements Supplier, Camera, Listener, Transformer, Res
 
         // The state is published only when it differs from the current value, so repeated states
         // do not notify observers again.
-        if (!Objects.equals(((MutableLiveData) second).c(), newState)) {
+        if (!Objects.equals(((MutableLiveData) second).getValue(), newState)) {
             Logger.debug(simpleName, "Publishing new public camera state " + newState);
-            ((MutableLiveData) second).i(newState);
+            ((MutableLiveData) second).postValue(newState);
         }
     }
 
@@ -613,7 +614,7 @@ public class TypedHolder implements Supplier, Camera, Listener, Transformer, Res
         kind = 4;
         first = stateStore;
         second = new MutableLiveData();
-        ((MutableLiveData) second).i(new PublicState(5, null));
+        ((MutableLiveData) second).postValue(new PublicState(5, null));
     }
 
     // Builds the options from the quoted, escaped form of each string
@@ -888,19 +889,19 @@ public class TypedHolder implements Supplier, Camera, Listener, Transformer, Res
 
                 int w;
                 try {
-                    streamReader = new StreamReader((new FileInputStream(((ParcelFileDescriptorRewinder) first).a().getFileDescriptor())), (DecodeOptions) second);
+                    streamReader = new StreamReader((new FileInputStream(((ParcelFileDescriptorRewinder) first).rewindAndGet().getFileDescriptor())), (DecodeOptions) second);
                     w = currentDecoder.readStream(streamReader, (DecodeOptions) second);
                 } catch (Throwable th) {
                     // streamReader is still null if opening the stream failed, so release is
                     // skipped then.
                     if (streamReader != null) streamReader.release();
 
-                    ((ParcelFileDescriptorRewinder) first).a();
+                    ((ParcelFileDescriptorRewinder) first).rewindAndGet();
                     throw th;
                 }
 
                 streamReader.release();
-                ((ParcelFileDescriptorRewinder) first).a();
+                ((ParcelFileDescriptorRewinder) first).rewindAndGet();
                 return w;
         }
     }

@@ -1,0 +1,19 @@
+// Stand-in for Glide's AnimatedImageDecoder.AnimatedImageDrawableResource (private in the served
+// Glide): holds the decoded animated drawable.
+package resource;
+
+import android.graphics.drawable.AnimatedImageDrawable;
+
+public final class AnimatedDrawableResource {
+    public final int kind;
+    public final AnimatedImageDrawable drawable;
+
+    public AnimatedDrawableResource(int kind, AnimatedImageDrawable drawable) {
+        this.kind = kind;
+        this.drawable = drawable;
+    }
+
+    public AnimatedImageDrawable get() {
+        return drawable;
+    }
+}

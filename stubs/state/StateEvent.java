@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's Operation.State (WorkManager is not served): an operation's state.
+package state;
+
+public class StateEvent {
+}
