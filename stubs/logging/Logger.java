@@ -1,5 +1,5 @@
 // Stand-in for the libraries' debug loggers (datatransport's Logging and the others the kept code
-// calls): tags and messages go to android.util.Log.
+// calls, CameraX's Logger among them): tags and messages go to android.util.Log.
 package logging;
 
 import android.util.Log;
@@ -25,5 +25,13 @@ public final class Logger {
 
     public static void log(Object message) {
         Log.d("Logger", String.valueOf(message));
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
     }
 }
