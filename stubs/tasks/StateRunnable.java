@@ -4,7 +4,7 @@ package tasks;
 import android.util.Pair;
 
 import app.callbacks.SourceList;
-import app.callbacks.HolderFields;
+import app.callbacks.TaskHolder;
 import source.PeriodId;
 
 public final class StateRunnable implements Runnable {
@@ -20,6 +20,6 @@ public final class StateRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((SourceList) HolderFields.secondary(owner)).eventCollector.onDrmSessionAcquired(pair.first, pair.second, state);
+        ((SourceList) ((TaskHolder) owner).secondary).eventCollector.onDrmSessionAcquired(pair.first, pair.second, state);
     }
 }

@@ -2,7 +2,7 @@
 package ui;
 
 import app.callbacks.PlaybackEventListener;
-import app.callbacks.HolderFields;
+import app.callbacks.TaskHolder;
 import media.DecodeCounters;
 
 public final class ListenerRunnable implements Runnable {
@@ -16,6 +16,6 @@ public final class ListenerRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((PlaybackEventListener) HolderFields.secondary(owner)).onEnabled(counters);
+        ((PlaybackEventListener) ((TaskHolder) owner).secondary).onEnabled(counters);
     }
 }

@@ -17,6 +17,6 @@ public final class ActivityResultCallback implements DeferredValue.Handler {
 
     @Override
     public void handle(Object value) {
-        ((AtomicReference<Object>) HolderFields.secondary(owner)).set(value);
+        ((AtomicReference<Object>) ((TaskHolder) owner).secondary).set(value);
     }
 }

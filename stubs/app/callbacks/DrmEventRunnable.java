@@ -19,7 +19,7 @@ public final class DrmEventRunnable implements Runnable {
 
     @Override
     public void run() {
-        EventCollector collector = ((SourceList) HolderFields.secondary(owner)).eventCollector;
+        EventCollector collector = ((SourceList) ((TaskHolder) owner).secondary).eventCollector;
         switch (kind) {
             case 0 -> collector.onDrmKeysLoaded(pair.first, pair.second);
             case 1 -> collector.onDrmKeysRestored(pair.first, pair.second);

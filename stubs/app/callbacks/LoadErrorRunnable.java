@@ -28,6 +28,6 @@ public final class LoadErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((SourceList) HolderFields.secondary(owner)).eventCollector.onLoadError(pair.first, pair.second, loadInfo, loadData, error, wasCanceled);
+        ((SourceList) ((TaskHolder) owner).secondary).eventCollector.onLoadError(pair.first, pair.second, loadInfo, loadData, error, wasCanceled);
     }
 }

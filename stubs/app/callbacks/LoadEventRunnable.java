@@ -24,7 +24,7 @@ public final class LoadEventRunnable implements Runnable {
 
     @Override
     public void run() {
-        SourceList list = (SourceList) HolderFields.secondary(owner);
+        SourceList list = (SourceList) ((TaskHolder) owner).secondary;
         if (kind == 0) {
             list.eventCollector.onLoadStarted(pair.first, pair.second, loadInfo, loadData);
         } else if (kind == 1) {
