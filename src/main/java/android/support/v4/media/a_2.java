@@ -227,7 +227,7 @@ public final class a_2 implements Parcelable.Creator {
                 gridState.i0 = parcel.readArrayList(b2_2.class.getClassLoader());
                 return gridState;
             case 17:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 18:
                 g_2 styledState = new g_2(parcel);
                 styledState.X = parcel.readString();

@@ -1,0 +1,21 @@
+// Stand-in for androidx.media's MediaBrowserCompat.MediaItem (androidx.media is not served).
+package android.support.v4.media;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** a_2 (index 0) builds it from a Parcel and touches no member, so it carries no state. */
+public final class MediaBrowserCompat$MediaItem implements Parcelable {
+
+    public MediaBrowserCompat$MediaItem(Parcel parcel) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}
