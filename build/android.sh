@@ -1,18 +1,12 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): the Android part that Maven has no plug-in for here.
-#  1. copies src/main/java less the excluded first-commit files (argument 1, comma-separated) to target/main-src;
-#  2. unpacks each library AAR (target/aar): classes onto the class path (target/classes), res/ for aapt;
-#  3. runs Debian's aapt over src/main/res and the libraries' res: R.java per package and the resource APK;
-#  4. writes com/android/tools/test_config.properties, through which Robolectric finds that APK.
+#  1. unpacks each library AAR (target/aar): classes onto the class path (target/classes), res/ for aapt;
+#  2. runs Debian's aapt over src/main/res and the libraries' res: R.java per package and the resource APK;
+#  3. writes com/android/tools/test_config.properties, through which Robolectric finds that APK.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-
-rm -rf "$T/main-src" && mkdir -p "$T/main-src" && cp -r src/main/java/. "$T/main-src/"
-for f in $(echo "${1:-}" | tr ',' ' '); do
-  rm -f "$T/main-src/$f"
-done
 
 mkdir -p "$T/classes" "$T/aar-x"
 res_args=() packages=()
