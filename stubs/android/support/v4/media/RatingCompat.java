@@ -1,4 +1,5 @@
-// Stand-in for androidx.media's RatingCompat (androidx.media is not served).
+// Stand-in for androidx.media's RatingCompat (the served androidx.media 1.6.0 can't be used: a_2 names its nested MediaItem as a top-level
+// class and sets fields that it keeps private, and the two would clash in one package).
 package android.support.v4.media;
 
 import android.os.Parcel;
