@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement's upload callback (not served): told how an upload ended.
+// Stand-in for play-services-measurement's upload callback (analytics is not rebuilt here): told how an upload ended.
 package audience;
 
 import java.util.Map;

@@ -1,5 +1,6 @@
-// Stand-in for Firebase components' OptionalProvider (not served). No such optional component
-// (auth, App Check) is in this app, so none arrives and the handlers only wait.
+// Stand-in for Firebase components' OptionalProvider (package-private in the served firebase-components
+// 17.1.0). No such optional component (auth, App Check) is in this app, so none arrives and the
+// handlers only wait.
 package config;
 
 import provider.ConfigProvider;

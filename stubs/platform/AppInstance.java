@@ -1,4 +1,4 @@
-// Stand-in for FirebaseApp (not served): its context, persistence key and deleted state.
+// Stand-in for FirebaseApp (Firebase start-up is not rebuilt here): its context, persistence key and deleted state.
 package platform;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' Deferred (not served): a component that may become available later.
+// Stand-in for Firebase components' Deferred as TaskRouter names it; AdConfig is the only one behind it.
 package provider;
 
 public interface ConfigProvider {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's Deferred (not served); its call is declared on DeferredValue.
+// Firebase components' Deferred as the kept code names it before the cast to DeferredValue.
 package provider;
 
 public interface DeferredSource {

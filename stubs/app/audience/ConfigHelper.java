@@ -1,4 +1,4 @@
-// Stand-in for one of play-services-measurement's upload components (not served): at start-up it notes the time it
+// Stand-in for one of play-services-measurement's upload components (analytics is not rebuilt here): at start-up it notes the time it
 // was started.
 package app.audience;
 

@@ -1,4 +1,4 @@
-// Stand-in for one of play-services-measurement's upload components (not served), with nothing of its own here.
+// Stand-in for one of play-services-measurement's upload components (analytics is not rebuilt here), with nothing of its own here.
 package app.audience;
 
 import com.google.android.gms.measurement.internal.zzmp;

@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement's network helper (not served): the manager it belongs to.
+// Stand-in for play-services-measurement's network helper (analytics is not rebuilt here): the manager it belongs to.
 package app.audience;
 
 import com.google.android.gms.measurement.internal.zzmp;

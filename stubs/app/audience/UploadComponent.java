@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement's upload component base (not served): each one built counts
+// Stand-in for play-services-measurement's upload component base (analytics is not rebuilt here): each one built counts
 // on the manager's t0, each one initialized (C) on its u0, so start-up can tell whether all are ready.
 package app.audience;
 

@@ -4,6 +4,8 @@ package app.callbacks;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.google.firebase.inject.Provider;
+
 import inject.DeferredValue;
 
 public final class ActivityResultCallback implements DeferredValue.Handler {
@@ -16,7 +18,7 @@ public final class ActivityResultCallback implements DeferredValue.Handler {
     }
 
     @Override
-    public void handle(Object value) {
-        ((AtomicReference<Object>) ((TaskHolder) owner).secondary).set(value);
+    public void handle(Provider provider) {
+        ((AtomicReference<Object>) ((TaskHolder) owner).secondary).set(provider);
     }
 }

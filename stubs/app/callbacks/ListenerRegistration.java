@@ -3,6 +3,8 @@
 package app.callbacks;
 
 import core.TokenListener;
+import com.google.firebase.inject.Provider;
+
 import inject.DeferredValue;
 import tree.Scheduler;
 
@@ -17,7 +19,7 @@ public final class ListenerRegistration implements DeferredValue.Handler {
     }
 
     @Override
-    public void handle(Object value) {
-        this.provider = value;
+    public void handle(Provider provider) {
+        this.provider = provider;
     }
 }

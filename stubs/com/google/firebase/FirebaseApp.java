@@ -3,7 +3,7 @@ package com.google.firebase;
 import android.content.Context;
 
 /**
- * Stand-in for Firebase's FirebaseApp (not served here): start-up makes the one app instance,
+ * Stand-in for Firebase's FirebaseApp (Firebase start-up is not rebuilt here): start-up makes the one app instance,
  * which hands its context to the database stand-in.
  */
 public class FirebaseApp {

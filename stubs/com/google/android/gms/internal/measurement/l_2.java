@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement's script command (not served): runs in a new scope.
+// Stand-in for play-services-measurement's script command (analytics is not rebuilt here): runs in a new scope.
 package com.google.android.gms.internal.measurement;
 
 public interface l_2 {

@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement's event-interceptor binder (not served): handed each event.
+// Stand-in for play-services-measurement's event-interceptor binder (analytics is not rebuilt here): handed each event.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;

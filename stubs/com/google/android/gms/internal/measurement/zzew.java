@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 import java.util.List;
 
 /**
- * Stands in for play-services-measurement's audience filter messages (not served): the string
+ * Stands in for play-services-measurement's audience filter messages (analytics is not rebuilt here): the string
  * filter (zzf) and the number filter (zzd) with their getters.
  */
 public final class zzew {

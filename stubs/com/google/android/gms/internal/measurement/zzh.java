@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement's script scope (not served): a child scope with named values.
+// Stand-in for play-services-measurement's script scope (analytics is not rebuilt here): a child scope with named values.
 package com.google.android.gms.internal.measurement;
 
 import java.util.HashMap;

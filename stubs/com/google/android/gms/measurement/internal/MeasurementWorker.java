@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement's worker scheduler (not served). x() is its worker-thread
+// Stand-in for play-services-measurement's worker scheduler (analytics is not rebuilt here). x() is its worker-thread
 // check; here measurement work runs on the caller's thread, so there is nothing to check.
 package com.google.android.gms.measurement.internal;
 

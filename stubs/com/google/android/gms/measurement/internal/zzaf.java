@@ -1,7 +1,7 @@
 package com.google.android.gms.measurement.internal;
 
 /**
- * Stands in for play-services-measurement's configuration (not served): no flag is set, so each
+ * Stands in for play-services-measurement's configuration (analytics is not rebuilt here): no flag is set, so each
  * read gives the type's empty value.
  */
 public final class zzaf {

@@ -1,7 +1,7 @@
 package com.google.android.gms.measurement.internal;
 
 /**
- * Stands in for play-services-measurement's test-flag keys (not served).
+ * Stands in for play-services-measurement's test-flag keys (analytics is not rebuilt here).
  */
 public final class zzbi {
     public static final Object L = "int";

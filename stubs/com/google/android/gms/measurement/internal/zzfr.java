@@ -1,7 +1,7 @@
 package com.google.android.gms.measurement.internal;
 
 /**
- * Stands in for play-services-measurement's logger (not served): its error, warning and verbose
+ * Stands in for play-services-measurement's logger (analytics is not rebuilt here): its error, warning and verbose
  * levels.
  */
 public final class zzfr {

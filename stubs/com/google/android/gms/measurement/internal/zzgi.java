@@ -1,7 +1,7 @@
 package com.google.android.gms.measurement.internal;
 
 /**
- * Stands in for play-services-measurement's stored long preference (not served); kept in memory.
+ * Stands in for play-services-measurement's stored long preference (analytics is not rebuilt here); kept in memory.
  */
 public final class zzgi {
     public long value;

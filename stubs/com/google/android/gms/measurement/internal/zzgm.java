@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement's network-change receiver (not served): the manager it belongs to.
+// Stand-in for play-services-measurement's network-change receiver (analytics is not rebuilt here): the manager it belongs to.
 package com.google.android.gms.measurement.internal;
 
 public final class zzgm {

@@ -1,7 +1,7 @@
 package com.google.android.gms.measurement.internal;
 
 /**
- * Stands in for a play-services-measurement type (not served) that MeasurementContext only names.
+ * Stands in for a play-services-measurement type (analytics is not rebuilt here) that MeasurementContext only names.
  */
 public final class zzgy {
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.measurement.internal;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Stands in for play-services-measurement's component host (not served): its component counters.
+ * Stands in for play-services-measurement's component host (analytics is not rebuilt here): its component counters.
  */
 public final class zzhf {
     public int G0;

@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement's event interceptor (not served): sees each event before it is logged.
+// Stand-in for play-services-measurement's event interceptor (analytics is not rebuilt here): sees each event before it is logged.
 package com.google.android.gms.measurement.internal;
 
 import android.os.Bundle;

@@ -3,7 +3,7 @@ package com.google.android.gms.measurement.internal;
 import android.os.Bundle;
 
 /**
- * Stands in for play-services-measurement's event logger (not served): events and settings go
+ * Stands in for play-services-measurement's event logger (analytics is not rebuilt here): events and settings go
  * nowhere.
  */
 public final class zziq {

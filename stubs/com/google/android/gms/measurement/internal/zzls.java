@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement's upload state store (not served): an upload component with
+// Stand-in for play-services-measurement's upload state store (analytics is not rebuilt here): an upload component with
 // its stored first-start timestamp.
 package com.google.android.gms.measurement.internal;
 

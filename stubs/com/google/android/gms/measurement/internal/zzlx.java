@@ -1,4 +1,4 @@
-// Stand-in for a play-services-measurement type (not served) that TaskRouter only names.
+// Stand-in for a play-services-measurement type (analytics is not rebuilt here) that TaskRouter only names.
 package com.google.android.gms.measurement.internal;
 
 public final class zzlx {

@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement's job component (not served): an upload component with nothing of its own here.
+// Stand-in for play-services-measurement's job component (analytics is not rebuilt here): an upload component with nothing of its own here.
 package com.google.android.gms.measurement.internal;
 
 import app.audience.UploadComponent;

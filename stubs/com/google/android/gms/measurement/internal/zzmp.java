@@ -10,7 +10,7 @@ import app.audience.UploadComponent;
 import app.audience.UploadHelper;
 
 /**
- * Stands in for play-services-measurement's upload manager (not served): its clock and the
+ * Stands in for play-services-measurement's upload manager (analytics is not rebuilt here): its clock and the
  * components start-up wires.
  */
 public final class zzmp {
