@@ -1,4 +1,4 @@
-// Stand-in for a library type (not served) that TaskRouter only names.
+// Stand-in for a library type (its library is not identified) that TaskRouter only names.
 package bounds;
 
 public final class LoggerTest {

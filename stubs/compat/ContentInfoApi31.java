@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.ContentInfo;
 
 /**
- * Stands in for androidx.core's ContentInfoCompat builder on API 31 and later (core 1.5, not
- * served): builds the platform ContentInfo.
+ * Stands in for androidx.core's ContentInfoCompat builder on API 31 and later (new in core 1.5;
+ * the app is built on core 1.3.1): builds the platform ContentInfo.
  */
 public final class ContentInfoApi31 implements ContentInfoBuilder {
     public final ContentInfo.Builder builder;

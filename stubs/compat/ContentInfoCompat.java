@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 /**
- * Stands in for androidx.core's ContentInfoCompat builder before API 31 (core 1.5, not served):
- * the clip, its source, link and extras; it is its own built value.
+ * Stands in for androidx.core's ContentInfoCompat builder before API 31 (new in core 1.5; the app
+ * is built on core 1.3.1): the clip, its source, link and extras; it is its own built value.
  */
 public final class ContentInfoCompat implements ContentInfoBuilder {
     public final ClipData clip;

@@ -1,4 +1,4 @@
-// Stand-in for a library message dispatcher (not served): dispatch hands the message to the dispatcher's handler.
+// Stand-in for a library message dispatcher (its library is not identified): dispatch hands the message to the dispatcher's handler.
 package app.dispatch;
 
 import app.messages.Message;

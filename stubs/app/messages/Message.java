@@ -1,4 +1,4 @@
-// Stand-in for a library message handed to a Dispatcher (not served).
+// Stand-in for a library message handed to a Dispatcher (its library is not identified).
 package app.messages;
 
 public final class Message {

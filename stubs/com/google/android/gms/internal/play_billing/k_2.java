@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged Play services helper (not served): b = checkNotNull.
+// Stand-in for an R8-merged helper of the Play billing library's internals: b = checkNotNull.
 package com.google.android.gms.internal.play_billing;
 
 public final class k_2 {
