@@ -5,8 +5,9 @@ import java.util.Map;
 import metrics.LogEventDropped;
 
 /**
- * Stands in for datatransport's client metrics builder (transport-runtime, not served): builds the
- * metrics value from the counts gathered per log source.
+ * Stands in for datatransport's client metrics builder (ClientMetrics.Builder, whose constructor
+ * is package-private in the served transport-runtime 3.1.9; the kept code creates it with an int):
+ * builds the metrics value from the counts gathered per log source.
  */
 public final class Accumulator {
     public final int kind;

@@ -1,9 +1,10 @@
 package functions;
 
+import com.google.android.datatransport.runtime.retries.Function;
+
 /**
- * Stands in for datatransport's retry Function (transport-runtime, not served): one send step
- * that turns a request into a response.
+ * datatransport's retry Function under the shrinker's name (one send step that turns a request
+ * into a response): hands on to the public interface of the served transport-runtime 3.1.9.
  */
-public interface OnFailureListener {
-    Object apply(Object value);
+public interface OnFailureListener extends Function {
 }

@@ -1,14 +1,14 @@
 package json;
 
-import android.util.JsonReader;
-import android.util.JsonToken;
+import com.google.android.datatransport.cct.internal.LogResponse;
 
 import java.io.IOException;
 import java.io.Reader;
 
 /**
- * Stands in for datatransport's CCT LogResponse (transport-backend-cct, not served): reads the
- * wait in milliseconds that the server's JSON reply asks for.
+ * datatransport's CCT LogResponse under the shrinker's name: hands on to the public
+ * LogResponse.fromJson of the served transport-backend-cct 3.1.9; the kept code reads the wait in
+ * milliseconds as a field.
  */
 public final class JsonParser {
     public final long value;
@@ -18,15 +18,7 @@ public final class JsonParser {
     }
 
     public static JsonParser parse(Reader reader) throws IOException {
-        JsonReader json = new JsonReader(reader);
         // The caller closes the stream under the reader.
-        json.beginObject();
-        while (json.hasNext()) {
-            if (json.nextName().equals("nextRequestWaitMillis")) {
-                return new JsonParser(json.peek() == JsonToken.STRING ? Long.parseLong(json.nextString()) : json.nextLong());
-            }
-            json.skipValue();
-        }
-        throw new IOException("Response has no nextRequestWaitMillis");
+        return new JsonParser(LogResponse.fromJson(reader).getNextRequestWaitMillis());
     }
 }

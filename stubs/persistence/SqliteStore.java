@@ -8,9 +8,11 @@ import codec.Format;
 import time.Clock;
 
 /**
- * Stands in for datatransport's SQLiteEventStore (transport-runtime, not served): its protobuf
- * encoding, reading a cursor through a function, closing it afterwards, and running a function in
- * a transaction on its database.
+ * Stands in for datatransport's SQLiteEventStore: public in the served transport-runtime 3.1.9,
+ * but its constructor, getDb, inTransaction and tryWithCursor are package-private and its clock,
+ * config and encoding private, and those are what the kept code calls: its protobuf encoding,
+ * reading a cursor through a function, closing it afterwards, and running a function in a
+ * transaction on its database.
  */
 public final class SqliteStore implements Store, MetricsStore {
     public static final Format FORMAT = new Format("proto");

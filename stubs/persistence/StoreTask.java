@@ -3,8 +3,8 @@ package persistence;
 import android.database.sqlite.SQLiteDatabase;
 
 /**
- * Stands in for a datatransport SQLiteEventStore transaction body (transport-runtime, not served);
- * kind 0 clears the dropped-event counts.
+ * Stands in for a datatransport SQLiteEventStore transaction body (a private lambda in the served
+ * transport-runtime 3.1.9); kind 0 clears the dropped-event counts.
  */
 public final class StoreTask implements StoreFunction {
     public final SqliteStore store;

@@ -1,11 +1,13 @@
 package priority;
 
+import com.google.android.datatransport.Priority;
+
 /**
- * Stands in for datatransport's PriorityMapping (transport-runtime, not served): the stored value
- * is the priority.
+ * datatransport's PriorityMapping under the shrinker's name: hands on to the public class of the
+ * served transport-runtime 3.1.9 (the stored int to its Priority).
  */
 public final class PriorityMapping {
-    public static int forValue(int value) {
-        return value;
+    public static Priority forValue(int value) {
+        return com.google.android.datatransport.runtime.util.PriorityMapping.valueOf(value);
     }
 }

@@ -11,9 +11,9 @@ import persistence.SqliteStore;
 import persistence.StoreFunction;
 
 /**
- * Stands in for a datatransport SQLiteEventStore cursor body (transport-runtime, not served):
- * gathers rows (log source, reason, count) into per-source lists of {reason, count} and builds the
- * metrics value.
+ * Stands in for a datatransport SQLiteEventStore cursor body (a private lambda in the served
+ * transport-runtime 3.1.9): gathers rows (log source, reason, count) into per-source lists of
+ * {reason, count} and builds the metrics value.
  */
 public final class RowCallback implements StoreFunction {
     public final SqliteStore store;

@@ -1,10 +1,10 @@
 package scheduling;
 
-import routing.Destination;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 /**
- * Stands in for datatransport's WorkScheduler (transport-runtime, not served).
+ * datatransport's WorkScheduler under the shrinker's name: hands on to the public interface of
+ * the served transport-runtime 3.1.9.
  */
-public interface Scheduler {
-    void schedule(Destination destination, int attempt, boolean force);
+public interface Scheduler extends WorkScheduler {
 }

@@ -1,9 +1,8 @@
 package time;
 
 /**
- * Stands in for datatransport's Clock (transport-runtime, not served): the current time in
- * milliseconds.
+ * datatransport's Clock under the shrinker's name: hands on to the public interface of the served
+ * transport-runtime 3.1.9 (getTime(), the current time in milliseconds).
  */
-public interface Clock {
-    long getTime();
+public interface Clock extends com.google.android.datatransport.runtime.time.Clock {
 }

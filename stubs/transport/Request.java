@@ -3,8 +3,9 @@ package transport;
 import java.net.URL;
 
 /**
- * Stands in for datatransport's CCT HttpRequest (transport-backend-cct, not served): where to
- * send, the API key and the body.
+ * Stands in for datatransport's CctTransportBackend.HttpRequest (package-private, with
+ * package-private fields, in the served transport-backend-cct 3.1.9): where to send, the API key
+ * and the body.
  */
 public final class Request {
     public final URL url;

@@ -3,8 +3,8 @@ package transport;
 import java.net.URL;
 
 /**
- * Stands in for datatransport's CCT HttpResponse (transport-backend-cct, not served): status,
- * redirect target and the wait the server asked for.
+ * Stands in for datatransport's CctTransportBackend.HttpResponse (package-private in the served
+ * transport-backend-cct 3.1.9): status, redirect target and the wait the server asked for.
  */
 public final class Response {
     public final int code;

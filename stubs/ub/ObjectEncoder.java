@@ -1,7 +1,9 @@
 package ub;
 
 /**
- * Stands in for com.google.firebase.encoders.ObjectEncoder (firebase-encoders, not served).
+ * Stands in for com.google.firebase.encoders.ObjectEncoder: public in the served
+ * firebase-encoders 17.0.0, but bound to its ObjectEncoderContext (fourteen methods), which the
+ * kept JsonEncoderContext does not implement; it implements this package's context.
  */
 public interface ObjectEncoder extends Encoder {
 }

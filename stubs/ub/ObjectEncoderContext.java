@@ -3,7 +3,9 @@ package ub;
 import java.io.IOException;
 
 /**
- * Stands in for com.google.firebase.encoders.ObjectEncoderContext (firebase-encoders, not served).
+ * Stands in for com.google.firebase.encoders.ObjectEncoderContext: public in the served
+ * firebase-encoders 17.0.0 with fourteen methods, of which the kept JsonEncoderContext implements
+ * only these five adds, with this package's FieldDescriptor.
  */
 public interface ObjectEncoderContext {
     ObjectEncoderContext add(FieldDescriptor field, boolean value) throws IOException;

@@ -6,9 +6,9 @@ import persistence.SqliteStore;
 import persistence.StoreFunction;
 
 /**
- * Stands in for a datatransport SQLiteEventStore transaction body (transport-runtime, not served;
- * unrelated to app.ads.NativeAdListener); kind 1 deletes the events stored before the given time
- * and returns how many went.
+ * Stands in for a datatransport SQLiteEventStore transaction body (a private lambda in the served
+ * transport-runtime 3.1.9; unrelated to app.ads.NativeAdListener); kind 1 deletes the events
+ * stored before the given time and returns how many went.
  */
 public final class NativeAdListener implements StoreFunction {
     public final int kind;

@@ -10,8 +10,8 @@ import ub.ValueEncoder;
 import ub.ValueEncoderContext;
 
 /**
- * Stands in for firebase-encoders-json's date encoder (not served): writes a Date as an RFC 3339
- * string in UTC.
+ * Stands in for firebase-encoders-json's TimestampEncoder (package-private in the served
+ * firebase-encoders-json 18.0.1): writes a Date as an RFC 3339 string in UTC.
  */
 public final class DateEncoder implements ValueEncoder {
     public final SimpleDateFormat format;
