@@ -1,51 +1,37 @@
-// Stand-in for Okio's Buffer (Okio is not served): bytes written at the end, read from the front.
+// Okio's Buffer under its shrunk name, handing on to the real okio.Buffer (served okio 1.17.2; final
+// there, so held rather than extended). The caller passes writeUtf8's arguments in its own order,
+// calls readByteArray readBytes, and reads size as a field (package-private in okio), so size is
+// kept in step with the real buffer after each call.
 package bytes;
 
 import java.io.EOFException;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 
 public final class Buffer {
-    private byte[] data = new byte[64];
-    private int head;
+    private final okio.Buffer buffer = new okio.Buffer();
     public long size;
 
-    private void write(byte[] bytes) {
-        int count = (int) size;
-        if (head + count + bytes.length > data.length) {
-            data = Arrays.copyOfRange(data, head, head + Math.max(data.length, count + bytes.length) * 2);
-            head = 0;
-        }
-        System.arraycopy(bytes, 0, data, head + count, bytes.length);
-        size += bytes.length;
-    }
-
     public Buffer writeByte(int b) throws IOException {
-        write(new byte[]{(byte) b});
+        buffer.writeByte(b);
+        size = buffer.size();
         return this;
     }
 
     public Buffer writeUtf8(int beginIndex, int endIndex, String string) throws IOException {
-        write(string.substring(beginIndex, endIndex).getBytes(StandardCharsets.UTF_8));
+        buffer.writeUtf8(string, beginIndex, endIndex);
+        size = buffer.size();
         return this;
     }
 
     public byte readByte() {
-        if (size == 0) {
-            throw new IllegalStateException("size == 0");
-        }
-        size--;
-        return data[head++];
+        byte b = buffer.readByte();
+        size = buffer.size();
+        return b;
     }
 
     public byte[] readBytes(long byteCount) throws EOFException {
-        if (size < byteCount) {
-            throw new EOFException();
-        }
-        byte[] result = Arrays.copyOfRange(data, head, head + (int) byteCount);
-        head += (int) byteCount;
-        size -= byteCount;
+        byte[] result = buffer.readByteArray(byteCount);
+        size = buffer.size();
         return result;
     }
 }

@@ -1,14 +1,22 @@
-// Stand-in for Okio's Options (Okio is not served): the byte strings to choose among.
+// Okio's Options under its shrunk name, handing on to the real okio.Options (served okio 1.17.2;
+// final there, with a private constructor): Options.of builds it from the byte strings.
 package bytes;
 
-public final class Encoder {
-    public final Source[] byteStrings;
+import okio.ByteString;
+import okio.Options;
 
-    private Encoder(Source[] byteStrings) {
-        this.byteStrings = byteStrings;
+public final class Encoder {
+    private final Options options;
+
+    private Encoder(Options options) {
+        this.options = options;
     }
 
     public static Encoder of(Source... byteStrings) {
-        return new Encoder(byteStrings.clone());
+        ByteString[] real = new ByteString[byteStrings.length];
+        for (int i = 0; i < byteStrings.length; i++) {
+            real[i] = byteStrings[i].byteString;
+        }
+        return new Encoder(Options.of(real));
     }
 }

@@ -1,10 +1,13 @@
-// Stand-in for Okio's ByteString (Okio is not served): an immutable run of bytes.
+// Okio's ByteString under its shrunk name, handing on to the real okio.ByteString (served okio
+// 1.17.2; its byte[] constructor is package-private there, so ByteString.of takes the bytes).
 package bytes;
 
+import okio.ByteString;
+
 public final class Source {
-    public final byte[] data;
+    final ByteString byteString;
 
     public Source(byte[] data) {
-        this.data = data;
+        this.byteString = ByteString.of(data);
     }
 }

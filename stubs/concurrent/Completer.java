@@ -1,19 +1,30 @@
 package concurrent;
 
-import java.util.concurrent.CompletableFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import java.util.concurrent.Executor;
 
 /**
- * Stands in for androidx.concurrent's CallbackToFutureAdapter.Completer (not served): finishes its
- * future with a value or an error.
+ * androidx.concurrent's CallbackToFutureAdapter.Completer under its shrunk name, handing on to the
+ * real one (served concurrent-futures 1.1.0; final there, with a package-private constructor, so
+ * held rather than extended).
  */
 public final class Completer {
-    public final CompletableFuture future = new CompletableFuture();
+    private final CallbackToFutureAdapter.Completer completer;
+
+    public Completer(CallbackToFutureAdapter.Completer completer) {
+        this.completer = completer;
+    }
 
     public boolean set(Object value) {
-        return future.complete(value);
+        return completer.set(value);
     }
 
     public boolean setException(Throwable error) {
-        return future.completeExceptionally(error);
+        return completer.setException(error);
+    }
+
+    public void addCancellationListener(Runnable runnable, Executor executor) {
+        completer.addCancellationListener(runnable, executor);
     }
 }

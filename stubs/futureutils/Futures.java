@@ -2,9 +2,9 @@ package futureutils;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
-import java.util.function.BiConsumer;
 
 import concurrent.Completer;
+import executors.ThreadPools;
 import futures.ListenableProviderFuture;
 
 /**
@@ -26,14 +26,12 @@ public final class Futures {
             }
         }, executor);
         if (propagateCancellation) {
-            completer.future.whenComplete(new BiConsumer() {
+            completer.addCancellationListener(new Runnable() {
                 @Override
-                public void accept(Object result, Object error) {
-                    if (completer.future.isCancelled()) {
-                        input.cancel(true);
-                    }
+                public void run() {
+                    input.cancel(true);
                 }
-            });
+            }, ThreadPools.directExecutor());
         }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Moshi's JsonUtf8Writer escape table (Moshi is not served): the JSON escape of each
-// ASCII character that needs one.
+// Stand-in for Moshi's JsonUtf8Writer escape table (private in the served moshi 1.15.2, in a
+// package-private class): the JSON escape of each ASCII character that needs one.
 package json;
 
 public final class Escaping {

@@ -1,4 +1,5 @@
-// Stand-in for ExoPlayer HLS's multivariant playlist (exoplayer-hls not served); TaskRouter only names it.
+// Stand-in for ExoPlayer HLS's HlsMultivariantPlaylist (final in the served exoplayer-hls 2.19.1, so it
+// cannot stand under this name); TaskRouter only names it.
 package playlist;
 
 public class MediaHierarchyChangeListener {

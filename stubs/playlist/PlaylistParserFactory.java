@@ -1,4 +1,7 @@
-// Stand-in for ExoPlayer HLS's HlsPlaylistParserFactory (exoplayer-hls not served): makes playlist parsers.
+// Stand-in for ExoPlayer HLS's HlsPlaylistParserFactory: makes playlist parsers. The served
+// exoplayer-hls 2.19.1 declares createPlaylistParser() returning ParsingLoadable.Parser and taking
+// its final playlist classes, which TaskRouter's createBranch/createBranchWith (returning UriParser,
+// the stand-in for that Parser) do not fit.
 package playlist;
 
 import parsing.UriParser;

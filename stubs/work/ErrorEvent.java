@@ -1,5 +1,5 @@
-// Stand-in for WorkManager's Operation.State.SUCCESS (WorkManager is not served); the name is the
-// shrinker's.
+// Stand-in for WorkManager's Operation.State.SUCCESS (final, with a private constructor, in the
+// served work-runtime 2.7.1); the name is the shrinker's.
 package work;
 
 import state.StateEvent;
