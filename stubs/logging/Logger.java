@@ -1,8 +1,11 @@
-// Stand-in for the libraries' debug loggers (datatransport's Logging and the others the kept code
-// calls, CameraX's Logger among them): tags and messages go to android.util.Log.
+// Stand-in for the libraries' debug loggers that the kept code calls under one shrunk name:
+// datatransport's Logging (handed on to the served one, whose tag builder is private) and CameraX's
+// Logger and the others, whose lines go to android.util.Log.
 package logging;
 
 import android.util.Log;
+
+import com.google.android.datatransport.runtime.logging.Logging;
 
 public final class Logger {
     public static String forTag(String tag) {
@@ -10,17 +13,11 @@ public final class Logger {
     }
 
     public static void logError(String tag, String message, Throwable error) {
-        String logTag = forTag(tag);
-        if (Log.isLoggable(logTag, Log.ERROR)) {
-            Log.e(logTag, message, error);
-        }
+        Logging.e(tag, message, error);
     }
 
     public static void logHeader(String value, String tag, String format) {
-        String logTag = forTag(tag);
-        if (Log.isLoggable(logTag, Log.DEBUG)) {
-            Log.d(logTag, String.format(format, value));
-        }
+        Logging.d(tag, format, value);
     }
 
     public static void log(Object message) {
