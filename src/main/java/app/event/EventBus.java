@@ -13,7 +13,9 @@ import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import app.audience.DispatchRunnable;
 import app.binding.HandlerPoster;
+import app.callbacks.TaskHolder;
 
 /**
  * The app's event bus (its other names were app.event.e_2, ue.e_2 and bus.EventDispatcher).
@@ -27,6 +29,8 @@ public final class EventBus {
     public final HashMap typesBySubscriber = new HashMap();
     public final HandlerPoster mainPoster = new HandlerPoster(Looper.getMainLooper());
     public final ExecutorService executorService = Executors.newCachedThreadPool();
+    /** Queues posts for the executor's threads (its queue is the TaskHolder kind 29 in payload). */
+    public final DispatchRunnable asyncPoster = new DispatchRunnable(this);
 
     public static EventBus getDefault() {
         if (defaultInstance == null) {
@@ -116,7 +120,8 @@ public final class EventBus {
             } else if (mode == ThreadMode.MAIN || mode == ThreadMode.MAIN_ORDERED) {
                 mainPoster.post(() -> invokeSubscriber(pendingPost));
             } else {
-                executorService.execute(() -> invokeSubscriber(pendingPost));
+                ((TaskHolder) asyncPoster.payload).enqueueTail(pendingPost);
+                executorService.execute(asyncPoster);
             }
         }
     }
