@@ -1,10 +1,10 @@
-// Stand-in for ExoPlayer's Assertions.checkArgument(boolean, message).
+// ExoPlayer's Assertions.checkArgument(boolean, message) under its shrunk name: hands on to the served one.
 package common;
+
+import com.google.android.exoplayer2.util.Assertions;
 
 public final class ThreadPools {
     public static void check(String message, boolean expression) {
-        if (!expression) {
-            throw new IllegalArgumentException(message);
-        }
+        Assertions.checkArgument(expression, message);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Material's ViewUtils.OnApplyWindowInsetsListener (not in the served 1.2.1).
+// Stand-in for Material's ViewUtils.OnApplyWindowInsetsListener as TaskHolder implements it: two
+// arguments, where the served 1.2.1's listener also takes the padding.
 package insets;
 
 import android.view.View;

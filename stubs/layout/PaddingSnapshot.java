@@ -1,8 +1,10 @@
-// Stand-in for Material's ViewUtils.RelativePadding (not in the served 1.2.1).
+// Material's ViewUtils.RelativePadding under its shrunk name: the served 1.2.1 one.
 package layout;
 
-public class PaddingSnapshot {
-    public int start;
-    public int end;
-    public int bottom;
+import com.google.android.material.internal.ViewUtils;
+
+public class PaddingSnapshot extends ViewUtils.RelativePadding {
+    public PaddingSnapshot(int start, int top, int end, int bottom) {
+        super(start, top, end, bottom);
+    }
 }

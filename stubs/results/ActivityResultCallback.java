@@ -1,8 +1,7 @@
 package results;
 
 /**
- * Stands in for androidx.activity's ActivityResultCallback as the shrunk callers name it.
+ * androidx.activity's ActivityResultCallback under its shrunk name: the served one itself.
  */
-public interface ActivityResultCallback {
-    void onActivityResult(Object result);
+public interface ActivityResultCallback extends androidx.activity.result.ActivityResultCallback {
 }

@@ -1,5 +1,5 @@
-// Stand-in for the window-insets state of Material's BottomSheetBehavior (newer than the served 1.2.1,
-// which keeps none of it): the inset fields and the peek-height update, handed on to 1.2.1's setPeekHeight.
+// Stand-in for the window-insets state of Material's BottomSheetBehavior (private or absent in the
+// served 1.2.1): the inset fields and the peek-height update, handed on to 1.2.1's setPeekHeight.
 package sheet;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for Material BottomSheetBehavior's insets callback (not in the served 1.2.1).
+// Stand-in for Material BottomSheetBehavior's insets callback (private in the served 1.2.1).
 package sheet;
 
 public class SheetInsetsHandler {
