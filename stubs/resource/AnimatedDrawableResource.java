@@ -1,5 +1,5 @@
-// Stand-in for Glide's AnimatedImageDecoder.AnimatedImageDrawableResource (private in the served
-// Glide): holds the decoded animated drawable.
+// Stand-in for Glide's AnimatedImageDecoder.AnimatedImageDrawableResource (not in the served 4.12.0:
+// AnimatedImageDecoder came with a later Glide): holds the decoded animated drawable.
 package resource;
 
 import android.graphics.drawable.AnimatedImageDrawable;

@@ -1,4 +1,5 @@
-// Stand-in for ExoPlayer's PS seeker helper: the big-endian int at a position of a byte array.
+// Stand-in for ExoPlayer's PS seeker helper (PsBinarySearchSeeker.peekIntAtPosition: private, in a
+// package-private class of the served 2.19.1): the big-endian int at a position of a byte array.
 package seek;
 
 public final class SeekUtil {

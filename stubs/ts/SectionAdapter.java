@@ -1,4 +1,6 @@
-// Stand-in for ExoPlayer's TS SectionReader: the payload reader that whole sections go to.
+// Stand-in for ExoPlayer's TS SectionReader (final in the served 2.19.1, and its constructor takes a
+// SectionPayloadReader, which the kept ProgramTableReader is not): the payload reader that whole
+// sections go to.
 package ts;
 
 public final class SectionAdapter {

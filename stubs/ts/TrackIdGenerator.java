@@ -1,4 +1,6 @@
-// Stand-in for ExoPlayer's TsPayloadReader.TrackIdGenerator: ids 0, 1, 2 ... and a format id for each.
+// Stand-in for ExoPlayer's TsPayloadReader.TrackIdGenerator (final in the served 2.19.1, where the ids
+// are read through getTrackId()/getFormatId() and its init check is private; the kept code reads the
+// trackId and formatId fields and calls ensureInitialized()): ids 0, 1, 2 ... and a format id for each.
 package ts;
 
 public class TrackIdGenerator {

@@ -1,12 +1,12 @@
-// Stand-in for Material's ViewUtils.isLayoutRtl, handed on to androidx ViewCompat.
+// Material's ViewUtils.isLayoutRtl under its shrunk name: hands on to the served 1.2.1 one.
 package ui;
 
 import android.view.View;
 
-import androidx.core.view.ViewCompat;
+import com.google.android.material.internal.ViewUtils;
 
 public final class ViewChecks {
     public static boolean isRtl(View view) {
-        return ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
+        return ViewUtils.isLayoutRtl(view);
     }
 }
