@@ -1,5 +1,6 @@
-// Stand-in for Glide's DefaultOnHeaderDecodedListener (package-private in the served Glide): asks
-// the decoder for the requested size.
+// Stand-in for Glide's header-decoded listener: asks the decoder for the requested size (the served
+// Glide 4.12.0 has no DefaultOnHeaderDecodedListener; its listener is an anonymous package-private class
+// inside ImageDecoderResourceDecoder).
 package decode;
 
 import android.graphics.ImageDecoder;

@@ -1,4 +1,5 @@
-// Stand-in for ExoPlayer's DrmSessionEventListener, with the period id of the source list.
+// Stand-in for ExoPlayer's DrmSessionEventListener, with the period id of the source list (public in the
+// served 2.19.1, but its methods take MediaSource.MediaPeriodId where TaskHolder's take the PeriodId stand-in).
 package drm;
 
 import source.PeriodId;

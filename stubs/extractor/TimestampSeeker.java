@@ -1,5 +1,7 @@
 // Stand-in for ExoPlayer's BinarySearchSeeker.TimestampSeeker under its shrunk name: finds a
-// timestamp near the read position.
+// timestamp near the read position (the served 2.19.1 one's methods are searchForTimestamp, returning
+// TimestampSearchResult, and onSeekFinished; TaskRouter overrides findTimestamp, returning SearchResult,
+// and flushBuffer).
 package extractor;
 
 import java.io.IOException;

@@ -1,5 +1,7 @@
-// Stand-in for ExoPlayer's ExtractorOutput under a shrunk name; TaskRouter only names it.
+// ExoPlayer's ExtractorOutput under its shrunk name: the served 2.19.1 interface itself; TaskRouter only names it.
 package extractor;
 
-public interface TvPlayInfo {
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+
+public interface TvPlayInfo extends ExtractorOutput {
 }

@@ -1,4 +1,5 @@
-// Stand-in for kotlinx.coroutines' LimitedDispatcher queue (internal in the served 1.6.4): its tasks and the dispatcher its worker runs on.
+// Stand-in for kotlinx.coroutines' LimitedDispatcher queue: its tasks and the dispatcher its worker runs on
+// (the served 1.6.4 LimitedDispatcher is final, keeps its queue and dispatcher private and has no nextTask()).
 package app.queue;
 
 import java.util.concurrent.ConcurrentLinkedQueue;

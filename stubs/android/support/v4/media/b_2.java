@@ -1,5 +1,6 @@
-// Stand-in for androidx.media's MediaDescriptionCompat API 21 outlines (the served androidx.media 1.6.0 can't be used: a_2 names its nested MediaItem as a top-level
-// class and sets fields that it keeps private, and the two would clash in one package).
+// Stand-in for androidx.media's MediaDescriptionCompat API 21 outlines (in the served androidx.media 1.6.0
+// they are MediaDescriptionCompat.Api21Impl, a package-private nested class; the kept a_2 calls them
+// by short names, so these call the framework MediaDescription getters they wrap).
 package android.support.v4.media;
 
 import android.graphics.Bitmap;
