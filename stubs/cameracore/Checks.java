@@ -1,11 +1,11 @@
-// Stand-in for CameraX's Preconditions.checkNotNull (androidx.camera is not served).
+// CameraX's Preconditions.checkNotNull under its shrunk name: androidx.core's Preconditions, which
+// CameraX uses, served with core 1.3.1.
 package cameracore;
+
+import androidx.core.util.Preconditions;
 
 public final class Checks {
     public static Object checkNotNull(Object reference) {
-        if (reference == null) {
-            throw new NullPointerException();
-        }
-        return reference;
+        return Preconditions.checkNotNull(reference);
     }
 }

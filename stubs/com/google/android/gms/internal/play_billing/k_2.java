@@ -1,11 +1,11 @@
-// Stand-in for an R8-merged helper of the Play billing library's internals: b = checkNotNull.
+// Stand-in for an R8-merged helper of the Play billing library's internals: b = checkNotNull, handed on
+// to androidx.core's Preconditions.
 package com.google.android.gms.internal.play_billing;
+
+import androidx.core.util.Preconditions;
 
 public final class k_2 {
     public static Object b(Object reference) {
-        if (reference == null) {
-            throw new NullPointerException();
-        }
-        return reference;
+        return Preconditions.checkNotNull(reference);
     }
 }
