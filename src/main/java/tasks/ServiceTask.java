@@ -4,7 +4,8 @@ import callbacks.Callback;
 
 import com.se.screenrecording.services.RecordingService;
 
-/** The service's deferred calls merged by kind; 6 starts the recorder once the countdown ends. */
+/** The service's deferred calls merged by kind; 6 starts the recorder once the countdown ends
+ * and refreshes the notification, as the end of each command does. */
 public final class ServiceTask implements Callback {
     public final int kind;
     public final RecordingService service;
@@ -17,5 +18,6 @@ public final class ServiceTask implements Callback {
     @Override
     public final void invoke() {
         service.startScreenRecorder();
+        service.updateNotification();
     }
 }

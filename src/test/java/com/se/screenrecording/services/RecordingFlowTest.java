@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaRecorder;
@@ -18,8 +22,10 @@ import android.os.FileObserver;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import com.se.screen.recoder.R;
+import com.se.screenrecording.LandingActivity;
 import com.se.screenrecording.PermissionForRecordingActivity;
 import com.se.screenrecording.recoder.ScreenRecordService;
 
@@ -29,6 +35,8 @@ import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -41,13 +49,16 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import app.bubble.SettingsBinding;
 import app.event.EventBus;
+import app.recorder.ui.SettingsFragment;
 import app.event.Subscribe;
 import events.ProjectionResultEvent;
 import events.RecordingSavedEvent;
@@ -60,6 +71,8 @@ public class RecordingFlowTest {
     private final Application context = RuntimeEnvironment.getApplication();
     private ServiceController<RecordingService> controller;
     public final List<Object> events = new ArrayList<>();
+    private SettingsBinding settings;
+    private ServiceController<ScreenRecordService> recording;
 
     /** The device's recorder: it refuses VP8 outside a WebM file. */
     @Implements(MediaRecorder.class)
@@ -132,11 +145,34 @@ public class RecordingFlowTest {
         controller.destroy();
     }
 
-    @Test
-    public void recordingRunsThroughCountdownAndRecorderThenStopShowsTheResult() throws Exception {
-        new AppPreferences(context).editor.putInt("audioSource", 2).putInt("video_encoder", 1).putInt("video_resolution", 3)
-                .putInt("video_frame_rate", 3).putInt("video_bit_rate", 4).putInt("video_output_format", 1).commit();
-        RecordingService service = start("com.action.main.start_recording");
+    /** Opens the Settings tab and picks each label in its row's dialog: audio, encoder, resolution, rate, orientation, bitrate, format. */
+    private void pick(String... labels) {
+        if (settings == null) {
+            shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            LandingActivity home = Robolectric.buildActivity(LandingActivity.class).setup().get();
+            home.getBinding().viewPager.setCurrentItem(2, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(context).clearStartedServices();
+            while (shadowOf(context).getNextStartedActivity() != null) { }
+            settings = ((SettingsFragment) home.getSupportFragmentManager().findFragmentByTag("f2")).getBinding();
+        }
+        View[] rows = {settings.containerGeneral, settings.rowAbout, settings.rowFaceCam, settings.rowFeedback,
+                settings.rowResolution, settings.rowPrivacy, settings.rowRate};
+        for (int i = 0; i < rows.length; i++) {
+            rows[i].performClick();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            shadowOf(dialog).clickOnItem(Arrays.asList(shadowOf(dialog).getItems()).indexOf(labels[i]));
+        }
+    }
+
+    private CharSequence notificationRecordLabel(RecordingService service) {
+        View views = shadowOf(service).getLastForegroundNotification().contentView.apply(context, null);
+        return ((TextView) views.findViewById(R.id.record)).getText();
+    }
+
+    /** From the start action: consent, the countdown, then the recorder the service hands its settings to. */
+    private ShadowMediaRecorder record(RecordingService service) {
         Intent ask = shadowOf(context).getNextStartedActivity();
         assertEquals(PermissionForRecordingActivity.class.getName(), ask.getComponent().getClassName());
         PermissionForRecordingActivity activity = Robolectric.buildActivity(PermissionForRecordingActivity.class, ask).setup().get();
@@ -148,21 +184,33 @@ public class RecordingFlowTest {
         View countdown = (View) service.countdownOverlay.e;
         assertTrue(windowViews().contains(countdown));
         assertEquals(null, nextStarted(ScreenRecordService.class));
+        assertEquals(context.getString(R.string.record), notificationRecordLabel(service));
+        // The device lists the recorder service as running once it has been started.
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(context, ScreenRecordService.class);
+        shadowOf(context.getSystemService(ActivityManager.class)).setServices(Collections.singletonList(running));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(windowViews().contains(countdown));
+        assertEquals(context.getString(R.string.pause), notificationRecordLabel(service));
 
-        ServiceController<ScreenRecordService> recording = Robolectric.buildService(ScreenRecordService.class,
-                nextStarted(ScreenRecordService.class)).create().startCommand(0, 1);
-        ScreenRecordService recorder = recording.get();
-        ShadowMediaRecorder media = shadowOf(recorder.mediaRecorder);
+        recording = Robolectric.buildService(ScreenRecordService.class, nextStarted(ScreenRecordService.class)).create().startCommand(0, 1);
+        ShadowMediaRecorder media = shadowOf(recording.get().mediaRecorder);
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, media.getState());
+        return media;
+    }
+
+    @Test
+    public void recordingRunsThroughCountdownAndRecorderThenStopShowsTheResult() throws Exception {
+        pick("Microphone", "H264", "720p", "30 FPS", "Portrait", "4 Mbps", "MP4");
+        RecordingService service = start("com.action.main.start_recording");
+        ShadowMediaRecorder media = record(service);
         assertEquals(MediaRecorder.AudioSource.MIC, media.getAudioSource());
         assertEquals(MediaRecorder.VideoEncoder.H264, media.getVideoEncoder());
         assertEquals(MediaRecorder.OutputFormat.MPEG_4, media.getOutputFormat());
         assertEquals(720, media.getVideoWidth());
         assertEquals(1280, media.getVideoHeight());
         assertEquals(30, media.getVideoFrameRate());
-        assertEquals(5000000, media.getVideoEncodingBitRate());
+        assertEquals(4000000, media.getVideoEncodingBitRate());
         String path = service.recordState.outputPath;
         assertEquals(path, media.getOutputPath());
         assertTrue(path.contains("ScreenRecorder"));
@@ -171,6 +219,7 @@ public class RecordingFlowTest {
         command("com.action.main.stop_recording");
         assertEquals(ScreenRecordService.class.getName(), shadowOf(context).getNextStoppedService().getComponent().getClassName());
         recording.destroy();
+        shadowOf(context.getSystemService(ActivityManager.class)).setServices(Collections.emptyList());
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, media.getState());
         try (FileOutputStream out = new FileOutputStream(path)) {
             out.write(new byte[16]);
@@ -182,6 +231,17 @@ public class RecordingFlowTest {
         assertTrue(windowViews().contains(result));
         result.performClick();
         assertFalse(windowViews().contains(result));
+
+        pick("Camcorder", "MPEG 4 SP", "480p", "24 FPS", "Landscape", "8 Mbps", "3GP");
+        command("com.action.main.start_recording");
+        media = record(service);
+        assertEquals(MediaRecorder.AudioSource.CAMCORDER, media.getAudioSource());
+        assertEquals(MediaRecorder.VideoEncoder.MPEG_4_SP, media.getVideoEncoder());
+        assertEquals(MediaRecorder.OutputFormat.THREE_GPP, media.getOutputFormat());
+        assertEquals(854, media.getVideoWidth());
+        assertEquals(480, media.getVideoHeight());
+        assertEquals(24, media.getVideoFrameRate());
+        assertEquals(8000000, media.getVideoEncodingBitRate());
     }
 
     @Test
