@@ -24,9 +24,7 @@ class ChatHeadClickListener(private val bubble: CameraBubble, private val kind: 
             2 -> toggle(binding.seekBarOpacity)
             3 -> toggle(binding.drawColorPalette)
             4 -> binding.drawView.undo()
-            5 -> {
-                // DrawView keeps no redo history.
-            }
+            5 -> binding.drawView.redo()
             else -> {
                 val colors = intArrayOf(
                     Color.BLACK, Color.RED, Color.YELLOW, Color.GREEN, Color.BLUE,

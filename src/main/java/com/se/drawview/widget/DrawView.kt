@@ -195,4 +195,15 @@ class DrawView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
         undonePaths[lastPath] = lastPaint
         invalidate()
     }
+
+    fun redo() {
+        if (undonePaths.isEmpty()) {
+            return
+        }
+
+        // The last undone stroke goes back on top.
+        val lastPath = undonePaths.keys.last()
+        paths[lastPath] = undonePaths.remove(lastPath)!!
+        invalidate()
+    }
 }

@@ -175,7 +175,7 @@ public class OverlayToolsTest {
     }
 
     @Test
-    public void drawingCanvasStrokesColoursUndoAndClose() throws Exception {
+    public void drawingCanvasStrokesColoursUndoRedoAndClose() throws Exception {
         RecordingService service = start("com.action.main.drawing");
         CameraBubble drawing = service.drawingOverlay;
         assertTrue(windowViews().contains(drawing.chatHeadView));
@@ -194,6 +194,10 @@ public class OverlayToolsTest {
 
         canvas.findViewById(R.id.image_draw_undo).performClick();
         assertEquals(1, paths(drawView).size());
+        canvas.findViewById(R.id.image_draw_redo).performClick();
+        options = paths(drawView).values().toArray();
+        assertEquals(2, options.length);
+        assertEquals(Color.RED, ((PaintOptions) options[1]).getColor());
 
         canvas.findViewById(R.id.cross).performClick();
         assertFalse(windowViews().contains(canvas));
