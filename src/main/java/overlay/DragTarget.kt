@@ -2,6 +2,7 @@ package overlay
 
 import android.content.Context
 import android.graphics.Point
+import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.WindowManager
@@ -10,8 +11,8 @@ import android.widget.TextView
 import prefs.AppPreferences
 
 /**
- * The text watermark overlay (kind 0): bubble_text_chathead showing the stored text, size and
- * colours; DragListener kind 0 moves it.
+ * The text watermark overlay (kind 0): bubble_text_chathead showing the stored text, size, font
+ * and colours; DragListener kind 0 moves it.
  */
 class DragTarget(val kind: Int) {
     lateinit var context: Context
@@ -34,5 +35,8 @@ class DragTarget(val kind: Int) {
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, prefs.getInt("text_size", 25).toFloat())
         view.setTextColor(prefs.getInt("text_color", -1))
         view.setBackgroundColor(prefs.getInt("text_bg_color_new", 0))
+        // The names and typefaces of TextAndLogoActivity's font list; "Default" is Typeface.DEFAULT.
+        view.typeface = mapOf("Sans Serif" to Typeface.SANS_SERIF, "Serif" to Typeface.SERIF, "Monospace" to Typeface.MONOSPACE,
+            "Bold" to Typeface.DEFAULT_BOLD)[preferences.fontName] ?: Typeface.DEFAULT
     }
 }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -159,7 +160,7 @@ public class TextAndLogoTest {
     }
 
     @Test
-    public void drawTextShowsTheSavedText() {
+    public void drawTextShowsTheSavedTextAndPickedFont() {
         prefs.edit().putString("text", "Saved text").commit();
         ShadowSettings.setCanDrawOverlays(true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
@@ -168,5 +169,13 @@ public class TextAndLogoTest {
         assertEquals("Saved text", service.textOverlay.getTextView().getText().toString());
         android.view.WindowManager manager = (android.view.WindowManager) app.getSystemService("window");
         assertTrue(((ShadowWindowManagerImpl) shadowOf(manager)).getViews().contains(service.textOverlay.getTextLayout()));
+
+        RecordingService.isRunning = true;
+        TextAndLogoActivity activity = Robolectric.buildActivity(TextAndLogoActivity.class).setup().get();
+        activity.getBinding().fontRow.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        assertEquals("Serif", activity.getBinding().fontNameText.getText().toString());
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
+        assertEquals(Typeface.SERIF, service.textOverlay.getTextView().getTypeface());
     }
 }
