@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.se.screenrecording.ImageEditActivity;
 import com.se.screenrecording.SSViewActivity;
 
@@ -37,7 +38,10 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 SSViewActivity viewActivity = (SSViewActivity) target;
                 if (result.getResultCode() == -1 && result.getData() != null) {
                     viewActivity.path = result.getData().getStringExtra("path");
-                    Glide.with(viewActivity).load(new File(viewActivity.path)).into(viewActivity.getBinding().image);
+                    // Every crop is written to the same temp_image.png, so Glide's caches would give back the
+                    // previous crop.
+                    Glide.with(viewActivity).load(new File(viewActivity.path)).skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE).into(viewActivity.getBinding().image);
                 }
                 return;
             }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Looper;
 
@@ -90,5 +91,28 @@ public class ScreenshotViewerTest {
 
         shadowOf(viewer).receiveResult(request.intent, Activity.RESULT_OK, result);
         assertEquals(result.getStringExtra("path"), viewer.path);
+        Drawable shown = shown(viewer);
+        assertTrue(shown.getIntrinsicHeight() > shown.getIntrinsicWidth());
+
+        // A second crop, turned back to landscape, is written to the same file and shown.
+        viewer.getBinding().cropButton.performClick();
+        request = shadowOf(viewer).getNextStartedActivityForResult();
+        crop = start(CropImageActivity.class, new File(viewer.path));
+        crop.getBinding().cropView.setImageBitmap(BitmapFactory.decodeFile(viewer.path));
+        crop.getBinding().cropView.setCropRect(new Rect(0, 0, 100, 200));
+        crop.getBinding().rotateButton.performClick();
+        crop.getBinding().flipButton.performClick();
+        shadowOf(viewer).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        shown = shown(viewer);
+        assertTrue(shown.getIntrinsicWidth() > shown.getIntrinsicHeight());
+    }
+
+    /** Glide decodes off the main thread: waits for the viewer's image. */
+    private static Drawable shown(SSViewActivity viewer) throws Exception {
+        for (int i = 0; i < 100 && viewer.getBinding().image.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return viewer.getBinding().image.getDrawable();
     }
 }
