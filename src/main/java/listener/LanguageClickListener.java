@@ -6,7 +6,10 @@ import com.se.screenrecording.LanguageActivity;
 
 import models.LanguageItem;
 
-/** Takes the language tapped in the list; kind 1 is LanguageActivity, which saves it on the tick. */
+/**
+ * Takes the language tapped in the list; kind 1 is LanguageActivity, which saves it on the tick, or
+ * at once when opened from Settings without the tick.
+ */
 public final class LanguageClickListener {
     public final int kind;
     public final Activity activity;
@@ -18,5 +21,10 @@ public final class LanguageClickListener {
 
     public final void select(LanguageItem item) {
         ((LanguageActivity) activity).text = item.code;
+        ((LanguageActivity) activity).name = item.name;
+        if (!activity.getIntent().hasExtra("showTick")) {
+            ((LanguageActivity) activity).getAppSharedPreferences().editor.putString("language_code", item.code)
+                    .putString("language_name", item.name).apply();
+        }
     }
 }

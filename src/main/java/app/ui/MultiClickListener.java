@@ -147,14 +147,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 LanguageItem languageItem = (LanguageItem) selectedItem;
                 languageAdapter.languageHelper.select(languageItem);
                 // Every item is cleared before the tapped one is marked, so exactly one stays
-                // selected.
+                // selected; the whole list is redrawn so the old row loses its mark too.
                 Iterator it2 = arrayList2.iterator();
                 while (it2.hasNext()) {
                     LanguageItem item = (LanguageItem) it2.next();
                     item.selected = false;
                 }
                 languageItem.selected = true;
-                languageAdapter.notifyItemRangeChanged(position2, 1, null);
+                languageAdapter.notifyDataSetChanged();
                 return;
             }
             case 4: {

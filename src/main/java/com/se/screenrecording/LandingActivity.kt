@@ -225,6 +225,15 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
         throw NullPointerException("Missing required view with ID: " + missingId)
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // Back from LanguageActivity opened in Settings: the language saved there shows once this
+        // screen is created anew (BaseLocalizedActivity applies it on creation).
+        if (resources.configuration.locale != java.util.Locale(getAppSharedPreferences().preferences.getString("language_code", "en")!!)) {
+            recreate()
+        }
+    }
+
     override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {

@@ -28,6 +28,8 @@ public final class LanguageActivity extends MultiActivityInjector {
     public static final int INITIAL_INDEX = 0;
     // Code of the language currently marked as selected
     public String text = "";
+    // Its name, saved as "language_name" for the Settings row's label
+    public String name = "";
     public LanguageActivityBinding binding;
 
     public LanguageActivity() {
@@ -126,6 +128,7 @@ public final class LanguageActivity extends MultiActivityInjector {
             if (f_2.d(code, ((LanguageItem) lang.get(i)).code)) {
                 ((LanguageItem) lang.get(i)).selected = true;
                 this.text = ((LanguageItem) lang.get(i)).code;
+                this.name = ((LanguageItem) lang.get(i)).name;
                 break;
             }
         }

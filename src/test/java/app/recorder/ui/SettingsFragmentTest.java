@@ -13,14 +13,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bubble.SettingsBinding;
 import app.event.EventBus;
 import com.se.screen.recoder.R;
 import com.se.screenrecording.IssueActivity;
 import com.se.screenrecording.LandingActivity;
+import com.se.screenrecording.LanguageActivity;
 import events.CloseEvent;
 
 import org.junit.Test;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,17 +42,50 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingsFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = app.getSharedPreferences("Prefs", 0);
+    private ActivityController<LandingActivity> landing;
     private LandingActivity activity;
 
     private SettingsBinding open() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        activity = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        landing = Robolectric.buildActivity(LandingActivity.class).setup();
+        activity = landing.get();
         activity.getBinding().viewPager.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(app).clearStartedServices();
         while (shadowOf(activity).getNextStartedActivity() != null) { }
         return ((SettingsFragment) activity.getSupportFragmentManager().findFragmentByTag("f2")).getBinding();
+    }
+
+    @Test
+    public void languageRowSavesTheTappedLanguageAndTheHomeScreenShowsIt() {
+        SettingsBinding binding = open();
+        assertEquals("English", binding.labelLanguage.getText().toString());
+        binding.rowLanguage.performClick();
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView list = language.getBinding().languageList;
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        list.findViewHolderForAdapterPosition(11).itemView.performClick(); // French
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        // Only the tapped row keeps the mark.
+        assertEquals(View.INVISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.language_selected).getVisibility());
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(11).itemView.findViewById(R.id.language_selected).getVisibility());
+        assertEquals("fr", prefs.getString("language_code", null));
+        assertEquals("French", prefs.getString("language_name", null));
+
+        language.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(language.isFinishing());
+        landing.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        LandingActivity french = landing.get();
+        assertEquals("Paramètres", french.getBinding().tabLayout.getTabAt(2).getText().toString());
+        french.getBinding().viewPager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsFragment settings = (SettingsFragment) french.getSupportFragmentManager().findFragmentByTag("f2");
+        assertEquals("French", settings.getBinding().labelLanguage.getText().toString());
     }
 
     private String nextAction() {

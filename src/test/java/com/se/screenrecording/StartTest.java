@@ -57,6 +57,7 @@ public class StartTest {
         activity.findViewById(R.id.tick).performClick();
 
         assertEquals("fr", prefs().getString("language_code", null));
+        assertEquals("French", prefs().getString("language_name", null));
         assertTrue(prefs().getBoolean("language_set", false));
         Intent next = nextScreen(activity);
         assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());

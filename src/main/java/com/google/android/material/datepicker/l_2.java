@@ -30,6 +30,7 @@ public final class l_2 implements View.OnClickListener {
             case 5: {
                 LanguageActivity activity = (LanguageActivity) target;
                 activity.getAppSharedPreferences().editor.putString("language_code", activity.text)
+                        .putString("language_name", activity.name)
                         .putBoolean("language_set", true).apply();
                 activity.startActivity(new Intent(activity, LandingActivity.class));
                 activity.finish();
