@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
@@ -30,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+import com.se.screenrecording.services.RecordingService;
 
 import app.recorder.ui.ScreenshotListFragment;
 import app.recorder.ui.SettingsFragment;
@@ -70,6 +74,16 @@ public class LandingActivityTest {
         // No overlay permission: the home screen asks for it instead of starting the bubble.
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DisplayOverAppNativeActivity.class.getName(), next.getComponent().getClassName());
+
+        // The permission given in the system setting starts the bubble service and closes that screen.
+        DisplayOverAppNativeActivity overlay = Robolectric.buildActivity(DisplayOverAppNativeActivity.class, next).setup().get();
+        overlay.binding.titleText.performClick();
+        Intent setting = shadowOf(overlay).getNextStartedActivity();
+        assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", setting.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(overlay).receiveResult(setting, Activity.RESULT_CANCELED, null);
+        assertTrue(overlay.isFinishing());
+        assertEquals(RecordingService.class.getName(), shadowOf(activity.getApplication()).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
