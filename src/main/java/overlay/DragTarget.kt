@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import android.widget.RelativeLayout
 import android.widget.TextView
+import com.se.screenrecording.TextAndLogoActivity
 import prefs.AppPreferences
 
 /**
@@ -35,8 +36,6 @@ class DragTarget(val kind: Int) {
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, prefs.getInt("text_size", 25).toFloat())
         view.setTextColor(prefs.getInt("text_color", -1))
         view.setBackgroundColor(prefs.getInt("text_bg_color_new", 0))
-        // The names and typefaces of TextAndLogoActivity's font list; "Default" is Typeface.DEFAULT.
-        view.typeface = mapOf("Sans Serif" to Typeface.SANS_SERIF, "Serif" to Typeface.SERIF, "Monospace" to Typeface.MONOSPACE,
-            "Bold" to Typeface.DEFAULT_BOLD)[preferences.fontName] ?: Typeface.DEFAULT
+        view.typeface = TextAndLogoActivity.fonts()[preferences.fontName] as Typeface? ?: Typeface.DEFAULT
     }
 }

@@ -73,14 +73,18 @@ public final class TextAndLogoActivity extends MultiActivityInjector implements 
         binding.textRow.setOnClickListener(new TextLogoClickListener(this, 6));
         binding.textColorRow.setOnClickListener(new TextLogoClickListener(this, 7));
         binding.textBgColorRow.setOnClickListener(new TextLogoClickListener(this, 8));
-        // The font dialog lists the map's names in this order.
+        binding.fontRow.setOnClickListener(new MultiClickListener(this, fonts(), 0));
+    }
+
+    /** The font names, in the order the font dialog lists them, with their typefaces; the text overlay uses the same. */
+    public static LinkedHashMap fonts() {
         LinkedHashMap fonts = new LinkedHashMap();
         fonts.put("Default", Typeface.DEFAULT);
         fonts.put("Sans Serif", Typeface.SANS_SERIF);
         fonts.put("Serif", Typeface.SERIF);
         fonts.put("Monospace", Typeface.MONOSPACE);
         fonts.put("Bold", Typeface.DEFAULT_BOLD);
-        binding.fontRow.setOnClickListener(new MultiClickListener(this, fonts, 0));
+        return fonts;
     }
 
     /** An empty path is the app icon, which cannot be removed. */
