@@ -45,16 +45,27 @@ public class SettingsFragmentTest {
     private ActivityController<LandingActivity> landing;
     private LandingActivity activity;
 
-    private SettingsBinding open() {
+    /** The home screen with its permissions granted, on the Settings tab; what it started on the way is cleared. */
+    public static ActivityController<LandingActivity> openSettingsTab() {
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        landing = Robolectric.buildActivity(LandingActivity.class).setup();
-        activity = landing.get();
-        activity.getBinding().viewPager.setCurrentItem(2, false);
+        ActivityController<LandingActivity> landing = Robolectric.buildActivity(LandingActivity.class).setup();
+        landing.get().getBinding().viewPager.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(app).clearStartedServices();
-        while (shadowOf(activity).getNextStartedActivity() != null) { }
-        return ((SettingsFragment) activity.getSupportFragmentManager().findFragmentByTag("f2")).getBinding();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        return landing;
+    }
+
+    public static SettingsBinding settingsOf(LandingActivity home) {
+        return ((SettingsFragment) home.getSupportFragmentManager().findFragmentByTag("f2")).getBinding();
+    }
+
+    private SettingsBinding open() {
+        landing = openSettingsTab();
+        activity = landing.get();
+        return settingsOf(activity);
     }
 
     @Test
@@ -84,8 +95,7 @@ public class SettingsFragmentTest {
         assertEquals("Paramètres", french.getBinding().tabLayout.getTabAt(2).getText().toString());
         french.getBinding().viewPager.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
-        SettingsFragment settings = (SettingsFragment) french.getSupportFragmentManager().findFragmentByTag("f2");
-        assertEquals("French", settings.getBinding().labelLanguage.getText().toString());
+        assertEquals("French", settingsOf(french).labelLanguage.getText().toString());
     }
 
     private String nextAction() {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
@@ -25,7 +24,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.se.screen.recoder.R;
-import com.se.screenrecording.LandingActivity;
 import com.se.screenrecording.PermissionForRecordingActivity;
 import com.se.screenrecording.recoder.ScreenRecordService;
 
@@ -58,7 +56,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.bubble.SettingsBinding;
 import app.event.EventBus;
-import app.recorder.ui.SettingsFragment;
+import app.recorder.ui.SettingsFragmentTest;
 import app.event.Subscribe;
 import events.ProjectionResultEvent;
 import events.RecordingSavedEvent;
@@ -148,14 +146,7 @@ public class RecordingFlowTest {
     /** Opens the Settings tab and picks each label in its row's dialog: audio, encoder, resolution, rate, orientation, bitrate, format. */
     private void pick(String... labels) {
         if (settings == null) {
-            shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            LandingActivity home = Robolectric.buildActivity(LandingActivity.class).setup().get();
-            home.getBinding().viewPager.setCurrentItem(2, false);
-            shadowOf(Looper.getMainLooper()).idle();
-            shadowOf(context).clearStartedServices();
-            while (shadowOf(context).getNextStartedActivity() != null) { }
-            settings = ((SettingsFragment) home.getSupportFragmentManager().findFragmentByTag("f2")).getBinding();
+            settings = SettingsFragmentTest.settingsOf(SettingsFragmentTest.openSettingsTab().get());
         }
         View[] rows = {settings.containerGeneral, settings.rowAbout, settings.rowFaceCam, settings.rowFeedback,
                 settings.rowResolution, settings.rowPrivacy, settings.rowRate};
