@@ -293,7 +293,7 @@ public final class ViewBindingFactory implements ValueProvider {
                 // The username and password are joined with a colon before Base64 encoding, so a
                 // colon inside the username cannot be told apart after decoding.
                 String credentials = request.username + ":" + request.password;
-                String encodedCredentials = Base64.encodeToString(credentials.getBytes(TextEncoding.CHARSET), Base64.DEFAULT);
+                String encodedCredentials = Base64.encodeToString(credentials.getBytes(TextEncoding.CHARSET), Base64.NO_WRAP);
                 return String.format(Locale.US, "Basic %s", encodedCredentials);
             case 2:
                 try {

@@ -444,9 +444,12 @@ public final class TaskHolder implements
             AppInstance firebaseApp = (AppInstance) this.secondary;
             firebaseApp.checkNotDeleted();
             File temporaryFile = File.createTempFile("PersistedInstallation", "tmp", firebaseApp.applicationContext.getFilesDir());
-            FileOutputStream fos = new FileOutputStream(temporaryFile);
-            fos.write(json.toString().getBytes("UTF-8"));
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(temporaryFile)) {
+                fos.write(json.toString().getBytes("UTF-8"));
+            } catch (IOException e) {
+                temporaryFile.delete();
+                throw e;
+            }
 
             File persistedInstallationFile = getPersistedInstallationFile();
             if (!temporaryFile.renameTo(persistedInstallationFile)) {
@@ -781,8 +784,7 @@ public final class TaskHolder implements
                 Path path = ((DatabaseRef) this.secondary).path;
                 // An empty path has no last key, so the key prints as null.
                 builder.append(path.isEmpty() ? null : path.getBack().key).append(", value = ");
-                ((Node) this.primary).getClass();
-                throw null;
+                return builder.append((Node) this.primary).append(" }").toString();
             }
             default -> {
                 return super.toString();
