@@ -60,25 +60,25 @@ class RecordingControls(
 
     fun stopRecording() {
         val wm = windowManager
-        // All steps share one try. An exception in any step, such as removing a view that is not
-        // attached, skips every step after it.
+        // Only the removals share the try. A view that is not attached, such as a head closed
+        // before the projection was granted, does not skip the release and stop below.
         try {
             wm.removeView(controlLayout)
             wm.removeView(removeView)
-
-            val display = virtualDisplay
-            if (display != null) {
-                display.release()
-                // The fields are cleared so that a repeated call skips the release and stop.
-                virtualDisplay = null
-            }
-
-            val projection = mediaProjection
-            if (projection != null) {
-                projection.stop()
-                mediaProjection = null
-            }
         } catch (ignored: Exception) {
+        }
+
+        val display = virtualDisplay
+        if (display != null) {
+            display.release()
+            // The fields are cleared so that a repeated call skips the release and stop.
+            virtualDisplay = null
+        }
+
+        val projection = mediaProjection
+        if (projection != null) {
+            projection.stop()
+            mediaProjection = null
         }
 
         // These run whether or not the removals above succeeded.

@@ -3,6 +3,7 @@ package com.se.screenrecording.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.hardware.display.DisplayManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -89,7 +91,9 @@ public class OverlayToolsTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        controller.destroy();
+        if (controller != null) {
+            controller.destroy();
+        }
     }
 
     private RecordingService start(String action) {
@@ -154,6 +158,25 @@ public class OverlayToolsTest {
         controller.withIntent(new Intent("com.action.main.screen_shot_dismiss")).startCommand(0, 2);
         assertFalse(windowViews().contains(head.getControlLayout()));
         assertTrue(events.get(1) instanceof RecordingStoppedEvent);
+    }
+
+    @Test
+    public void screenshotHeadClosedBeforeConsentStillReleasesTheCaptureWhenTheServiceStops() {
+        RecordingService service = start("com.action.main.screen_shot");
+        RecordingControls head = service.screenshotOverlay;
+        Intent ask = shadowOf(context).getNextStartedActivity();
+        controller.withIntent(new Intent("com.action.main.screen_shot_dismiss")).startCommand(0, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        PermissionForSSActivity activity = Robolectric.buildActivity(PermissionForSSActivity.class, ask).setup().get();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                RecordingFlowTest.consent());
+        int display = head.getVirtualDisplay().getDisplay().getDisplayId();
+        DisplayManager displays = context.getSystemService(DisplayManager.class);
+        assertNotNull(displays.getDisplay(display));
+
+        controller.destroy();
+        controller = null;
+        assertNull(displays.getDisplay(display));
     }
 
     @Test
