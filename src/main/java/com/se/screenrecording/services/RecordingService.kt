@@ -880,6 +880,8 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                 "com.action.main.toolbox" -> {
                     val toolbox = toolboxOverlay
                     if (toolbox != null) {
+                        // A panel already shown is taken off first, so a second press leaves one.
+                        toolbox.remove()
                         val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002
                         toolbox.binding = (toolbox.inflater as LayoutInflater)
                             .inflate(R.layout.bubble_toolbox_chathead, null) as RelativeLayout?

@@ -19,6 +19,8 @@ import android.widget.RelativeLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.se.screen.recoder.R;
+
 import app.chathead.FloatingWindow2;
 import app.chathead.ChatHeadTouchListener;
 
@@ -122,5 +124,12 @@ public class RecordingServiceTest {
         RelativeLayout panel = (RelativeLayout) controller.get().toolboxOverlay.binding;
         assertNotNull(panel);
         assertTrue(windowViews().contains(panel));
+
+        // The notification's tools button pressed again: one panel, which the cross closes.
+        controller.withIntent(new Intent("com.action.main.toolbox")).startCommand(0, 2);
+        RelativeLayout second = (RelativeLayout) controller.get().toolboxOverlay.binding;
+        second.findViewById(R.id.cross).performClick();
+        assertFalse(windowViews().contains(panel));
+        assertFalse(windowViews().contains(second));
     }
 }
