@@ -59,7 +59,8 @@ class ChatHeadAnimator(private val floatingWindow: FloatingWindow2, private val 
                     }
 
                     val pathMeasure = PathMeasure(arcPath, false)
-                    val delta = endAngle - startAngle
+                    // The arc's real sweep: endAngle itself when it is passed as the sweep.
+                    val delta = if (bubble.useEndAsSweep) endAngle else endAngle - startAngle
                     // On a partial arc, items sit at both ends, so there are size-1 gaps. On a
                     // full circle, the last item would land on the first, so there are size gaps.
                     // For example, 4 items on a 90° arc are spaced length/3 apart, but on a 360°
