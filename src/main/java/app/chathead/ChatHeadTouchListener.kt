@@ -488,6 +488,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                                     bubble.chatHeadView,
                                     layoutParams
                                 )
+                                return true
                             } else {
                                 // Outside the zone, the image returns to its down-time size and
                                 // the remove view is re-centred above the bottom with an icon-size
@@ -513,8 +514,8 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                                 }
                             }
                         }
-                        // This runs on every move after the remove-zone handling above, so each
-                        // event ends with the window at the finger-following position: the window
+                        // This runs on every move outside the remove zone, so each such event
+                        // ends with the window at the finger-following position: the window
                         // origin at down plus the finger's travel. For example, a down at raw
                         // (300, 800) with the window at (0, 700), then a move to (360, 900), puts
                         // the window at (60, 800). Nothing is clamped while moving. The y clamp is
@@ -627,6 +628,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                                 layoutParams.y =
                                     removeY + abs(fw.removeView.height - fw.chatHeadView.height) / 2
                                 fw.windowManager.updateViewLayout(fw.chatHeadView, layoutParams)
+                                return true
                             } else {
                                 overRemove = false
                                 fw.removeImg.layoutParams.height = startHeight
@@ -753,6 +755,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                                     )
                                 } catch (e2: Exception) {
                                 }
+                                return true
                             } else {
                                 overRemove = false
                                 rc.removeImg.layoutParams.height = startHeight
