@@ -847,7 +847,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                                 )
                             countdown.h = CountingBinding(layout, counting, layout, skipCounting)
                             countdown.e = layout
-                            val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2006
+                            val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002
                             val params = WindowManager.LayoutParams(-2, -2, type, 8, -3)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                 // Same 0.8 limit as the bubble's remove target, so touches still
