@@ -79,6 +79,9 @@ class RecordingControls(
         if (projection != null) {
             projection.stop()
             mediaProjection = null
+            // The consent held no longer stands for a running projection, so the head opened
+            // next asks for a new one.
+            service.projectionData = null
         }
 
         // These run whether or not the removals above succeeded.

@@ -158,6 +158,15 @@ public class OverlayToolsTest {
         controller.withIntent(new Intent("com.action.main.screen_shot_dismiss")).startCommand(0, 2);
         assertFalse(windowViews().contains(head.getControlLayout()));
         assertTrue(events.get(1) instanceof RecordingStoppedEvent);
+
+        // Opened again, the head asks for consent anew and mirrors the screen again.
+        controller.withIntent(new Intent("com.action.main.screen_shot")).startCommand(0, 3);
+        ask = shadowOf(context).getNextStartedActivity();
+        assertEquals(PermissionForSSActivity.class.getName(), ask.getComponent().getClassName());
+        activity = Robolectric.buildActivity(PermissionForSSActivity.class, ask).setup().get();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                RecordingFlowTest.consent());
+        assertNotNull(head.getVirtualDisplay());
     }
 
     @Test
