@@ -51,8 +51,13 @@ public final class CountdownSaveListener implements View.OnClickListener {
         }
 
         // The length check only rejects empty text. Non-digit input, or a number past int range
-        // such as 3000000000, makes parseInt throw NumberFormatException.
-        int timerValue = Integer.parseInt(h_2.Z(inputView.getText().toString()).toString());
+        // such as 3000000000, counts as too large and gets the same error as 61.
+        int timerValue;
+        try {
+            timerValue = Integer.parseInt(h_2.Z(inputView.getText().toString()).toString());
+        } catch (NumberFormatException e) {
+            timerValue = Integer.MAX_VALUE;
+        }
         // The accepted range is 3 to 60 inclusive. Values outside it show an error and keep the
         // dialog open, with nothing stored.
         if (timerValue < 3) {

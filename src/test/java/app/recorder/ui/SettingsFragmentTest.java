@@ -146,6 +146,9 @@ public class SettingsFragmentTest {
         assertEquals(app.getString(R.string.countdown_timer_less_then_error), ShadowToast.getTextOfLatestToast());
         assertTrue(countdown(binding, "61").isShowing());
         assertEquals(app.getString(R.string.countdown_timer_must_be_less_then_60_second), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        assertTrue(countdown(binding, "3000000000").isShowing());
+        assertEquals(app.getString(R.string.countdown_timer_must_be_less_then_60_second), ShadowToast.getTextOfLatestToast());
         assertEquals(3, prefs.getInt("count_down_value", 3));
         assertFalse(countdown(binding, "10").isShowing());
         assertEquals(10, prefs.getInt("count_down_value", 3));
