@@ -69,6 +69,7 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
      */
     public float scrollDistance;
     public DefaultTrackSelector trackSelector;
+    public LoudnessEnhancer loudnessEnhancer;
     public static int DEFAULT_VALUE;
 
     public VideoPlayActivity() {
@@ -319,8 +320,9 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
         }
         int audioSessionId = exoPlayerWrapper7.getAudioSessionId();
         // The enhancer is attached to the player's audio session and enabled with its default
-        // gain. It is not kept in a field.
-        new LoudnessEnhancer(audioSessionId).setEnabled(true);
+        // gain. It is kept so that onDestroy releases it.
+        this.loudnessEnhancer = new LoudnessEnhancer(audioSessionId);
+        this.loudnessEnhancer.setEnabled(true);
         DefaultTimeBar timeBar = (DefaultTimeBar) findViewById(R.id.exo_progress);
         VideoSeekListener videoSeekListener = new VideoSeekListener(this);
         timeBar.addListener(videoSeekListener);
@@ -332,8 +334,12 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
         ExoPlayer exoPlayerWrapper = this.player;
         if (exoPlayerWrapper != null) {
             // Playback is stopped and the focus manager is told before audio focus is given up
-            // below.
+            // below; then the player's decoders and threads are released.
             exoPlayerWrapper.setPlayWhenReady(false);
+            exoPlayerWrapper.release();
+        }
+        if (this.loudnessEnhancer != null) {
+            this.loudnessEnhancer.release();
         }
         AudioController audioController = this.audioController;
         if (audioController != null) {

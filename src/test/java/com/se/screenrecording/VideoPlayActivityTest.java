@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.ui.VideoPlayerEventListener;
 
@@ -34,14 +35,18 @@ import app.ui.VideoPlayerEventListener;
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayActivityTest {
 
-    private VideoPlayActivity start() throws IOException {
+    private ActivityController<VideoPlayActivity> open() throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[64]);
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
                 .putExtra("file_path", file.getPath()).putExtra("name", "clip.mp4");
-        VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(VideoPlayActivity.class, intent).setup();
+    }
+
+    private VideoPlayActivity start() throws IOException {
+        VideoPlayActivity activity = open().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -95,6 +100,15 @@ public class VideoPlayActivityTest {
         lock.performClick();
         assertIcon(R.drawable.lock_open_icon, lock);
         assertTrue(activity.getBinding().playerView.isControllerVisible());
+    }
+
+    @Test
+    public void leavingTheScreenReleasesThePlayer() throws Exception {
+        ActivityController<VideoPlayActivity> screen = open();
+        Thread playback = screen.get().player.getPlaybackLooper().getThread();
+        screen.pause().stop().destroy();
+        playback.join(5000);
+        assertFalse(playback.isAlive());
     }
 
     @Test
