@@ -142,6 +142,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 LanguageAdapter languageAdapter = (LanguageAdapter) act;
                 int i7 = LanguageViewHolder.VIEW_TYPE;
                 int position2 = holder2.getItemPosition();
+                // A tap on a holder with no position, such as a second tap before the redrawn list
+                // is laid out, is ignored.
+                if (position2 == -1) {
+                    return;
+                }
                 ArrayList arrayList2 = languageAdapter.languages;
                 Object selectedItem = arrayList2.get(position2);
                 LanguageItem languageItem = (LanguageItem) selectedItem;

@@ -53,7 +53,10 @@ public class StartTest {
         list.layout(0, 0, 480, 4000);
         // English, saved by default, is marked; French is the twelfth row.
         assertEquals("en", activity.text);
-        list.findViewHolderForAdapterPosition(11).itemView.performClick();
+        View frenchRow = list.findViewHolderForAdapterPosition(11).itemView;
+        frenchRow.performClick();
+        // A second tap before the redrawn list is laid out finds no position and is ignored.
+        frenchRow.performClick();
         activity.findViewById(R.id.tick).performClick();
 
         assertEquals("fr", prefs().getString("language_code", null));
