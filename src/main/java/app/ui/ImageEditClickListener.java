@@ -46,12 +46,14 @@ public final class ImageEditClickListener implements View.OnClickListener {
                 Map dialogs = DialogUtils.dialogMap;
                 Dialog dialog = DialogUtils.createDialog(layout, activity.getActivity());
                 // Not cancelable by the user. The dialog is passed to SaveCroppedImageTask only
-                // when getCroppedImage returns a bitmap.
+                // when getCroppedImage returns a bitmap; otherwise it is closed here.
                 dialog.setCancelable(false);
                 dialog.show();
                 Bitmap croppedImage = activity.getBinding().cropView.getCroppedImage();
                 if (croppedImage != null) {
                     zb.f_2.q(new SaveCroppedImageTask(activity, croppedImage, dialog));
+                } else {
+                    dialog.dismiss();
                 }
                 return;
             case 1:

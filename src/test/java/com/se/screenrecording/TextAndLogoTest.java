@@ -1,6 +1,7 @@
 package com.se.screenrecording;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
@@ -157,6 +159,20 @@ public class TextAndLogoTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String path = shadowOf(activity).getResultIntent().getStringExtra("path");
         assertTrue(new File(path).length() > 0);
+    }
+
+    /** Native graphics decode the file as a device does: an empty file gives no bitmap. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void savingAnImageThatDidNotDecodeClosesTheProgressDialog() throws Exception {
+        File picked = new File(app.getCacheDir(), "empty.png");
+        picked.createNewFile();
+        ImageEditActivity activity = Robolectric.buildActivity(ImageEditActivity.class).setup().visible().get();
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().putExtra("imagePath", picked.getPath()));
+        activity.getBinding().imageButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
