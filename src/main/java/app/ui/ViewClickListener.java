@@ -128,7 +128,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The position is read at click time, because the item may have moved since it was
                 // bound.
                 int position = viewHolder.getItemPosition();
-                if (position >= -1) {
+                if (position > -1) {
                     // Build and show the options popup anchored to the item's menu button
                     AppCompatImageView menuView = (AppCompatImageView) toolbarLayout.menuButton;
                     PopupMenu popupMenu = new PopupMenu(adapter.activity, menuView);
