@@ -41,11 +41,12 @@ public final class SaveCroppedImageTask extends be.h_2 implements ae.a_2 {
         // same millisecond write the same file.
         File file = new File(directory, System.currentTimeMillis() + ".jpg");
         FileOutputStream stream = null;
-        // Write and close failures are only logged. The path is passed on whether or not the write
-        // succeeded.
+        // Write and close failures are logged, and a null path is passed on in their place; the
+        // screens that read the result ignore a null path.
+        boolean saved = false;
         try {
             stream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
+            saved = bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -53,11 +54,12 @@ public final class SaveCroppedImageTask extends be.h_2 implements ae.a_2 {
                 try {
                     stream.close();
                 } catch (IOException e2) {
+                    saved = false;
                     e2.printStackTrace();
                 }
             }
         }
-        String imagePath = file.getAbsolutePath();
+        String imagePath = saved ? file.getAbsolutePath() : null;
         ImageEditActivity activityInstance = this.activity;
 
         // The UI callback runs only while the activity is neither finishing nor destroyed;
