@@ -113,6 +113,12 @@ public final class ViewActionListener implements View.OnClickListener {
                         if (cursor != null) {
                             cursor.close();
                         }
+                        // With no matching row the id stays 0, which names no media; the file is
+                        // then deleted directly, as on older versions.
+                        if (id == 0) {
+                            MediaUtils.delete(activity, queryPath, new DeleteListener(3, activity));
+                            break;
+                        }
                         Uri uriWithAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
                         ContentResolver deleteResolver = activity.getContentResolver();
                         Collection<Uri> uris = Collections.singletonList(uriWithAppendedId);
