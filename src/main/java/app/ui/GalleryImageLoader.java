@@ -41,6 +41,11 @@ public final class GalleryImageLoader extends be.h_2 implements ae.a_2 {
             int columnIndexOrThrow = query.getColumnIndexOrThrow("_data");
             while (query.moveToNext()) {
                 String string = query.getString(columnIndexOrThrow);
+                // A row without a file path is skipped: the null check below would throw and leave
+                // the cursor open.
+                if (string == null) {
+                    continue;
+                }
                 zb.f_2.g(string, "getString(...)");
                 arrayList.add(string);
             }
