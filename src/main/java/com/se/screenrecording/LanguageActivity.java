@@ -78,7 +78,7 @@ public final class LanguageActivity extends MultiActivityInjector {
             lang.add(new LanguageItem("Bulgarian", "български", R.drawable.flag_bulagrian, "bg"));
             lang.add(new LanguageItem("Chinese (simplified)", "中国人", R.drawable.flag_china, "zh"));
             lang.add(new LanguageItem("Czech", "čeština", R.drawable.flag_czesh, "cs"));
-            lang.add(new LanguageItem("Danish", "Dansk", R.drawable.flag_china, "da"));
+            lang.add(new LanguageItem("Danish", "Dansk", R.drawable.flag_denmark, "da"));
             lang.add(new LanguageItem("Dutch", "Nederlands", R.drawable.flag_dutch, "nl"));
             lang.add(new LanguageItem("Filipino", "pilipino", R.drawable.flag_philippines, "fil"));
             lang.add(new LanguageItem("Finnish", "Suomalainen", R.drawable.flag_finnish, "fi"));
@@ -104,7 +104,7 @@ public final class LanguageActivity extends MultiActivityInjector {
             lang.add(new LanguageItem("Quechua", "Runasimi", R.drawable.flag_quenchua, "qu"));
             lang.add(new LanguageItem("Romanian", "Română", R.drawable.flag_romanian, "ro"));
             lang.add(new LanguageItem("Russian", "Русский", R.drawable.flag_eussia, "ru"));
-            lang.add(new LanguageItem("Serbian", "Српски", R.drawable.flag_oromo, "sr"));
+            lang.add(new LanguageItem("Serbian", "Српски", R.drawable.flag_serbia, "sr"));
             lang.add(new LanguageItem("Spanish", "Español", R.drawable.flag_spain, "es"));
             lang.add(new LanguageItem("Swahili", "Swahili", R.drawable.flag_swahili, "sw"));
             lang.add(new LanguageItem("Swedish", "svenska", R.drawable.flag_swedish, "sv"));
