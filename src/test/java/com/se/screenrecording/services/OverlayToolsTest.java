@@ -126,6 +126,13 @@ public class OverlayToolsTest {
         return (Map<?, ?>) field.get(view);
     }
 
+    /** The consent screen that the head started, answered as a user who allows the capture. */
+    private static void grantConsent(Intent ask) {
+        PermissionForSSActivity activity = Robolectric.buildActivity(PermissionForSSActivity.class, ask).setup().get();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                RecordingFlowTest.consent());
+    }
+
     @Test
     public void screenshotTapWithGrantedProjectionSavesTheImage() {
         RecordingService service = start("com.action.main.screen_shot");
@@ -133,9 +140,7 @@ public class OverlayToolsTest {
         assertTrue(windowViews().contains(head.getControlLayout()));
         Intent ask = shadowOf(context).getNextStartedActivity();
         assertEquals(PermissionForSSActivity.class.getName(), ask.getComponent().getClassName());
-        PermissionForSSActivity activity = Robolectric.buildActivity(PermissionForSSActivity.class, ask).setup().get();
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
-                RecordingFlowTest.consent());
+        grantConsent(ask);
         assertNotNull(head.getVirtualDisplay());
 
         // The mirrored display draws a frame into the reader.
@@ -163,9 +168,7 @@ public class OverlayToolsTest {
         controller.withIntent(new Intent("com.action.main.screen_shot")).startCommand(0, 3);
         ask = shadowOf(context).getNextStartedActivity();
         assertEquals(PermissionForSSActivity.class.getName(), ask.getComponent().getClassName());
-        activity = Robolectric.buildActivity(PermissionForSSActivity.class, ask).setup().get();
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
-                RecordingFlowTest.consent());
+        grantConsent(ask);
         assertNotNull(head.getVirtualDisplay());
     }
 
@@ -176,9 +179,7 @@ public class OverlayToolsTest {
         Intent ask = shadowOf(context).getNextStartedActivity();
         controller.withIntent(new Intent("com.action.main.screen_shot_dismiss")).startCommand(0, 2);
         shadowOf(Looper.getMainLooper()).idle();
-        PermissionForSSActivity activity = Robolectric.buildActivity(PermissionForSSActivity.class, ask).setup().get();
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
-                RecordingFlowTest.consent());
+        grantConsent(ask);
         int display = head.getVirtualDisplay().getDisplay().getDisplayId();
         DisplayManager displays = context.getSystemService(DisplayManager.class);
         assertNotNull(displays.getDisplay(display));
