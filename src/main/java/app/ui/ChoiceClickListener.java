@@ -42,7 +42,6 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 // A font was picked for the text overlay
                 TextAndLogoActivity activity = (TextAndLogoActivity) owner;
                 String[] fonts = (String[]) data;
-                int i = TextAndLogoActivity.DEFAULT_STATE;
                 zb.f_2.i(activity, "this$0");
                 zb.f_2.i(fonts, "$data");
                 AppPreferences prefs = activity.getAppSharedPreferences();
@@ -70,7 +69,6 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 // A settings option was picked: store it and refresh every label
                 SettingsFragment fragment = (SettingsFragment) owner;
                 String key = (String) data;
-                int i2 = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(fragment, "this$0");
                 zb.f_2.i(key, "$key");
                 AppPreferences prefs2 = fragment.getAppPreferences();

@@ -31,7 +31,6 @@ public final class CropActionListener implements View.OnClickListener {
             CropImageActivity cropImageActivity = this.activity;
             switch (i) {
                 case 0: {
-                    int requestCode = CropImageActivity.DEFAULT_REQUEST_CODE;
                     f_2.checkNotNullParameter(cropImageActivity, "this$0");
                     // Blocks repeated taps while the first save runs. The flag is never cleared
                     // here, because the activity finishes.
@@ -56,7 +55,6 @@ public final class CropActionListener implements View.OnClickListener {
                     break;
                 }
                 default: {
-                    int requestCode = CropImageActivity.DEFAULT_REQUEST_CODE;
                     f_2.checkNotNullParameter(cropImageActivity, "this$0");
                     // Rotates a further 90 degrees, wrapping from 270 back to 0.
                     int rotatedDegrees = cropImageActivity.getBinding().cropView.getRotatedDegrees();

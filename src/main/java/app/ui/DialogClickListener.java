@@ -27,7 +27,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (kind) {
             case 0:
                 ImageGalleryActivity activity = (ImageGalleryActivity) this.payload;
-                int i = ImageGalleryActivity.DEFAULT_REQUEST_CODE;
                 zb.f_2.i(activity, "this$0");
                 // Opens this app's system details page, then finishes the gallery, so the user
                 // returns to an earlier screen rather than the gallery.
@@ -39,7 +38,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 1:
                 Activity activity2 = (ImageGalleryActivity) this.payload;
-                int i2 = ImageGalleryActivity.DEFAULT_REQUEST_CODE;
                 zb.f_2.i(activity2, "this$0");
                 activity2.finish();
                 return;

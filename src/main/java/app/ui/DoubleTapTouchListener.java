@@ -31,7 +31,6 @@ public final class DoubleTapTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        int i = VideoPlayActivity.DEFAULT_VALUE;
         VideoPlayerBinding apply = binding;
         zb.f_2.i(apply, "$this_apply");
         VideoPlayActivity activity = this.activity;

@@ -27,7 +27,6 @@ public final class GalleryImageLoader extends be.h_2 implements ae.a_2 {
     // Collects image file paths from the MediaStore, newest first, and hands them to the UI thread
     @Override
     public final Object c() {
-        int i = ImageGalleryActivity.DEFAULT_REQUEST_CODE;
         ImageGalleryActivity activity = this.activity;
         activity.getClass();
         ArrayList arrayList = new ArrayList();

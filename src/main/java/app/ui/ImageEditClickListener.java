@@ -34,7 +34,6 @@ public final class ImageEditClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 // Show a progress dialog and save the cropped image in the background
-                int i = ImageEditActivity.DEFAULT_REQUEST_CODE;
                 zb.f_2.i(activity, "this$0");
                 View view2 = activity.getLayoutInflater().inflate(R.layout.dialog_process_image, null, false);
                 // The root of the inflated layout must be a LinearLayout, because it is cast to
@@ -57,13 +56,11 @@ public final class ImageEditClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i2 = ImageEditActivity.DEFAULT_REQUEST_CODE;
                 zb.f_2.i(activity, "this$0");
                 activity.getBinding().cropView.rotateImage(90);
                 return;
 
             case 2:
-                int i3 = ImageEditActivity.DEFAULT_REQUEST_CODE;
                 zb.f_2.i(activity, "this$0");
                 CropImageView cropView = activity.getBinding().cropView;
                 // Flips the image, so a second click restores the previous state.
@@ -71,7 +68,6 @@ public final class ImageEditClickListener implements View.OnClickListener {
                 return;
 
             default:
-                int i4 = ImageEditActivity.DEFAULT_REQUEST_CODE;
                 zb.f_2.i(activity, "this$0");
                 CropImageView cropView2 = activity.getBinding().cropView;
                 cropView2.flipImageVertically();

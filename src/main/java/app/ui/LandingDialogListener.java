@@ -22,7 +22,6 @@ public final class LandingDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                String str = LandingActivity.TAG;
                 LandingActivity landingActivity = this.activity;
                 zb.f_2.i(landingActivity, "this$0");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -33,7 +32,6 @@ public final class LandingDialogListener implements DialogInterface.OnClickListe
                 dialog.dismiss();
                 return;
             default:
-                String str2 = LandingActivity.TAG;
                 LandingActivity landingActivity2 = this.activity;
                 zb.f_2.i(landingActivity2, "this$0");
                 landingActivity2.finish();

@@ -61,7 +61,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 TextAndLogoActivity textAndLogoActivity = (TextAndLogoActivity) owner;
                 Map map = (Map) act;
-                int i2 = TextAndLogoActivity.DEFAULT_STATE;
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
                     zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
                     return;
@@ -99,7 +98,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1: {
                 VideoPlayActivity videoPlayActivity = (VideoPlayActivity) owner;
                 VideoPlayerBinding videoPlayerBinding = (VideoPlayerBinding) act;
-                int i5 = VideoPlayActivity.DEFAULT_VALUE;
                 PlayerView exoVideoPlayer = videoPlayerBinding.playerView;
                 // Locking hides the controller and turns it off so taps on the player do not bring
                 // it back. The icon switches to the closed lock.
@@ -120,7 +118,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2: {
                 ItemHolder holder = (ImageGalleryViewHolder) owner;
                 ImageGalleryAdapter imageGalleryAdapter = (ImageGalleryAdapter) act;
-                int i6 = ImageGalleryViewHolder.VIEW_TYPE;
                 int position = holder.getItemPosition();
                 ArrayList arrayList = imageGalleryAdapter.images;
                 // -1 means the holder has no position. The size check also covers a list that is
@@ -140,7 +137,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3: {
                 ItemHolder holder2 = (LanguageViewHolder) owner;
                 LanguageAdapter languageAdapter = (LanguageAdapter) act;
-                int i7 = LanguageViewHolder.VIEW_TYPE;
                 int position2 = holder2.getItemPosition();
                 // A tap on a holder with no position, such as a second tap before the redrawn list
                 // is laid out, is ignored.
@@ -165,7 +161,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 4: {
                 ItemHolder holder3 = (RecordingViewHolder) owner;
                 RecordingAdapter recordingAdapter = (RecordingAdapter) act;
-                int i8 = RecordingViewHolder.VIEW_TYPE;
                 int position3 = holder3.getItemPosition();
                 // Clicks on a holder with no position are ignored.
                 if (position3 != -1) {
@@ -179,7 +174,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 5: {
                 ItemHolder holder4 = (ScreenShotViewHolder) owner;
                 ScreenShotAdapter screenShotAdapter = (ScreenShotAdapter) act;
-                int i9 = ScreenShotViewHolder.VIEW_TYPE;
                 Activity activity3 = screenShotAdapter.activity;
                 int position4 = holder4.getItemPosition();
                 if (position4 != -1) {
@@ -206,7 +200,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 7: {
                 RecordState recordState = (RecordState) owner;
                 VideoListFragment videoListFragment = (VideoListFragment) act;
-                int i11 = VideoListFragment.INITIAL_VISIBILITY;
                 // While recording, the button stops it and resets the icon. Otherwise a start
                 // request goes to the service only when canRecord allows it.
                 if (recordState.isBusyRecording()) {

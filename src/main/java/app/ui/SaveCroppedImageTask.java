@@ -31,7 +31,6 @@ public final class SaveCroppedImageTask extends be.h_2 implements ae.a_2 {
     @Override
     public final Object c() {
         Bitmap bitmap = this.bitmap;
-        int i = ImageEditActivity.DEFAULT_REQUEST_CODE;
 
         ImageEditActivity activity = this.activity;
         // Mode 0 is Context.MODE_PRIVATE; getDir creates imageDir if it does not exist.

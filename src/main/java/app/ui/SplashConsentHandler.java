@@ -22,7 +22,6 @@ public final class SplashConsentHandler implements ConsentForm.OnConsentFormDism
      */
     @Override // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
     public final void onConsentFormDismissed(FormError formError) {
-        int startState = SplashActivity.START_STATE;
         SplashActivity splashActivity = this.splashActivity;
         f_2.checkNotNullParameter(splashActivity, "this$0");
         if (this.consentInformation.canRequestAds()) {

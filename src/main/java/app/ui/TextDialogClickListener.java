@@ -30,7 +30,6 @@ public final class TextDialogClickListener implements DialogInterface.OnClickLis
         EditText editText = this.editText;
         switch (i2) {
             case 0:
-                int i3 = TextAndLogoActivity.DEFAULT_STATE;
                 // Every check and the stored value use the trimmed input, so surrounding spaces
                 // never count.
                 if (ie.h_2.Z(editText.getText().toString()).toString().length() == 0) {
@@ -65,7 +64,6 @@ public final class TextDialogClickListener implements DialogInterface.OnClickLis
                 zb.f_2.D(textAndLogoActivity, string2);
                 return;
             default:
-                int i4 = TextAndLogoActivity.DEFAULT_STATE;
                 if (ie.h_2.Z(editText.getText().toString()).toString().length() == 0) {
                     zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.enter_text));
                     return;

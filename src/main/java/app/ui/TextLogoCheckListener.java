@@ -26,7 +26,6 @@ public final class TextLogoCheckListener implements CompoundButton.OnCheckedChan
         switch (i) {
             case 0:
                 TextAndLogoActivity textAndLogoActivity = (TextAndLogoActivity) callback;
-                int i2 = TextAndLogoActivity.DEFAULT_STATE;
                 // The choice is stored whether or not a recording runs. The service is only told
                 // when one does.
                 textAndLogoActivity.getAppSharedPreferences().editor.putBoolean("show_logo", z).apply();
@@ -48,7 +47,6 @@ public final class TextLogoCheckListener implements CompoundButton.OnCheckedChan
                 return;
             case 1:
                 TextAndLogoActivity textAndLogoActivity2 = (TextAndLogoActivity) callback;
-                int i3 = TextAndLogoActivity.DEFAULT_STATE;
                 // Unlike the logo switch, this one shows or hides no option views.
                 textAndLogoActivity2.getAppSharedPreferences().editor.putBoolean("show_text", z).apply();
                 if (RecordingService.isRunning) {

@@ -45,14 +45,12 @@ public final class TextLogoClickListener implements View.OnClickListener {
         TextAndLogoActivity textAndLogoActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = TextAndLogoActivity.DEFAULT_STATE;
                 Intent intent = new Intent(textAndLogoActivity, ImageEditActivity.class);
                 // The image editor is started through the activity's launcher rather than with
                 // startActivity.
                 textAndLogoActivity.pickerLauncher.launch(intent);
                 return;
             case 1:
-                int i3 = TextAndLogoActivity.DEFAULT_STATE;
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
                     zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
                     return;
@@ -80,7 +78,6 @@ public final class TextLogoClickListener implements View.OnClickListener {
                 create.show();
                 return;
             case 2:
-                int i4 = TextAndLogoActivity.DEFAULT_STATE;
                 View layoutView = textAndLogoActivity.getLayoutInflater().inflate(R.layout.dialog_image_size, null, false);
                 // missingId tracks the view being looked up, so the exception below names the
                 // first required view that is absent. The lookup order is save, seekbar, then text
@@ -114,7 +111,6 @@ public final class TextLogoClickListener implements View.OnClickListener {
                 String resourceName = layoutView.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             case 3:
-                int i7 = TextAndLogoActivity.DEFAULT_STATE;
                 // 8 is View.GONE, so the remove button disappears once the custom logo is dropped.
                 textAndLogoActivity.getBinding().removeLogoButton.setVisibility(8);
                 // Overwrites the stored custom logo path and relabels the logo as the app icon.
@@ -128,19 +124,16 @@ public final class TextLogoClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                int i8 = TextAndLogoActivity.DEFAULT_STATE;
                 TextLogoBinding binding = textAndLogoActivity.getBinding();
                 // Tapping the row only flips the logo switch. Nothing is written here.
                 binding.logoSwitch.setChecked(!textAndLogoActivity.getBinding().logoSwitch.isChecked());
                 return;
             case 5:
-                int i9 = TextAndLogoActivity.DEFAULT_STATE;
                 TextLogoBinding binding2 = textAndLogoActivity.getBinding();
                 // Tapping the row only flips the text switch. Nothing is written here.
                 binding2.textSwitch.setChecked(!textAndLogoActivity.getBinding().textSwitch.isChecked());
                 return;
             case 6:
-                int i10 = TextAndLogoActivity.DEFAULT_STATE;
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
                     zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
                     return;
@@ -162,7 +155,6 @@ public final class TextLogoClickListener implements View.OnClickListener {
                 create2.show();
                 return;
             case 7:
-                int i11 = TextAndLogoActivity.DEFAULT_STATE;
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
                     zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
                     return;
@@ -181,7 +173,6 @@ public final class TextLogoClickListener implements View.OnClickListener {
                 colorDialog.show(fragmentStack, "color-picker-dialog");
                 return;
             default:
-                int i12 = TextAndLogoActivity.DEFAULT_STATE;
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
                     zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
                     return;

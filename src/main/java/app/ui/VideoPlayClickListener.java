@@ -27,7 +27,6 @@ public final class VideoPlayClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 // Toggle between portrait and landscape
-                int i = VideoPlayActivity.DEFAULT_VALUE;
                 zb.f_2.i(activity, "this$0");
                 // Configuration.ORIENTATION_PORTRAIT is 1. Portrait switches to
                 // SCREEN_ORIENTATION_SENSOR_LANDSCAPE (6); any other orientation switches to
@@ -36,13 +35,11 @@ public final class VideoPlayClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                int i2 = VideoPlayActivity.DEFAULT_VALUE;
                 zb.f_2.i(activity, "this$0");
                 activity.finish();
                 return;
 
             case 2:
-                int i3 = VideoPlayActivity.DEFAULT_VALUE;
                 zb.f_2.i(activity, "this$0");
                 ExoPlayer player = activity.player;
                 // Clicks made before the player exists are ignored.
@@ -56,7 +53,6 @@ public final class VideoPlayClickListener implements View.OnClickListener {
                 return;
 
             default:
-                int i4 = VideoPlayActivity.DEFAULT_VALUE;
                 zb.f_2.i(activity, "this$0");
                 // fullScreen is flipped first, so setFullScreen always receives the new state.
                 // Nothing changes while player is null.

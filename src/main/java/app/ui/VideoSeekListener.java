@@ -18,7 +18,6 @@ public final class VideoSeekListener implements TimeBar.OnScrubListener {
     @Override
     public final void onScrubStart(TimeBar timeBar, long position) {
         zb.f_2.i(timeBar, "timeBar");
-        int i = VideoPlayActivity.DEFAULT_VALUE;
         this.activity.pausePlayback();
     }
 
@@ -28,7 +27,6 @@ public final class VideoSeekListener implements TimeBar.OnScrubListener {
     @Override
     public final void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
         zb.f_2.i(timeBar, "timeBar");
-        int i = VideoPlayActivity.DEFAULT_VALUE;
         this.activity.startPlayback();
     }
 

@@ -43,7 +43,6 @@ public final class ViewActionListener implements View.OnClickListener {
         SSViewActivity activity = this.activity;
         switch (i) {
             case 0: {
-                int initialState = SSViewActivity.INITIAL_STATE;
                 f_2.checkNotNullParameter(activity, "this$0");
                 String currentPath = activity.path;
                 if (currentPath == null) {
@@ -63,7 +62,6 @@ public final class ViewActionListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int initialState = SSViewActivity.INITIAL_STATE;
                 f_2.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, (Class<?>) CropImageActivity.class);
                 String originalPath = activity.originalPath;
@@ -78,7 +76,6 @@ public final class ViewActionListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int initialState = SSViewActivity.INITIAL_STATE;
                 f_2.checkNotNullParameter(activity, "this$0");
                 String originalPath = activity.originalPath;
                 if (originalPath == null) {

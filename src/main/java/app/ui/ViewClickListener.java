@@ -65,7 +65,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 IssueActivity activity = (IssueActivity) this.owner;
                 SearchBarBinding binding = (SearchBarBinding) this.target;
                 StringBuilder sb = (StringBuilder) this.extra;
-                int i = IssueActivity.DEFAULT_REQUEST_CODE;
                 zb.f_2.i(activity, "this$0");
                 zb.f_2.i(binding, "$this_apply");
                 zb.f_2.i(sb, "$subject");
@@ -100,7 +99,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 TextAndLogoActivity activity2 = (TextAndLogoActivity) this.owner;
                 DialogImageSizeBinding sizeBinding = (DialogImageSizeBinding) this.target;
                 Dialog dialog = (Dialog) this.extra;
-                int i2 = TextAndLogoActivity.DEFAULT_STATE;
                 zb.f_2.i(activity2, "this$0");
                 zb.f_2.i(sizeBinding, "$this_apply");
                 zb.f_2.i(dialog, "$dialog");
@@ -121,7 +119,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 RecordingViewHolder viewHolder = (RecordingViewHolder) this.owner;
                 RecordingAdapter adapter = (RecordingAdapter) this.target;
                 VideoItemBinding toolbarLayout = (VideoItemBinding) this.extra;
-                int i3 = RecordingViewHolder.VIEW_TYPE;
                 zb.f_2.i(viewHolder, "this$0");
                 zb.f_2.i(adapter, "this$1");
                 zb.f_2.i(toolbarLayout, "$this_apply");
@@ -142,7 +139,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 Dialog deleteDialog = (Dialog) this.owner;
                 RecordingAdapter owningAdapter = (RecordingAdapter) this.target;
                 MediaItem recordingFile = (MediaItem) this.extra;
-                int i4 = RecordingViewHolder.VIEW_TYPE;
                 zb.f_2.i(deleteDialog, "$deleteDialog");
                 zb.f_2.i(owningAdapter, "this$0");
                 zb.f_2.i(recordingFile, "$recordingFile");
@@ -156,7 +152,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) this.owner;
                 DialogOkCancelBinding ratingBinding = (DialogOkCancelBinding) this.target;
                 SettingsFragment fragment = (SettingsFragment) this.extra;
-                int i5 = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(dialog2, "$dialog");
                 zb.f_2.i(ratingBinding, "$this_apply");
                 zb.f_2.i(fragment, "this$0");

@@ -56,11 +56,9 @@ public final class CountdownClickListener implements View.OnClickListener {
         int type = this.type;
         SettingsBinding binding = this.binding;
         SettingsFragment fragment = this.fragment;
-        int defaultIndex;
 
         switch (type) {
             case 0:
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 f_2.i(binding, "$this_apply");
                 f_2.i(fragment, "this$0");
                 binding.iconArrow.setVisibility(View.GONE);
@@ -76,7 +74,6 @@ public final class CountdownClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 f_2.i(fragment, "this$0");
                 f_2.i(binding, "$this_apply");
                 LayoutInflater layoutInflater = fragment.O0;

@@ -32,7 +32,6 @@ public final class CountdownSaveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultIndex = SettingsFragment.DEFAULT_INDEX;
         SettingsFragment fragment = this.fragment;
         f_2.i(fragment, "this$0");
         SettingsBinding settingsBinding = this.binding;

@@ -44,28 +44,23 @@ public final class MenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultIndex;
         switch (index) {
             case 0: {
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(fragment, "this$0");
                 fragment.T(new Intent(fragment.getFragmentActivity(), IssueActivity.class));
                 break;
             }
             case 1: {
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(fragment, "this$0");
                 fragment.T(new Intent(fragment.getFragmentActivity(), LanguageActivity.class));
                 break;
             }
             case 2: {
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(fragment, "this$0");
                 fragment.T(new Intent(fragment.getFragmentActivity(), TextAndLogoActivity.class));
                 break;
             }
             case 3: {
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(fragment, "this$0");
                 // If no activity can handle this view intent, the exception is dropped and the
                 // click does nothing.
@@ -78,7 +73,6 @@ public final class MenuClickListener implements View.OnClickListener {
             }
 
             case 4: {
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(fragment, "this$0");
                 Intent intent = new Intent(fragment.i(), ImageEditActivity.class);
                 // Unlike the other screens, this one is started through resultLauncher rather than
@@ -87,7 +81,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(fragment, "this$0");
                 // Reuses the inflater cached in O0. On first use it is obtained from F(null) and
                 // cached.
@@ -123,7 +116,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 6: {
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(fragment, "this$0");
                 try {
                     Intent intent2 = new Intent(android.content.Intent.ACTION_SEND);
@@ -138,7 +130,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(fragment, "this$0");
                 fragment.T(new Intent(fragment.getFragmentActivity(), PrivacyPolicyActivity.class));
                 break;

@@ -33,7 +33,6 @@ public final class SelectionClickListener implements View.OnClickListener {
         // and the row label disagree while the key is unset.
         switch (type) {
             case 0:
-                int defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 f_2.i(fragment, "this$0");
                 f_2.i(options, "$audioSource");
                 String audioSource = fragment.p(R.string.select_audio_source);
@@ -41,7 +40,6 @@ public final class SelectionClickListener implements View.OnClickListener {
                 fragment.showChoiceDialog(options, "audioSource", audioSource, 0);
                 return;
             case 1:
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 f_2.i(fragment, "this$0");
                 f_2.i(options, "$videoEncoder");
                 String string = fragment.o().getString(R.string.select_video_encoder);
@@ -49,7 +47,6 @@ public final class SelectionClickListener implements View.OnClickListener {
                 fragment.showChoiceDialog(options, "video_encoder", string, 0);
                 return;
             case 2:
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 f_2.i(fragment, "this$0");
                 f_2.i(options, "$videoResolution");
                 String string2 = fragment.o().getString(R.string.select_video_resolution);
@@ -57,7 +54,6 @@ public final class SelectionClickListener implements View.OnClickListener {
                 fragment.showChoiceDialog(options, "video_resolution", string2, 4);
                 return;
             case 3:
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 f_2.i(fragment, "this$0");
                 f_2.i(options, "$videoFrameRate");
                 String string3 = fragment.o().getString(R.string.select_video_frame_rate);
@@ -65,7 +61,6 @@ public final class SelectionClickListener implements View.OnClickListener {
                 fragment.showChoiceDialog(options, "video_frame_rate", string3, 0);
                 return;
             case 4:
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 f_2.i(fragment, "this$0");
                 f_2.i(options, "$videoOrientation");
                 String string4 = fragment.o().getString(R.string.select_orientation);
@@ -73,7 +68,6 @@ public final class SelectionClickListener implements View.OnClickListener {
                 fragment.showChoiceDialog(options, "orientation", string4, 0);
                 return;
             case 5:
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 f_2.i(fragment, "this$0");
                 f_2.i(options, "$videoBitRate");
                 String string5 = fragment.o().getString(R.string.select_video_bitrate);
@@ -83,7 +77,6 @@ public final class SelectionClickListener implements View.OnClickListener {
             // Every type outside 0 to 5 lands here, so type 6 and any unexpected value both edit
             // video_output_format.
             default:
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 f_2.i(fragment, "this$0");
                 f_2.i(options, "$videoOutputFormat");
                 String string6 = fragment.o().getString(R.string.select_video_output_format);

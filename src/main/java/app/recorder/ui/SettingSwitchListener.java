@@ -24,12 +24,10 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
         SettingsFragment fragment = this.fragment;
         switch (type) {
             case 0:
-                int defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 f_2.i(fragment, "this$0");
                 fragment.getAppPreferences().editor.putBoolean("recordAudio", isChecked).apply();
                 return;
             case 1:
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 f_2.i(fragment, "this$0");
                 // Only the off path writes the stored flag here, through setCameraOn(false).
                 // Switching on sends the start action and leaves the preference untouched in this
@@ -43,7 +41,6 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                     return;
                 }
             case 2:
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 f_2.i(fragment, "this$0");
                 if (isChecked) {
                     f_2.y(fragment.V(), "com.action.main.screen_shot");
@@ -54,7 +51,6 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                     return;
                 }
             case 3:
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 f_2.i(fragment, "this$0");
                 if (isChecked) {
                     f_2.y(fragment.V(), "com.action.main.drawing");
@@ -67,7 +63,6 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             // Every type other than 0 to 3 writes shakeToStop, including type 4, which the shake
             // switch uses.
             default:
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 f_2.i(fragment, "this$0");
                 fragment.getAppPreferences().editor.putBoolean("shakeToStop", isChecked).apply();
                 return;

@@ -35,10 +35,8 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean z) {
-        int defaultIndex;
         switch (index) {
             case 0: {
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(fragment, "this$0");
 
 
@@ -65,7 +63,6 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 }
             }
             case 1: {
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(binding, "$this_apply");
                 zb.f_2.i(fragment, "this$0");
                 binding.rowFrameRate.setVisibility(z ? View.VISIBLE : View.GONE);
@@ -78,7 +75,6 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 break;
             }
             default: {
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(fragment, "this$0");
                 zb.f_2.i(binding, "$this_apply");
                 fragment.getAppPreferences().editor.putBoolean("show_image", z).apply();

@@ -19,10 +19,8 @@ public final class SwitchToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultIndex;
         switch (index) {
             case 0: {
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(binding, "$this_apply");
                 // Inverts the current state rather than setting a fixed value, so a second click
                 // undoes the first. Any checked-change listener on the switch then runs.
@@ -30,44 +28,37 @@ public final class SwitchToggleClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(binding, "$this_apply");
                 binding.switchCamera.setChecked(!binding.switchCamera.isChecked());
                 break;
             }
             case 2: {
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(binding, "$this_apply");
                 binding.switchVideo.setChecked(!binding.switchVideo.isChecked());
                 break;
             }
             case 3: {
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(binding, "$this_apply");
                 binding.switchStopShortcut.setChecked(!binding.switchStopShortcut.isChecked());
                 break;
             }
             case 4: {
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(binding, "$this_apply");
                 binding.switchHideNotification.setChecked(!binding.switchHideNotification.isChecked());
                 break;
             }
             case 5: {
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(binding, "$this_apply");
                 binding.switchShowTouches.setChecked(!binding.switchShowTouches.isChecked());
                 break;
             }
             case 6: {
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(binding, "$this_apply");
                 binding.switchRecordDelay.setChecked(!binding.switchRecordDelay.isChecked());
                 break;
             }
             // Any index other than 0–6 toggles the audio switch.
             default: {
-                defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(binding, "$this_apply");
                 binding.switchAudio.setChecked(!binding.switchAudio.isChecked());
                 break;
