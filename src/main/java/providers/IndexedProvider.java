@@ -40,10 +40,10 @@ public final class IndexedProvider implements ValueProvider {
             case 2:
                 return new InternetManager(context);
             case 3:
-                return new InterstitialAdManager((InternetManager) component.fileManager.get(),
+                return new InterstitialAdManager((InternetManager) component.internetManager.get(),
                         (AppPreferences) component.preferences.get(), (Handler) component.handler.get());
             case 4:
-                return new NativeAdManager((InternetManager) component.fileManager.get(),
+                return new NativeAdManager((InternetManager) component.internetManager.get(),
                         (AppPreferences) component.preferences.get());
             case 5:
                 return new AudioController(context);

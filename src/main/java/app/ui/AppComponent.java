@@ -24,7 +24,7 @@ import scoping.CachedProvider;
 public final class AppComponent implements AppClassInjector, ApplicationEntryPoint, RetainedComponentEntryPoint, ServiceComponentEntryPoint, InjectedComponent, RecordingServiceInjector {
     public final AppComponent self = this;
 
-    public final ValueProvider fileManager;
+    public final ValueProvider internetManager;
 
     public final ValueProvider handler;
 
@@ -51,12 +51,13 @@ public final class AppComponent implements AppClassInjector, ApplicationEntryPoi
         // The module is assigned before any provider is built, so it is already set when a
         // provider receives this component.
         module = appModule;
-        // Construction order differs from index order: fileManager is 2, and provider6 is built
-        // after provider7. Match a field to its index by the literal, not by position.
+        // Construction order differs from index order: internetManager is 2, and windowManager (6)
+        // is built after layoutInflater (7). Match a field to its index by the literal, not by
+        // position.
         handler = CachedProvider.of(new IndexedProvider(0, this));
         preferences = CachedProvider.of(new IndexedProvider(1, this));
         interstitialAdManager = CachedProvider.of(new IndexedProvider(3, this));
-        fileManager = CachedProvider.of(new IndexedProvider(2, this));
+        internetManager = CachedProvider.of(new IndexedProvider(2, this));
         nativeAdManager = CachedProvider.of(new IndexedProvider(4, this));
         audioController = CachedProvider.of(new IndexedProvider(5, this));
         layoutInflater = CachedProvider.of(new IndexedProvider(7, this));

@@ -37,7 +37,7 @@ public abstract class ComponentApplication extends Application implements Genera
             // anything else asks for them.
             Handler handler = (Handler) appComponent.handler.get();
             AppPreferences preferences = (AppPreferences) appComponent.preferences.get();
-            InternetManager internetManager = (InternetManager) appComponent.fileManager.get();
+            InternetManager internetManager = (InternetManager) appComponent.internetManager.get();
         }
         super.onCreate();
     }

@@ -46,7 +46,7 @@ public abstract class GridFragmentBase extends InjectableFragment {
             ((ScreenshotListFragment) this).appPreferences = (AppPreferences) appComponent.preferences.get();
             InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManager.get();
             NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManager.get();
-            ((ScreenshotListFragment) this).internetManager = (InternetManager) appComponent.fileManager.get();
+            ((ScreenshotListFragment) this).internetManager = (InternetManager) appComponent.internetManager.get();
             ((ScreenshotListFragment) this).binding = (ListSectionBinding) component.provider0.get();
         }
     }

@@ -89,7 +89,7 @@ public class InjectableFragment extends u_2 implements od.b_2 {
             appPreferences = (AppPreferences) appComponent.preferences.get();
             InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManager.get();
             NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManager.get();
-            internetManager = (InternetManager) appComponent.fileManager.get();
+            internetManager = (InternetManager) appComponent.internetManager.get();
         }
     }
 

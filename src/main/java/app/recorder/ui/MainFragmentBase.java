@@ -46,7 +46,7 @@ public abstract class MainFragmentBase extends InjectableFragment {
             ((VideoListFragment) this).appPreferences = (AppPreferences) appComponent.preferences.get();
             InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManager.get();
             NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManager.get();
-            ((VideoListFragment) this).internetManager = (InternetManager) appComponent.fileManager.get();
+            ((VideoListFragment) this).internetManager = (InternetManager) appComponent.internetManager.get();
             ((VideoListFragment) this).binding = (SearchResultsBinding) component.provider2.get();
         }
     }

@@ -46,7 +46,7 @@ public abstract class SettingsFragmentBase extends InjectableFragment {
             ((SettingsFragment) this).appPreferences = (AppPreferences) appComponent.preferences.get();
             InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManager.get();
             NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManager.get();
-            ((SettingsFragment) this).internetManager = (InternetManager) appComponent.fileManager.get();
+            ((SettingsFragment) this).internetManager = (InternetManager) appComponent.internetManager.get();
             ((SettingsFragment) this).binding = (SettingsBinding) component.provider1.get();
         }
     }
