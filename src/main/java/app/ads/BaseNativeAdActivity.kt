@@ -51,7 +51,7 @@ abstract class BaseNativeAdActivity : FloatingControlActivity(6) {
         }
 
         // no internet connection -> hide ads
-        if (!adSettings.isConnected()) {
+        if (!internetManager.isConnected()) {
             container.visibility = View.GONE
             container.removeAllViews()
             return

@@ -20,7 +20,7 @@ import zb.f_2;
  */
 public abstract class BaseLocalizedActivity extends LazyInjectedActivity {
     public g.o_2 activity;
-    public InternetManager adSettings;
+    public InternetManager internetManager;
     public InterstitialAdManager adsFullScreenManager;
     public NativeAdManager adsNativeManager;
     public AppPreferences appSharedPreferences;

@@ -59,7 +59,7 @@ public abstract class DisplayLandingSplashInjector extends BaseNativeAdActivity 
                     DisplayOverAppNativeActivity activity = (DisplayOverAppNativeActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;
                     activity.appSharedPreferences = (AppPreferences) appComponent.preferences.get();
-                    activity.adSettings = (InternetManager) appComponent.internetManager.get();
+                    activity.internetManager = (InternetManager) appComponent.internetManager.get();
                     activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
                     activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
                     activity.binding = (TitleTextBinding) activityComponent.viewBinding1.get();
@@ -73,7 +73,7 @@ public abstract class DisplayLandingSplashInjector extends BaseNativeAdActivity 
                     LandingActivity activity = (LandingActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;
                     activity.appSharedPreferences = (AppPreferences) appComponent.preferences.get();
-                    activity.adSettings = (InternetManager) appComponent.internetManager.get();
+                    activity.internetManager = (InternetManager) appComponent.internetManager.get();
                     activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
                     activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
                     activity.binding = (TabbedPagerBinding) activityComponent.viewBinding5.get();
@@ -87,7 +87,7 @@ public abstract class DisplayLandingSplashInjector extends BaseNativeAdActivity 
                     SplashActivity activity = (SplashActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;
                     activity.appSharedPreferences = (AppPreferences) appComponent.preferences.get();
-                    activity.adSettings = (InternetManager) appComponent.internetManager.get();
+                    activity.internetManager = (InternetManager) appComponent.internetManager.get();
                     activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
                     activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
                     activity.binding = (AnimationBinding) activityComponent.viewBinding9.get();

@@ -86,7 +86,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
                     ImageEditActivity activity = (ImageEditActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;
                     activity.appSharedPreferences = (AppPreferences) appComponent.preferences.get();
-                    activity.adSettings = (InternetManager) appComponent.internetManager.get();
+                    activity.internetManager = (InternetManager) appComponent.internetManager.get();
                     activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
                     activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
                     activity.binding = (CropEditorBinding) activityComponent.viewBinding2.get();
@@ -100,7 +100,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
                     ImageGalleryActivity activity = (ImageGalleryActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;
                     activity.appSharedPreferences = (AppPreferences) appComponent.preferences.get();
-                    activity.adSettings = (InternetManager) appComponent.internetManager.get();
+                    activity.internetManager = (InternetManager) appComponent.internetManager.get();
                     activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
                     activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
                     // ImageGalleryActivity receives its binding in galleryBinding, not binding.
@@ -115,7 +115,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
                     LanguageActivity activity = (LanguageActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;
                     activity.appSharedPreferences = (AppPreferences) appComponent.preferences.get();
-                    activity.adSettings = (InternetManager) appComponent.internetManager.get();
+                    activity.internetManager = (InternetManager) appComponent.internetManager.get();
                     activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
                     activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
                     activity.binding = (LanguageActivityBinding) activityComponent.viewBinding6.get();
@@ -129,7 +129,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
                     SSViewActivity activity = (SSViewActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;
                     activity.appSharedPreferences = (AppPreferences) appComponent.preferences.get();
-                    activity.adSettings = (InternetManager) appComponent.internetManager.get();
+                    activity.internetManager = (InternetManager) appComponent.internetManager.get();
                     activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
                     activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
                     activity.binding = (ScreenshotViewBinding) activityComponent.viewBinding8.get();
@@ -143,7 +143,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
                     TextAndLogoActivity activity = (TextAndLogoActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;
                     activity.appSharedPreferences = (AppPreferences) appComponent.preferences.get();
-                    activity.adSettings = (InternetManager) appComponent.internetManager.get();
+                    activity.internetManager = (InternetManager) appComponent.internetManager.get();
                     activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
                     activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
                     activity.binding = (TextLogoBinding) activityComponent.viewBinding10.get();
@@ -157,7 +157,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
                     VideoPlayActivity activity = (VideoPlayActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;
                     activity.appSharedPreferences = (AppPreferences) appComponent.preferences.get();
-                    activity.adSettings = (InternetManager) appComponent.internetManager.get();
+                    activity.internetManager = (InternetManager) appComponent.internetManager.get();
                     activity.adsFullScreenManager = (app.ads.InterstitialAdManager) appComponent.interstitialAdManager.get();
                     activity.adsNativeManager = (app.ads.NativeAdManager) appComponent.nativeAdManager.get();
                     activity.binding = (VideoPlayerBinding) activityComponent.viewBinding11.get();

@@ -68,7 +68,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 zb.f_2.i(activity, "this$0");
                 zb.f_2.i(binding, "$this_apply");
                 zb.f_2.i(sb, "$subject");
-                InternetManager internetManager = activity.adSettings;
+                InternetManager internetManager = activity.internetManager;
                 if (internetManager == null) {
                     zb.f_2.B("internetManager");
                     throw null;

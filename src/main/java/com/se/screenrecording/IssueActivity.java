@@ -53,7 +53,7 @@ public final class IssueActivity extends BaseLocalizedActivity {
         ActivityComponent activityComponent = (ActivityComponent) b();
         AppComponent appComponent = activityComponent.singletonComponent;
         appSharedPreferences = (AppPreferences) appComponent.preferences.get();
-        adSettings = (InternetManager) appComponent.internetManager.get();
+        internetManager = (InternetManager) appComponent.internetManager.get();
         adsFullScreenManager = (InterstitialAdManager) appComponent.interstitialAdManager.get();
         adsNativeManager = (NativeAdManager) appComponent.nativeAdManager.get();
         // onCreate reads binding, so injection must have run before it.
