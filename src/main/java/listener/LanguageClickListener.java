@@ -20,8 +20,8 @@ public final class LanguageClickListener {
     }
 
     public final void select(LanguageItem item) {
-        ((LanguageActivity) activity).text = item.code;
-        ((LanguageActivity) activity).name = item.name;
+        ((LanguageActivity) activity).selectedCode = item.code;
+        ((LanguageActivity) activity).selectedName = item.name;
         if (!activity.getIntent().hasExtra("showTick")) {
             ((LanguageActivity) activity).getAppSharedPreferences().editor.putString("language_code", item.code)
                     .putString("language_name", item.name).apply();

@@ -27,9 +27,9 @@ import zb.f_2;
 public final class LanguageActivity extends MultiActivityInjector {
     public static final int INITIAL_INDEX = 0;
     // Code of the language currently marked as selected
-    public String text = "";
+    public String selectedCode = "";
     // Its name, saved as "language_name" for the Settings row's label
-    public String name = "";
+    public String selectedName = "";
     public LanguageActivityBinding binding;
 
     public LanguageActivity() {
@@ -120,15 +120,15 @@ public final class LanguageActivity extends MultiActivityInjector {
         }
 
         // Marks the first item for which f_2.d accepts the saved code and copies that item's code
-        // into text. The break keeps at most one item selected. If nothing matches, text stays ""
-        // and no item is marked.
+        // into selectedCode. The break keeps at most one item selected. If nothing matches,
+        // selectedCode stays "" and no item is marked.
         int i = 0;
         for (int size = lang.size(); i < size; ++i) {
             String code = getAppSharedPreferences().preferences.getString("language_code", "en");
             if (f_2.d(code, ((LanguageItem) lang.get(i)).code)) {
                 ((LanguageItem) lang.get(i)).selected = true;
-                this.text = ((LanguageItem) lang.get(i)).code;
-                this.name = ((LanguageItem) lang.get(i)).name;
+                this.selectedCode = ((LanguageItem) lang.get(i)).code;
+                this.selectedName = ((LanguageItem) lang.get(i)).name;
                 break;
             }
         }

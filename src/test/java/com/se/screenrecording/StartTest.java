@@ -52,7 +52,7 @@ public class StartTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
         // English, saved by default, is marked; French is the twelfth row.
-        assertEquals("en", activity.text);
+        assertEquals("en", activity.selectedCode);
         View frenchRow = list.findViewHolderForAdapterPosition(11).itemView;
         frenchRow.performClick();
         // A second tap before the redrawn list is laid out finds no position and is ignored.

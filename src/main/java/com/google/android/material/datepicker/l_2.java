@@ -29,8 +29,8 @@ public final class l_2 implements View.OnClickListener {
         switch (kind) {
             case 5: {
                 LanguageActivity activity = (LanguageActivity) target;
-                activity.getAppSharedPreferences().editor.putString("language_code", activity.text)
-                        .putString("language_name", activity.name)
+                activity.getAppSharedPreferences().editor.putString("language_code", activity.selectedCode)
+                        .putString("language_name", activity.selectedName)
                         .putBoolean("language_set", true).apply();
                 activity.startActivity(new Intent(activity, LandingActivity.class));
                 activity.finish();
