@@ -25,7 +25,7 @@ public final class SSViewActivity extends MultiActivityInjector {
     public static final int INITIAL_STATE = 0;
     public String path;
     public String originalPath;
-    public final e_2 deleteLauncher;
+    public final e_2 cropLauncher;
     public ScreenshotViewBinding binding;
 
     public final ScreenshotViewBinding getBinding() {
@@ -75,6 +75,6 @@ public final class SSViewActivity extends MultiActivityInjector {
     public SSViewActivity() {
         super(3);
         d_2 contr = new d_2();
-        this.deleteLauncher = new e_2(this.registerForResult(new ActivityResultHandler(20, this), contr));
+        this.cropLauncher = new e_2(this.registerForResult(new ActivityResultHandler(20, this), contr));
     }
 }
