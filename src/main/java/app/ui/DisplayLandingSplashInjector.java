@@ -12,23 +12,23 @@ import com.se.screenrecording.LandingActivity;
 import com.se.screenrecording.SplashActivity;
 
 /**
- * kind3 selects the concrete activity: 0 is DisplayOverAppNativeActivity, 1 is LandingActivity,
- * anything else is SplashActivity. The casts in injectMembers throw ClassCastException if the
- * subclass does not match.
+ * adScreenKind selects the concrete activity: 0 is DisplayOverAppNativeActivity, 1 is
+ * LandingActivity, anything else is SplashActivity. The casts in injectMembers throw
+ * ClassCastException if the subclass does not match.
  */
 public abstract class DisplayLandingSplashInjector extends BaseNativeAdActivity {
-    public final int kind3;
+    public final int adScreenKind;
 
-    public boolean injected6;
+    public boolean adScreenInjected;
 
     /**
-     * injected6 is cleared before m receives the kind-specific g.n_2 argument: 1 gives 7, 2 gives
-     * 11, anything else gives 3.
+     * adScreenInjected is cleared before m receives the kind-specific g.n_2 argument: 1 gives 7,
+     * 2 gives 11, anything else gives 3.
      */
     public DisplayLandingSplashInjector(int kind) {
 
-        this.injected6 = false;
-        this.kind3 = kind;
+        this.adScreenInjected = false;
+        this.adScreenKind = kind;
         switch (kind) {
             case 1:
                 m(new g.n_2(this, 7));
@@ -50,10 +50,10 @@ public abstract class DisplayLandingSplashInjector extends BaseNativeAdActivity 
      */
     @Override
     public final void injectMembers() {
-        switch (kind3) {
+        switch (adScreenKind) {
             case 0:
-                if (!this.injected6) {
-                    this.injected6 = true;
+                if (!this.adScreenInjected) {
+                    this.adScreenInjected = true;
                     DisplayOverAppComponent component = (DisplayOverAppComponent) b();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     DisplayOverAppNativeActivity activity = (DisplayOverAppNativeActivity) this;
@@ -66,8 +66,8 @@ public abstract class DisplayLandingSplashInjector extends BaseNativeAdActivity 
                 }
                 return;
             case 1:
-                if (!this.injected6) {
-                    this.injected6 = true;
+                if (!this.adScreenInjected) {
+                    this.adScreenInjected = true;
                     LandingComponent component = (LandingComponent) b();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     LandingActivity activity = (LandingActivity) this;
@@ -80,8 +80,8 @@ public abstract class DisplayLandingSplashInjector extends BaseNativeAdActivity 
                 }
                 return;
             default:
-                if (!this.injected6) {
-                    this.injected6 = true;
+                if (!this.adScreenInjected) {
+                    this.adScreenInjected = true;
                     SplashComponent component = (SplashComponent) b();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     SplashActivity activity = (SplashActivity) this;

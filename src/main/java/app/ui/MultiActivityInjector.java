@@ -18,15 +18,15 @@ import com.se.screenrecording.TextAndLogoActivity;
 import com.se.screenrecording.VideoPlayActivity;
 
 /**
- * kind2 selects the concrete activity: 0 is ImageEditActivity, 1 is ImageGalleryActivity, 2 is
- * LanguageActivity, 3 is SSViewActivity, 4 is TextAndLogoActivity, anything else is
+ * activityKind selects the concrete activity: 0 is ImageEditActivity, 1 is ImageGalleryActivity,
+ * 2 is LanguageActivity, 3 is SSViewActivity, 4 is TextAndLogoActivity, anything else is
  * VideoPlayActivity. The casts in injectMembers throw ClassCastException if the subclass does not
  * match.
  */
 public abstract class MultiActivityInjector extends BaseLocalizedActivity {
-    public final int kind2;
+    public final int activityKind;
 
-    public boolean injected5;
+    public boolean activityInjected;
 
     /**
      * g.n_2 arguments by kind: 1 gives 5, 2 gives 8, 3 gives 10, 4 gives 12, 5 gives 13, 6 gives
@@ -35,8 +35,8 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
      */
     public MultiActivityInjector(int kind) {
         super(0);
-        this.kind2 = kind;
-        this.injected5 = false;
+        this.activityKind = kind;
+        this.activityInjected = false;
         switch (kind) {
             case 1:
                 m(new g.n_2(this, 5));
@@ -71,16 +71,16 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
     }
 
     /**
-     * Runs at most once per instance because injected5 is set before any provider is queried. All
-     * branches take preferences, InternetManager and both ad managers from the singleton component
-     * and the binding from the activity component.
+     * Runs at most once per instance because activityInjected is set before any provider is
+     * queried. All branches take preferences, InternetManager and both ad managers from the
+     * singleton component and the binding from the activity component.
      */
     @Override
     public void injectMembers() {
-        switch (kind2) {
+        switch (activityKind) {
             case 0:
-                if (!this.injected5) {
-                    this.injected5 = true;
+                if (!this.activityInjected) {
+                    this.activityInjected = true;
                     ImageEditComponent component = (ImageEditComponent) b();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     ImageEditActivity activity = (ImageEditActivity) this;
@@ -93,8 +93,8 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
                 }
                 return;
             case 1:
-                if (!this.injected5) {
-                    this.injected5 = true;
+                if (!this.activityInjected) {
+                    this.activityInjected = true;
                     ImageGalleryComponent component = (ImageGalleryComponent) b();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     ImageGalleryActivity activity = (ImageGalleryActivity) this;
@@ -108,8 +108,8 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
                 }
                 return;
             case 2:
-                if (!this.injected5) {
-                    this.injected5 = true;
+                if (!this.activityInjected) {
+                    this.activityInjected = true;
                     LanguageComponent component = (LanguageComponent) b();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     LanguageActivity activity = (LanguageActivity) this;
@@ -122,8 +122,8 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
                 }
                 return;
             case 3:
-                if (!this.injected5) {
-                    this.injected5 = true;
+                if (!this.activityInjected) {
+                    this.activityInjected = true;
                     SsViewComponent component = (SsViewComponent) b();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     SSViewActivity activity = (SSViewActivity) this;
@@ -136,8 +136,8 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
                 }
                 return;
             case 4:
-                if (!this.injected5) {
-                    this.injected5 = true;
+                if (!this.activityInjected) {
+                    this.activityInjected = true;
                     TextAndLogoComponent component = (TextAndLogoComponent) b();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     TextAndLogoActivity activity = (TextAndLogoActivity) this;
@@ -150,8 +150,8 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
                 }
                 return;
             default:
-                if (!this.injected5) {
-                    this.injected5 = true;
+                if (!this.activityInjected) {
+                    this.activityInjected = true;
                     VideoPlayComponent component = (VideoPlayComponent) b();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     VideoPlayActivity activity = (VideoPlayActivity) this;

@@ -21,13 +21,13 @@ import network.InternetManager;
  */
 public abstract class GridFragmentBase extends InjectableFragment {
 
-    public md.k_2 hiltContext3;
-    public boolean contextReady3;
+    public md.k_2 gridContext;
+    public boolean gridContextReady;
     /**
      * This class has its own flag because injectIfNeeded is overridden. The parent's calls
      * dispatch here, so the parent's injected flag is never set.
      */
-    public boolean injected3 = false;
+    public boolean gridInjected = false;
 
     @Override
     public final LayoutInflater F(Bundle savedInstanceState) {
@@ -38,8 +38,8 @@ public abstract class GridFragmentBase extends InjectableFragment {
 
     @Override
     public final void injectIfNeeded() {
-        if (!injected3) {
-            injected3 = true;
+        if (!gridInjected) {
+            gridInjected = true;
             GridFragmentComponent provider =((GridFragmentComponent) this.b());
             SettingsComponent component = (SettingsComponent) provider;
             AppComponent appComponent = component.singletonComponent;
@@ -51,22 +51,22 @@ public abstract class GridFragmentBase extends InjectableFragment {
         }
     }
 
-    public final void initContext3() {
-        if (hiltContext3 == null) {
+    public final void initGridContext() {
+        if (gridContext == null) {
             // super.l() here returns the parent's wrapper, so this one is layered on top of it.
-            hiltContext3 =    new md.k_2(super.l(), this);
-            contextReady3 = y.d_2.q(super.l());
+            gridContext = new md.k_2(super.l(), this);
+            gridContextReady = y.d_2.q(super.l());
         }
     }
 
     @Override
     public final Context l() {
-        // Same null rule as the parent, but keyed on contextReady3.
-        if (super.l() == null && !contextReady3) {
+        // Same null rule as the parent, but keyed on gridContextReady.
+        if (super.l() == null && !gridContextReady) {
             return null;
         }
-        initContext3();
-        return hiltContext3;
+        initGridContext();
+        return gridContext;
     }
 
     @Override
@@ -74,20 +74,20 @@ public abstract class GridFragmentBase extends InjectableFragment {
         // The parent's attach has already run injection through dispatch to this class's
         // injectIfNeeded. The repeated call below is a no-op.
         super.y(activity);
-        boolean z = true;
-        if (hiltContext3 != null && md.g_2.c(hiltContext3) != activity) {
-            z = false;
+        boolean sameActivity = true;
+        if (gridContext != null && md.g_2.c(gridContext) != activity) {
+            sameActivity = false;
         }
-        hc.o_2.h(z, "onAttach called multiple times with different Context! "
+        hc.o_2.h(sameActivity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
-        initContext3();
+        initGridContext();
         injectIfNeeded();
     }
 
     @Override
     public final void z(Context context) {
         super.z(context);
-        initContext3();
+        initGridContext();
         injectIfNeeded();
     }
 }

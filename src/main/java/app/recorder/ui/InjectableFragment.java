@@ -76,7 +76,7 @@ public class InjectableFragment extends u_2 implements od.b_2 {
     public final void initContext() {
         // Built at most once. Later calls keep the first wrapper even if the base context changes.
         if (hiltContext == null) {
-            hiltContext =   new md.k_2(super.l(), this);
+            hiltContext = new md.k_2(super.l(), this);
             contextReady = y.d_2.q(super.l());
         }
     }
@@ -119,12 +119,12 @@ public class InjectableFragment extends u_2 implements od.b_2 {
     @Override
     public void y(Activity activity) {
         H0 = true;
-        boolean z = true;
+        boolean sameActivity = true;
         // If the wrapper was built around a different activity, the check below fails.
         if (hiltContext != null && md.g_2.c(hiltContext) != activity) {
-            z = false;
+            sameActivity = false;
         }
-        hc.o_2.h(z, "onAttach called multiple times with different Context! "
+        hc.o_2.h(sameActivity, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();

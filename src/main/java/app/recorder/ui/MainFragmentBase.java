@@ -21,13 +21,13 @@ import network.InternetManager;
  */
 public abstract class MainFragmentBase extends InjectableFragment {
 
-    public md.k_2 hiltContext2;
-    public boolean contextReady2;
+    public md.k_2 mainContext;
+    public boolean mainContextReady;
     /**
      * This class has its own flag because injectIfNeeded is overridden. The parent's calls
      * dispatch here, so the parent's injected flag is never set.
      */
-    public boolean injected2 = false;
+    public boolean mainInjected = false;
 
     @Override
     public final LayoutInflater F(Bundle savedInstanceState) {
@@ -38,8 +38,8 @@ public abstract class MainFragmentBase extends InjectableFragment {
 
     @Override
     public final void injectIfNeeded() {
-        if (!injected2) {
-            injected2 = true;
+        if (!mainInjected) {
+            mainInjected = true;
             MainFragmentComponent provider = ((MainFragmentComponent) this.b());
             SettingsComponent component = (SettingsComponent) provider;
             AppComponent appComponent = component.singletonComponent;
@@ -51,11 +51,11 @@ public abstract class MainFragmentBase extends InjectableFragment {
         }
     }
 
-    public final void initContext2() {
-        if (hiltContext2 == null) {
+    public final void initMainContext() {
+        if (mainContext == null) {
             // super.l() here returns the parent's wrapper, so this wrapper sits on top of it.
-            hiltContext2 =    new md.k_2(super.l(), this);
-            contextReady2 = y.d_2.q(super.l());
+            mainContext = new md.k_2(super.l(), this);
+            mainContextReady = y.d_2.q(super.l());
         }
     }
 
@@ -63,11 +63,11 @@ public abstract class MainFragmentBase extends InjectableFragment {
     @Override
     public final Context l() {
         // Same null rule as the parent, but keyed on this class's own readiness flag.
-        if (super.l() == null && !contextReady2) {
+        if (super.l() == null && !mainContextReady) {
             return null;
         }
-        initContext2();
-        return hiltContext2;
+        initMainContext();
+        return mainContext;
     }
 
     @Override
@@ -75,20 +75,20 @@ public abstract class MainFragmentBase extends InjectableFragment {
         // The parent's attach already ran its initContext and, by dispatch, this injectIfNeeded.
         // The calls below then find that work done.
         super.y(activity);
-        boolean z = true;
-        if (hiltContext2 != null && md.g_2.c(hiltContext2) != activity) {
-            z = false;
+        boolean sameActivity = true;
+        if (mainContext != null && md.g_2.c(mainContext) != activity) {
+            sameActivity = false;
         }
-        hc.o_2.h(z, "onAttach called multiple times with different Context! "
+        hc.o_2.h(sameActivity, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        initContext2();
+        initMainContext();
         injectIfNeeded();
     }
 
     @Override
     public final void z(Context context) {
         super.z(context);
-        initContext2();
+        initMainContext();
         injectIfNeeded();
     }
 }

@@ -21,13 +21,13 @@ import network.InternetManager;
  */
 public abstract class SettingsFragmentBase extends InjectableFragment {
 
-    public md.k_2 hiltContext4;
-    public boolean contextReady4;
+    public md.k_2 settingsContext;
+    public boolean settingsContextReady;
     /**
      * This class has its own flag because injectIfNeeded is overridden. The parent's calls
      * dispatch here, so the parent's injected flag is never set.
      */
-    public boolean injected4 = false;
+    public boolean settingsInjected = false;
 
     @Override
     public final LayoutInflater F(Bundle savedInstanceState) {
@@ -38,8 +38,8 @@ public abstract class SettingsFragmentBase extends InjectableFragment {
 
     @Override
     public final void injectIfNeeded() {
-        if (!injected4) {
-            injected4 = true;
+        if (!settingsInjected) {
+            settingsInjected = true;
             SettingsFragmentComponent provider = ((SettingsFragmentComponent) this.b());
             SettingsComponent component = (SettingsComponent) provider;
             AppComponent appComponent = component.singletonComponent;
@@ -51,22 +51,22 @@ public abstract class SettingsFragmentBase extends InjectableFragment {
         }
     }
 
-    public final void initContext4() {
-        if (hiltContext4 == null) {
+    public final void initSettingsContext() {
+        if (settingsContext == null) {
             // super.l() here returns the parent's wrapper, so this one is layered on top of it.
-            hiltContext4 =  new md.k_2(super.l(), this);
-            contextReady4 = y.d_2.q(super.l());
+            settingsContext = new md.k_2(super.l(), this);
+            settingsContextReady = y.d_2.q(super.l());
         }
     }
 
     @Override
     public final Context l() {
-        // Same null rule as the parent, but keyed on contextReady4.
-        if (super.l() == null && !contextReady4) {
+        // Same null rule as the parent, but keyed on settingsContextReady.
+        if (super.l() == null && !settingsContextReady) {
             return null;
         }
-        initContext4();
-        return hiltContext4;
+        initSettingsContext();
+        return settingsContext;
     }
 
     @Override
@@ -74,20 +74,20 @@ public abstract class SettingsFragmentBase extends InjectableFragment {
         // The parent's attach has already run injection through dispatch to this class's
         // injectIfNeeded. The repeated call below is a no-op.
         super.y(activity);
-        boolean z = true;
-        if (hiltContext4 != null && md.g_2.c(hiltContext4) != activity) {
-            z = false;
+        boolean sameActivity = true;
+        if (settingsContext != null && md.g_2.c(settingsContext) != activity) {
+            sameActivity = false;
         }
-        hc.o_2.h(z, "onAttach called multiple times with different Context! "
+        hc.o_2.h(sameActivity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
-        initContext4();
+        initSettingsContext();
         injectIfNeeded();
     }
 
     @Override
     public final void z(Context context) {
         super.z(context);
-        initContext4();
+        initSettingsContext();
         injectIfNeeded();
     }
 }
