@@ -25,8 +25,10 @@ import androidx.core.view.GestureDetectorCompat;
 
 import com.github.vkay94.dtpv.DoubleTapPlayerView;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.se.screen.recoder.R;
 
@@ -96,12 +98,12 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
     public final void setFullScreen(boolean fullScreen) {
         if (this.player != null) {
             if (fullScreen) {
-                getBinding().playerView.setResizeMode(3);
-                ExoPlayer exoPlayerWrapper = this.player;
-                if (exoPlayerWrapper != null) {
-                    // The same scaling value that is stored on the wrapper is also sent to the
+                getBinding().playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
+                ExoPlayer player = this.player;
+                if (player != null) {
+                    // The same scaling value that is stored on the player is also sent to the
                     // renderers.
-                    exoPlayerWrapper.setVideoScalingMode(2);
+                    player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
                     ImageView imageView = this.fullScreenButton;
                     if (imageView != null) {
                         // The icon shows the action that leaves the current mode.
@@ -114,10 +116,10 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
                 f_2.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
-            getBinding().playerView.setResizeMode(0);
-            ExoPlayer exoPlayerWrapper2 = this.player;
-            if (exoPlayerWrapper2 != null) {
-                exoPlayerWrapper2.setVideoScalingMode(1);
+            getBinding().playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
+            ExoPlayer player2 = this.player;
+            if (player2 != null) {
+                player2.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
                 ImageView imageView2 = this.fullScreenButton;
                 if (imageView2 != null) {
                     imageView2.setImageResource(R.drawable.fullscreen_icon);
@@ -136,11 +138,11 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
             ImageView imageView = this.playPauseButton;
             if (imageView != null) {
                 imageView.setImageResource(R.drawable.play_icon);
-                ExoPlayer exoPlayerWrapper = this.player;
-                if (exoPlayerWrapper != null) {
+                ExoPlayer player = this.player;
+                if (player != null) {
                     // This drops play-when-ready and tells the focus manager that playback is
                     // stopping.
-                    exoPlayerWrapper.setPlayWhenReady(false);
+                    player.setPlayWhenReady(false);
                 } else {
                     f_2.throwUninitializedPropertyAccessException("player");
                     throw null;
@@ -157,9 +159,9 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
             ImageView imageView = this.playPauseButton;
             if (imageView != null) {
                 imageView.setImageResource(R.drawable.pause_icon);
-                ExoPlayer exoPlayerWrapper = this.player;
-                if (exoPlayerWrapper != null) {
-                    exoPlayerWrapper.setPlayWhenReady(true);
+                ExoPlayer player = this.player;
+                if (player != null) {
+                    player.setPlayWhenReady(true);
                 } else {
                     f_2.throwUninitializedPropertyAccessException("player");
                     throw null;
@@ -183,11 +185,11 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 is FEATURE_NO_TITLE. It has to be requested before setContentView.
-        requestWindowFeature(1);
+        // It has to be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Display cutout settings only exist from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
-            getWindow().getAttributes().layoutInDisplayCutoutMode = 1;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         setContentView(getBinding().root);
         View titleView = findViewById(R.id.videoTitle);
@@ -202,8 +204,7 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
         this.gestureDetector = new GestureDetectorCompat(this, this);
         Window window = getWindow();
         // Pick the insets controller implementation matching the platform version
-        int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.setDecorFitsSystemWindows(false);
             WindowInsetsController insetsController = window.getInsetsController();
             insetsController.hide(WindowInsets.Type.systemBars());
@@ -230,8 +231,8 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
         if (name == null) {
             name = "";
         }
-        ((ImageButton) findViewById(R.id.orientationBtn)).setOnClickListener(new VideoPlayClickListener(this, 0));
-        ((ImageButton) findViewById(R.id.backBtn)).setOnClickListener(new VideoPlayClickListener(this, 1));
+        findViewById(R.id.orientationBtn).setOnClickListener(new VideoPlayClickListener(this, 0));
+        findViewById(R.id.backBtn).setOnClickListener(new VideoPlayClickListener(this, 1));
         ImageButton imageButton = this.playPauseButton;
         if (imageButton == null) {
             f_2.throwUninitializedPropertyAccessException("playPauseBtn");
@@ -244,15 +245,14 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
             throw null;
         }
         imageButton2.setOnClickListener(new VideoPlayClickListener(this, 3));
-        VideoPlayerBinding binding2 = getBinding();
-        ImageView imageView = (ImageView) findViewById(R.id.lockButton);
-        imageView.setOnClickListener(new MultiClickListener(this, binding2, 1));
+        ImageView imageView = findViewById(R.id.lockButton);
+        imageView.setOnClickListener(new MultiClickListener(this, getBinding(), 1));
         // Any previous player is released before a new one is created. Failures during release are
         // ignored so that setup continues.
         try {
-            ExoPlayer exoPlayerWrapper = this.player;
-            if (exoPlayerWrapper != null) {
-                exoPlayerWrapper.release();
+            ExoPlayer player = this.player;
+            if (player != null) {
+                player.release();
             }
         } catch (Exception unused) {
         }
@@ -274,20 +274,19 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
             f_2.throwUninitializedPropertyAccessException("trackSelector");
             throw null;
         }
-        ExoPlayer exoPlayerWrapper2 = new ExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
-        this.player = exoPlayerWrapper2;
+        ExoPlayer player2 = new ExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
+        this.player = player2;
         VideoPlayerBinding binding3 = getBinding();
-        ExoPlayer exoPlayerWrapper3 = this.player;
-        if (exoPlayerWrapper3 != null) {
+        ExoPlayer player3 = this.player;
+        if (player3 != null) {
             DoubleTapPlayerView doubleTapPlayerView = binding3.playerView;
-            doubleTapPlayerView.setPlayer(exoPlayerWrapper3);
+            doubleTapPlayerView.setPlayer(player3);
             doubleTapPlayerView.setOnTouchListener(new DoubleTapTouchListener(binding3, this));
             Uri uri = Uri.parse(filePath);
-            ExoPlayer exoPlayerWrapper4 = this.player;
-            if (exoPlayerWrapper4 != null) {
-                // ExoPlayer's setMediaItems (inlined in the first commit): the file is the only
-                // item and playback starts at its default position.
-                exoPlayerWrapper4.setMediaItem(MediaItem.fromUri(uri));
+            ExoPlayer player4 = this.player;
+            if (player4 != null) {
+                // The file is the only item and playback starts at its default position.
+                player4.setMediaItem(MediaItem.fromUri(uri));
             } else {
                 f_2.throwUninitializedPropertyAccessException("player");
                 throw null;
@@ -296,34 +295,34 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
             f_2.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        ExoPlayer exoPlayerWrapper5 = this.player;
-        if (exoPlayerWrapper5 == null) {
+        ExoPlayer player5 = this.player;
+        if (player5 == null) {
             f_2.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        exoPlayerWrapper5.prepare();
+        player5.prepare();
         startPlayback();
-        ExoPlayer exoPlayerWrapper6 = this.player;
-        if (exoPlayerWrapper6 == null) {
+        ExoPlayer player6 = this.player;
+        if (player6 == null) {
             f_2.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         VideoPlayerEventListener playerStateListener = new VideoPlayerEventListener(this);
-        exoPlayerWrapper6.addListener(playerStateListener);
+        player6.addListener(playerStateListener);
         // The resize mode is applied only after the player exists, because setFullScreen does
         // nothing without one.
         setFullScreen(this.fullScreen);
-        ExoPlayer exoPlayerWrapper7 = this.player;
-        if (exoPlayerWrapper7 == null) {
+        ExoPlayer player7 = this.player;
+        if (player7 == null) {
             f_2.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        int audioSessionId = exoPlayerWrapper7.getAudioSessionId();
+        int audioSessionId = player7.getAudioSessionId();
         // The enhancer is attached to the player's audio session and enabled with its default
         // gain. It is kept so that onDestroy releases it.
         this.loudnessEnhancer = new LoudnessEnhancer(audioSessionId);
         this.loudnessEnhancer.setEnabled(true);
-        DefaultTimeBar timeBar = (DefaultTimeBar) findViewById(R.id.exo_progress);
+        DefaultTimeBar timeBar = findViewById(R.id.exo_progress);
         VideoSeekListener videoSeekListener = new VideoSeekListener(this);
         timeBar.addListener(videoSeekListener);
     }
@@ -331,12 +330,12 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ExoPlayer exoPlayerWrapper = this.player;
-        if (exoPlayerWrapper != null) {
+        ExoPlayer player = this.player;
+        if (player != null) {
             // Playback is stopped and the focus manager is told before audio focus is given up
             // below; then the player's decoders and threads are released.
-            exoPlayerWrapper.setPlayWhenReady(false);
-            exoPlayerWrapper.release();
+            player.setPlayWhenReady(false);
+            player.release();
         }
         if (this.loudnessEnhancer != null) {
             this.loudnessEnhancer.release();
@@ -346,7 +345,7 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
             AudioManager audioManager = audioController.audioManager;
             // On API 26 and later, focus is released only if onResume built a request. Older
             // versions release it by listener.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 AudioFocusRequest audioFocusRequest = audioController.focusRequest;
                 if (audioFocusRequest != null) {
                     audioManager.abandonAudioFocusRequest(audioFocusRequest);
@@ -365,9 +364,9 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
     @Override
     public final void onPause() {
         Log.d("TAG", "onPause: ");
-        ExoPlayer exoPlayerWrapper = this.player;
+        ExoPlayer player = this.player;
         // Pauses only when something is playing, so the button icon is not reset without need.
-        if (exoPlayerWrapper != null && exoPlayerWrapper.isPlaying()) {
+        if (player != null && player.isPlaying()) {
             pausePlayback();
         }
         super.onPause();
@@ -378,7 +377,7 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
         f_2.checkNotNullParameter(configuration, "newConfig");
         // The two-argument overload only exists from API 26, so older versions skip the super
         // call.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             super.onPictureInPictureModeChanged(isInPictureInPictureMode, configuration);
         }
         // Leaving picture-in-picture pauses playback, whether the window was expanded or
@@ -390,10 +389,10 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
 
     @Override
     public final void onRestart() {
-        ExoPlayer exoPlayerWrapper = this.player;
+        ExoPlayer player = this.player;
         // Playback resumes on restart whenever it is not playing, even if the user had paused it
         // before leaving.
-        if (exoPlayerWrapper != null && !exoPlayerWrapper.isPlaying()) {
+        if (player != null && !player.isPlaying()) {
             startPlayback();
         }
         super.onRestart();
@@ -405,17 +404,16 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
         AudioController audioController = this.audioController;
         if (audioController != null) {
             AudioManager audioManager = audioController.audioManager;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // On every resume, focus is requested again for media usage. On API 26 and later,
                 // the stored request is replaced so that onDestroy gives up the latest one.
-                AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
-                AudioFocusRequest request = new AudioFocusRequest.Builder(1).setOnAudioFocusChangeListener(this).setAudioAttributes(attributes).build();
+                AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build();
+                AudioFocusRequest request = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).setOnAudioFocusChangeListener(this).setAudioAttributes(attributes).build();
                 f_2.checkNotNullExpressionValue(request, "build(...)");
                 audioController.focusRequest = request;
                 audioManager.requestAudioFocus(request);
             } else {
-                // Stream 3 is STREAM_MUSIC and 1 is AUDIOFOCUS_GAIN.
-                audioManager.requestAudioFocus(this, 3, 1);
+                audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
             }
             int brightness = this.brightnessLevel;
             // Level 0 is not reapplied here, so the window keeps the brightness it has.
@@ -440,13 +438,10 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
             // The distance is added up across callbacks, and one level step happens only once more
             // than 50 px has gathered. It is reset after each step and on every new down event.
             this.scrollDistance += distanceY;
-            Resources system = Resources.getSystem();
-            int widthPixels = system.getDisplayMetrics().widthPixels;
-            Resources system2 = Resources.getSystem();
-            int heightPixels = system2.getDisplayMetrics().heightPixels;
-            Resources system3 = Resources.getSystem();
+            int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
+            int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
             // Density is truncated before scaling, so a density of 2.75 gives a margin of 200 px.
-            int margin = ((int) system3.getDisplayMetrics().density) * 100;
+            int margin = ((int) Resources.getSystem().getDisplayMetrics().density) * 100;
             // Ignore gestures that start close to the screen edges
             if (motionEvent.getX() < margin || motionEvent.getY() < margin || motionEvent.getX() > widthPixels - margin || motionEvent.getY() > heightPixels - margin) {
                 return false;
@@ -456,10 +451,10 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
             if (vertical && Math.abs(this.scrollDistance) > threshold) {
                 // Left half adjusts brightness, right half adjusts volume
                 if (motionEvent.getX() < widthPixels / 2) {
-                    // Visibility 0 shows the brightness label and 8 hides the volume label, so
-                    // only one of them is visible at a time.
-                    getBinding().skipBackButton.setVisibility(0);
-                    getBinding().skipForwardButton.setVisibility(8);
+                    // The brightness label shows and the volume label hides, so only one of them is
+                    // visible at a time.
+                    getBinding().skipBackButton.setVisibility(View.VISIBLE);
+                    getBinding().skipForwardButton.setVisibility(View.GONE);
                     // GestureDetector reports a positive distanceY when the finger moves up, so
                     // swiping up raises the level.
                     int brightness = distanceY > 0.0f ? this.brightnessLevel + 1 : this.brightnessLevel - 1;
@@ -474,14 +469,14 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
                     attributes.screenBrightness = screenBrightness;
                     getWindow().setAttributes(attributes);
                 } else {
-                    getBinding().skipBackButton.setVisibility(8);
-                    getBinding().skipForwardButton.setVisibility(0);
+                    getBinding().skipBackButton.setVisibility(View.GONE);
+                    getBinding().skipForwardButton.setVisibility(View.VISIBLE);
                     AudioController audioController = this.audioController;
                     if (audioController != null) {
-                        int streamMaxVolume = audioController.audioManager.getStreamMaxVolume(3);
+                        int streamMaxVolume = audioController.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                         int volume = distanceY > 0.0f ? this.volumeLevel + 1 : this.volumeLevel - 1;
-                        // Volume stays within 0..max for STREAM_MUSIC (3). A step outside that
-                        // range leaves the level unchanged.
+                        // Volume stays within 0..max for STREAM_MUSIC. A step outside that range
+                        // leaves the level unchanged.
                         if (volume >= 0 && volume <= streamMaxVolume) {
                             this.volumeLevel = volume;
                         }
@@ -489,7 +484,7 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
                         AudioController audioController2 = this.audioController;
                         if (audioController2 != null) {
                             // Flags 0 change the volume without showing the system volume panel.
-                            audioController2.audioManager.setStreamVolume(3, this.volumeLevel, 0);
+                            audioController2.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, this.volumeLevel, 0);
                         } else {
                             f_2.throwUninitializedPropertyAccessException("audioController");
                             throw null;
