@@ -14,7 +14,7 @@ import zb.f_2;
 
 public final class AppClass extends ComponentApplication implements Application.ActivityLifecycleCallbacks {
     public static AppClass instance;
-    public boolean wasInterrupted;
+    public boolean sdksInitialized;
 
     @Override
     public final void onCreate() {

@@ -35,17 +35,16 @@ public final class CropImageActivity extends LazyInjectedActivity {
         }
         Bundle extras = getIntent().getExtras();
         f_2.checkNotNull(extras);
-        String string = extras.getString("path");
-        f_2.checkNotNull(string);
-        File file = new File(string);
-        int i = 0;
+        String path = extras.getString("path");
+        f_2.checkNotNull(path);
+        File file = new File(path);
         // The authority is the package name plus ".provider". It must match a declared
         // FileProvider, and the file must lie under one of its configured paths, or getUriForFile
         // throws.
         Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file);
         getBinding().cropView.setImageUriAsync(uri);
         // The int argument tells the two buttons apart inside the shared listener class.
-        getBinding().flipButton.setOnClickListener(new CropActionListener(this, i));
+        getBinding().flipButton.setOnClickListener(new CropActionListener(this, 0));
         getBinding().rotateButton.setOnClickListener(new CropActionListener(this, 1));
     }
 

@@ -42,8 +42,8 @@ public final class ImageEditActivity extends MultiActivityInjector {
         setContentView(getBinding().root);
         // edit_image is the title only when the intent has no extras. If extras exist but "title"
         // is missing, app_name is used instead.
-        String string = getString(R.string.edit_image);
-        f_2.checkNotNullExpressionValue(string, "getString(...)");
+        String title = getString(R.string.edit_image);
+        f_2.checkNotNullExpressionValue(title, "getString(...)");
         int aspectRatioX = 1;
         int aspectRatioY = 1;
         if (getIntent().getExtras() != null) {
@@ -52,7 +52,7 @@ public final class ImageEditActivity extends MultiActivityInjector {
                 stringExtra = getResources().getString(R.string.app_name);
                 f_2.checkNotNullExpressionValue(stringExtra, "getString(...)");
             }
-            string = stringExtra;
+            title = stringExtra;
             // Missing extras or keys give a 1:1 ratio. setFixedAspectRatio(true) below locks the
             // crop frame to the ratio set here.
             aspectRatioX = getIntent().getIntExtra("x", 1);
@@ -68,8 +68,8 @@ public final class ImageEditActivity extends MultiActivityInjector {
         getBinding().panelBottom.setOnClickListener(new ImageEditClickListener(this, 3));
         // The gallery opens on every onCreate, recreation included, and is passed the resolved
         // title. Its result arrives through the handler registered with cropLauncher.
-        Intent intent = new Intent(this, (Class<?>) ImageGalleryActivity.class);
-        intent.putExtra("title", string);
+        Intent intent = new Intent(this, ImageGalleryActivity.class);
+        intent.putExtra("title", title);
         this.cropLauncher.launch(intent);
     }
 }

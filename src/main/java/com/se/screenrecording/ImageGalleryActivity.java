@@ -1,6 +1,7 @@
 package com.se.screenrecording;
 
 import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.core.app.ActivityCompat;
@@ -35,31 +36,30 @@ public final class ImageGalleryActivity extends MultiActivityInjector {
             itemListBinding = null;
         }
         setContentView(itemListBinding.root);
-        // 0 means the permission is granted. The screen width in pixels is read at this moment and
-        // handed to the loader.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-            int i = getResources().getDisplayMetrics().widthPixels;
-            f_2.q(new GalleryImageLoader(this, i));
+        // The screen width in pixels is read at this moment and handed to the loader.
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+            int screenWidth = getResources().getDisplayMetrics().widthPixels;
+            f_2.q(new GalleryImageLoader(this, screenWidth));
             return;
         }
         ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, this.permissionRequestCode);
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         f_2.checkNotNullParameter(permissions, "permissions");
         f_2.checkNotNullParameter(grantResults, "grantResults");
-        super.onRequestPermissionsResult(i, permissions, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results for other request codes are ignored here once super has seen them.
-        if (i == this.permissionRequestCode) {
+        if (requestCode == this.permissionRequestCode) {
             // An empty grantResults array counts as denied. Only the first entry is checked
             // because only one permission is requested. On denial a non-cancelable dialog leaves
             // only its two buttons as a way out.
-            if (!(!(grantResults.length == 0)) || grantResults[0] != 0) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 new AlertDialog.Builder(this).setMessage(getString(R.string.allow_permission_message)).setCancelable(false).setPositiveButton(getString(R.string.settings), new DialogClickListener(0, this)).setNegativeButton("Cancel", new DialogClickListener(1, this)).create().show();
             } else {
-                int i2 = getResources().getDisplayMetrics().widthPixels;
-                f_2.q(new GalleryImageLoader(this, i2));
+                int screenWidth = getResources().getDisplayMetrics().widthPixels;
+                f_2.q(new GalleryImageLoader(this, screenWidth));
             }
         }
     }

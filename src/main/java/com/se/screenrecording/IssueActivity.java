@@ -28,7 +28,7 @@ import zb.f_2;
 public final class IssueActivity extends BaseLocalizedActivity {
     public static final int DEFAULT_REQUEST_CODE = 0;
     public SearchBarBinding binding;
-    public boolean isSubmitting = false;
+    public boolean issueInjected = false;
 
     public IssueActivity() {
         super(0);
@@ -46,10 +46,10 @@ public final class IssueActivity extends BaseLocalizedActivity {
     @Override
     public final void injectMembers() {
         // This guard makes injection run at most once, even if it is called again.
-        if (this.isSubmitting) {
+        if (this.issueInjected) {
             return;
         }
-        this.isSubmitting = true;
+        this.issueInjected = true;
         ActivityComponent activityComponent = (ActivityComponent) b();
         AppComponent appComponent = activityComponent.singletonComponent;
         appSharedPreferences = (AppPreferences) appComponent.preferences.get();

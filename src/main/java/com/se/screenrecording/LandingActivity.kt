@@ -90,12 +90,9 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
         // The adapter must be set before the mediator below reads it, or attaching throws.
         getBinding().viewPager.adapter = adapter
 
-        val tabBinding = getBinding()
-        val pagerBinding = getBinding()
-
         val strategy = SwitchingCallback(18, adapter)
-        val tabLayout = tabBinding.tabLayout
-        val viewPager = pagerBinding.viewPager
+        val tabLayout = getBinding().tabLayout
+        val viewPager = getBinding().viewPager
         val mediator = TabLayoutMediator(tabLayout, viewPager, strategy)
         // Attaching follows the TabLayoutMediator rules: it may attach only once, and only after
         // the ViewPager2 has an adapter. It builds the tabs and selects the pager's current page.
@@ -121,11 +118,11 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
         super.onCreate(savedInstanceState)
         setContentView(getBinding().root)
 
-        val app = AppClass.instance as AppClass
+        val app = AppClass.instance
         // Set before the calls below, so this block runs at most once per AppClass instance, even
         // when one of them throws.
-        if (!app.wasInterrupted) {
-            app.wasInterrupted = true
+        if (!app.sdksInitialized) {
+            app.sdksInitialized = true
             // Initialisation failures are ignored
             try {
                 // Each call has its own try, so one failure does not skip the others.
@@ -142,12 +139,10 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
             }
         }
 
-        val adsEnabled = NativeAdBinder.adsEnabled
-        val adFrameLayout = getBinding().contentHeader.adFrame as LinearLayout
         // The inherited ad fields are set before loadNativeAd() is called.
-        adEnabled = adsEnabled
+        adEnabled = NativeAdBinder.adsEnabled
         useLargeLayout = false
-        adContainer = adFrameLayout
+        adContainer = getBinding().contentHeader.adFrame
         preloadNext = true
         refreshAd()
 

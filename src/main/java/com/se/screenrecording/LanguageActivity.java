@@ -61,13 +61,13 @@ public final class LanguageActivity extends MultiActivityInjector {
         // key, the tick button stays gone.
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("showTick")) {
             getBinding().tickIcon.setVisibility(View.VISIBLE);
-            (getBinding().tickIcon).setOnClickListener(new l_2(5, this));
+            getBinding().tickIcon.setOnClickListener(new l_2(5, this));
         } else {
             getBinding().tickIcon.setVisibility(View.GONE);
         }
         getBinding().languageList.setLayoutManager(new LinearLayoutManager(this));
 
-        ArrayList<LanguageItem> lang = new ArrayList();
+        ArrayList<LanguageItem> lang = new ArrayList<>();
         if (lang.isEmpty()) {
             // List order is display order. English comes first and its code "en" is also the
             // default used when no language has been saved.
@@ -125,10 +125,10 @@ public final class LanguageActivity extends MultiActivityInjector {
         int i = 0;
         for (int size = lang.size(); i < size; ++i) {
             String code = getAppSharedPreferences().preferences.getString("language_code", "en");
-            if (f_2.d(code, ((LanguageItem) lang.get(i)).code)) {
-                ((LanguageItem) lang.get(i)).selected = true;
-                this.selectedCode = ((LanguageItem) lang.get(i)).code;
-                this.selectedName = ((LanguageItem) lang.get(i)).name;
+            if (f_2.d(code, lang.get(i).code)) {
+                lang.get(i).selected = true;
+                this.selectedCode = lang.get(i).code;
+                this.selectedName = lang.get(i).name;
                 break;
             }
         }

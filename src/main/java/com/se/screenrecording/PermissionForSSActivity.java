@@ -24,8 +24,7 @@ public class PermissionForSSActivity extends Activity {
             // If no activity can handle the consent intent, startActivityForResult throws. The
             // user then sees a toast and the screen closes.
             MediaProjectionManager manager = (MediaProjectionManager) getSystemService(MEDIA_PROJECTION_SERVICE);
-            Intent screenCaptureIntent;
-            screenCaptureIntent = manager.createScreenCaptureIntent();
+            Intent screenCaptureIntent = manager.createScreenCaptureIntent();
             startActivityForResult(screenCaptureIntent, 2);
         } catch (Exception e) {
             Toast.makeText(this, getString(R.string.activity_not_found), Toast.LENGTH_SHORT).show();

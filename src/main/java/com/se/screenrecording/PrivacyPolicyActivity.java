@@ -1,6 +1,7 @@
 package com.se.screenrecording;
 
 import android.os.Bundle;
+import android.graphics.Color;
 
 import app.bubble.WebViewBinding;
 
@@ -35,9 +36,8 @@ public final class PrivacyPolicyActivity extends LazyInjectedActivity {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
         getBinding().webContent.loadUrl("https://policy.example/privacy");
-        // Colour 0 is ARGB 0x00000000, fully transparent, so whatever lies behind the WebView
-        // shows while the page loads.
-        getBinding().webContent.setBackgroundColor(0);
+        // Whatever lies behind the WebView shows while the page loads.
+        getBinding().webContent.setBackgroundColor(Color.TRANSPARENT);
         getBinding().webContent.getSettings().setJavaScriptEnabled(true);
         PrivacyWebChromeClient webChromeClient = new PrivacyWebChromeClient(this);
         getBinding().webContent.setWebChromeClient(webChromeClient);

@@ -42,7 +42,7 @@ public final class SSViewActivity extends MultiActivityInjector {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 124: request to delete the screenshot
-        if (resultCode == -1 && requestCode == 124) {
+        if (resultCode == RESULT_OK && requestCode == 124) {
             String message = getResources().getString(R.string.screen_shot_delete_successfull);
             f_2.C(this, message);
             onBackPressed();
@@ -74,7 +74,6 @@ public final class SSViewActivity extends MultiActivityInjector {
 
     public SSViewActivity() {
         super(3);
-        d_2 contr = new d_2();
-        this.cropLauncher = new e_2(this.registerForResult(new ActivityResultHandler(20, this), contr));
+        this.cropLauncher = new e_2(this.registerForResult(new ActivityResultHandler(20, this), new d_2()));
     }
 }

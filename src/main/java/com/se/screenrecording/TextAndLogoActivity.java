@@ -101,7 +101,7 @@ public final class TextAndLogoActivity extends MultiActivityInjector implements 
     /** The cropped logo from ImageEditActivity. */
     @Override
     public final void onActivityResult(ActivityResult result) {
-        if (result.getResultCode() != -1 || result.getData() == null || result.getData().getStringExtra("path") == null) {
+        if (result.getResultCode() != RESULT_OK || result.getData() == null || result.getData().getStringExtra("path") == null) {
             return;
         }
         String path = result.getData().getStringExtra("path");
