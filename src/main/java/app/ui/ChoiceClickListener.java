@@ -34,14 +34,11 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int option) {
-        int type = kind;
-        Serializable data = payload;
-        Object owner = this.owner;
-        switch (type) {
+        switch (kind) {
             case 0:
                 // A font was picked for the text overlay
                 TextAndLogoActivity activity = (TextAndLogoActivity) owner;
-                String[] fonts = (String[]) data;
+                String[] fonts = (String[]) payload;
                 zb.f_2.i(activity, "this$0");
                 zb.f_2.i(fonts, "$data");
                 AppPreferences prefs = activity.getAppSharedPreferences();
@@ -68,7 +65,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             default:
                 // A settings option was picked: store it and refresh every label
                 SettingsFragment fragment = (SettingsFragment) owner;
-                String key = (String) data;
+                String key = (String) payload;
                 zb.f_2.i(fragment, "this$0");
                 zb.f_2.i(key, "$key");
                 AppPreferences prefs2 = fragment.getAppPreferences();
@@ -80,29 +77,29 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 // serves every settings dialog. Each stored index must lie within its array or the
                 // lookup throws ArrayIndexOutOfBoundsException.
                 SettingsBinding binding2 = fragment.getBinding();
-                String[] resolutions = fragment.getResources().getStringArray(R.array.pref_video_orientation);
-                zb.f_2.g(resolutions, "getStringArray(...)");
+                String[] orientations = fragment.getResources().getStringArray(R.array.pref_video_orientation);
+                zb.f_2.g(orientations, "getStringArray(...)");
                 // The fallback indexes (0 here, 4 for video_resolution, 1 for video_bit_rate)
                 // decide the labels shown before the user has ever picked a value.
-                binding2.labelTimer.setText(resolutions[fragment.getAppPreferences().preferences.getInt("orientation", 0)]);
-                String[] resolutions2 = fragment.getResources().getStringArray(R.array.pref_audio_source);
-                zb.f_2.g(resolutions2, "getStringArray(...)");
-                binding2.titleGeneral.setText(resolutions2[fragment.getAppPreferences().preferences.getInt("audioSource", 0)]);
-                String[] resolutions3 = fragment.getResources().getStringArray(R.array.pref_video_encoder);
-                zb.f_2.g(resolutions3, "getStringArray(...)");
-                binding2.labelAbout.setText(resolutions3[fragment.getAppPreferences().preferences.getInt("video_encoder", 0)]);
-                String[] resolutions4 = fragment.getResources().getStringArray(R.array.pref_video_resolution);
-                zb.f_2.g(resolutions4, "getStringArray(...)");
-                binding2.labelFaceCam.setText(resolutions4[fragment.getAppPreferences().preferences.getInt("video_resolution", 4)]);
-                String[] resolutions5 = fragment.getResources().getStringArray(R.array.pref_video_framerate);
-                zb.f_2.g(resolutions5, "getStringArray(...)");
-                binding2.labelFeedback.setText(resolutions5[fragment.getAppPreferences().preferences.getInt("video_frame_rate", 0)]);
-                String[] resolutions6 = fragment.getResources().getStringArray(R.array.pref_output_format);
-                zb.f_2.g(resolutions6, "getStringArray(...)");
-                binding2.labelRate.setText(resolutions6[fragment.getAppPreferences().preferences.getInt("video_output_format", 0)]);
-                String[] resolutions7 = fragment.getResources().getStringArray(R.array.pref_video_bitrate);
-                zb.f_2.g(resolutions7, "getStringArray(...)");
-                binding2.labelPrivacy.setText(resolutions7[fragment.getAppPreferences().preferences.getInt("video_bit_rate", 1)]);
+                binding2.labelTimer.setText(orientations[fragment.getAppPreferences().preferences.getInt("orientation", 0)]);
+                String[] audioSources = fragment.getResources().getStringArray(R.array.pref_audio_source);
+                zb.f_2.g(audioSources, "getStringArray(...)");
+                binding2.titleGeneral.setText(audioSources[fragment.getAppPreferences().preferences.getInt("audioSource", 0)]);
+                String[] encoders = fragment.getResources().getStringArray(R.array.pref_video_encoder);
+                zb.f_2.g(encoders, "getStringArray(...)");
+                binding2.labelAbout.setText(encoders[fragment.getAppPreferences().preferences.getInt("video_encoder", 0)]);
+                String[] resolutions = fragment.getResources().getStringArray(R.array.pref_video_resolution);
+                zb.f_2.g(resolutions, "getStringArray(...)");
+                binding2.labelFaceCam.setText(resolutions[fragment.getAppPreferences().preferences.getInt("video_resolution", 4)]);
+                String[] frameRates = fragment.getResources().getStringArray(R.array.pref_video_framerate);
+                zb.f_2.g(frameRates, "getStringArray(...)");
+                binding2.labelFeedback.setText(frameRates[fragment.getAppPreferences().preferences.getInt("video_frame_rate", 0)]);
+                String[] outputFormats = fragment.getResources().getStringArray(R.array.pref_output_format);
+                zb.f_2.g(outputFormats, "getStringArray(...)");
+                binding2.labelRate.setText(outputFormats[fragment.getAppPreferences().preferences.getInt("video_output_format", 0)]);
+                String[] bitrates = fragment.getResources().getStringArray(R.array.pref_video_bitrate);
+                zb.f_2.g(bitrates, "getStringArray(...)");
+                binding2.labelPrivacy.setText(bitrates[fragment.getAppPreferences().preferences.getInt("video_bit_rate", 1)]);
                 return;
         }
     }

@@ -14,7 +14,7 @@ import prefs.AppPreferences;
  * Base application whose component is held and handed out by componentHolder.
  */
 public abstract class ComponentApplication extends Application implements GeneratedComponentManager {
-    public final ComponentManager componentHolder = new ComponentManager(new ComponentSupplier((Object) this));
+    public final ComponentManager componentHolder = new ComponentManager(new ComponentSupplier(this));
     public boolean initialized = false;
 
     @Override

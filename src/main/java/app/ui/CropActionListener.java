@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -19,17 +20,16 @@ public final class CropActionListener implements View.OnClickListener {
     public final int action;
     public final CropImageActivity activity;
 
-    public CropActionListener(CropImageActivity cropImageActivity, int i) {
-        this.action = i;
-        this.activity = cropImageActivity;
+    public CropActionListener(CropImageActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         try {
-            int i = this.action;
             CropImageActivity cropImageActivity = this.activity;
-            switch (i) {
+            switch (this.action) {
                 case 0: {
                     f_2.checkNotNullParameter(cropImageActivity, "this$0");
                     // Blocks repeated taps while the first save runs. The flag is never cleared
@@ -47,9 +47,8 @@ public final class CropActionListener implements View.OnClickListener {
                         fileOutputStream.close();
                         Intent intent = new Intent();
                         intent.putExtra("path", file.getPath());
-                        // -1 is RESULT_OK. The caller reads the saved file location from the
-                        // "path" extra.
-                        cropImageActivity.setResult(-1, intent);
+                        // The caller reads the saved file location from the "path" extra.
+                        cropImageActivity.setResult(Activity.RESULT_OK, intent);
                         cropImageActivity.finish();
                     }
                     break;

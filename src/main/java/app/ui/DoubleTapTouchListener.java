@@ -31,11 +31,10 @@ public final class DoubleTapTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        VideoPlayerBinding apply = binding;
-        zb.f_2.i(apply, "$this_apply");
+        zb.f_2.i(binding, "$this_apply");
         VideoPlayActivity activity = this.activity;
         zb.f_2.i(activity, "this$0");
-        DoubleTapPlayerView playerView = apply.playerView;
+        DoubleTapPlayerView playerView = binding.playerView;
         // Double tap is switched off first and turned back on only while the screen is unlocked,
         // so a locked screen never reacts to double taps.
         playerView.setDoubleTapEnabled(false);
@@ -49,15 +48,14 @@ public final class DoubleTapTouchListener implements View.OnTouchListener {
                 throw null;
             }
             gestureDetector.onTouchEvent(event);
-            // On ACTION_UP (1) both skip buttons become GONE (8) and the system bars are adjusted
-            // through a controller that matches the API level.
-            if (event.getAction() == 1) {
-                apply.skipBackButton.setVisibility(8);
-                apply.skipForwardButton.setVisibility(8);
+            // On ACTION_UP both skip buttons are hidden and the system bars are adjusted through a
+            // controller that matches the API level.
+            if (event.getAction() == MotionEvent.ACTION_UP) {
+                binding.skipBackButton.setVisibility(View.GONE);
+                binding.skipForwardButton.setVisibility(View.GONE);
                 Window window = activity.getWindow();
-                int sdk = Build.VERSION.SDK_INT;
                 // Pick the system bars controller matching the running API level
-                if (sdk >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     window.setDecorFitsSystemWindows(false);
                     WindowInsetsController controller = window.getInsetsController();
                     controller.hide(WindowInsets.Type.systemBars());

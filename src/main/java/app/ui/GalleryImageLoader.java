@@ -18,9 +18,9 @@ public final class GalleryImageLoader extends be.h_2 implements ae.a_2 {
     public final ImageGalleryActivity activity;
     public final int requestId;
 
-    public GalleryImageLoader(ImageGalleryActivity imageGalleryActivity, int requestId) {
+    public GalleryImageLoader(ImageGalleryActivity activity, int requestId) {
         super(0);
-        this.activity = imageGalleryActivity;
+        this.activity = activity;
         this.requestId = requestId;
     }
 
@@ -29,28 +29,28 @@ public final class GalleryImageLoader extends be.h_2 implements ae.a_2 {
     public final Object c() {
         ImageGalleryActivity activity = this.activity;
         activity.getClass();
-        ArrayList arrayList = new ArrayList();
+        ArrayList paths = new ArrayList();
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         zb.f_2.g(uri, "EXTERNAL_CONTENT_URI");
-        String[] strArr = {"_data", "bucket_display_name"};
+        String[] projection = {"_data", "bucket_display_name"};
         // Sorting by _id descending puts the most recently inserted rows first.
-        Cursor query = activity.getContentResolver().query(uri, strArr, null, null, "_id DESC");
+        Cursor cursor = activity.getContentResolver().query(uri, projection, null, null, "_id DESC");
         // With a null cursor the list stays empty, and that empty list is still posted to the UI.
-        if (query != null) {
-            int columnIndexOrThrow = query.getColumnIndexOrThrow("_data");
-            while (query.moveToNext()) {
-                String string = query.getString(columnIndexOrThrow);
+        if (cursor != null) {
+            int dataColumn = cursor.getColumnIndexOrThrow("_data");
+            while (cursor.moveToNext()) {
+                String path = cursor.getString(dataColumn);
                 // A row without a file path is skipped: the null check below would throw and leave
                 // the cursor open.
-                if (string == null) {
+                if (path == null) {
                     continue;
                 }
-                zb.f_2.g(string, "getString(...)");
-                arrayList.add(string);
+                zb.f_2.g(path, "getString(...)");
+                paths.add(path);
             }
-            query.close();
+            cursor.close();
         }
-        activity.runOnUiThread(new UiRunnable(activity, arrayList, this.requestId, 7));
+        activity.runOnUiThread(new UiRunnable(activity, paths, this.requestId, 7));
         return rd.i_2.a;
     }
 }

@@ -11,7 +11,6 @@ import com.canhub.cropper.CropImageView;
 import com.se.screen.recoder.R;
 import com.se.screenrecording.ImageEditActivity;
 
-import java.util.Map;
 
 /**
  * kind picks the action: 0 saves the crop, 1 rotates, 2 flips horizontally and any other value
@@ -29,20 +28,18 @@ public final class ImageEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = kind;
         ImageEditActivity activity = this.activity;
-        switch (type) {
+        switch (kind) {
             case 0:
                 // Show a progress dialog and save the cropped image in the background
                 zb.f_2.i(activity, "this$0");
-                View view2 = activity.getLayoutInflater().inflate(R.layout.dialog_process_image, null, false);
+                View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_process_image, null, false);
                 // The root of the inflated layout must be a LinearLayout, because it is cast to
                 // one below.
-                if (view2 == null) {
+                if (dialogView == null) {
                     throw new NullPointerException("rootView");
                 }
-                LinearLayout layout = (LinearLayout) view2;
-                Map dialogs = DialogUtils.dialogMap;
+                LinearLayout layout = (LinearLayout) dialogView;
                 Dialog dialog = DialogUtils.createDialog(layout, activity.getActivity());
                 // Not cancelable by the user. The dialog is passed to SaveCroppedImageTask only
                 // when getCroppedImage returns a bitmap; otherwise it is closed here.

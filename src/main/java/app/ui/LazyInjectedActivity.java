@@ -1,7 +1,5 @@
 package app.ui;
 
-import android.app.Activity;
-
 import app.bubble.CropLayoutBinding;
 import app.bubble.WebViewBinding;
 
@@ -111,11 +109,11 @@ public abstract class LazyInjectedActivity extends g.o_2 implements od.b_2 {
     public final md.b_2 createComponent() {
         switch (kind) {
             case 0:
-                return new md.b_2((Activity) this);
+                return new md.b_2(this);
             case 1:
-                return new md.b_2((Activity) this);
+                return new md.b_2(this);
             default:
-                return new md.b_2((Activity) this);
+                return new md.b_2(this);
         }
     }
 

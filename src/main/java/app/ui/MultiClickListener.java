@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.se.screen.recoder.R;
 import com.se.screenrecording.LandingActivity;
@@ -47,57 +49,54 @@ public final class MultiClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object data;
 
-    public MultiClickListener(Object owner, Object act, int i) {
-        this.kind = i;
+    public MultiClickListener(Object owner, Object data, int kind) {
+        this.kind = kind;
         this.owner = owner;
-        this.data = act;
+        this.data = data;
     }
 
     public final void onClick(View view) {
-        int i = this.kind;
-        Object act = this.data;
-        Object owner = this.owner;
-        switch (i) {
+        switch (kind) {
             case 0: {
                 TextAndLogoActivity textAndLogoActivity = (TextAndLogoActivity) owner;
-                Map map = (Map) act;
+                Map map = (Map) data;
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
                     zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
                     return;
                 }
                 // Font names are the map keys in iteration order, and that is the order the dialog
                 // lists them.
-                String[] strArr = new String[map.size()];
+                String[] fontNames = new String[map.size()];
                 Iterator it = map.entrySet().iterator();
-                int i3 = 0;
+                int index = 0;
                 // Index of the stored font. It stays 0, the first entry, when no key matches. Keys
                 // are unique, so at most one can match.
-                int i4 = 0;
+                int checkedIndex = 0;
                 while (it.hasNext()) {
-                    strArr[i3] = (String) ((Map.Entry) it.next()).getKey();
-                    if (zb.f_2.d(textAndLogoActivity.getAppSharedPreferences().getFont(), strArr[i3])) {
-                        i4 = i3;
+                    fontNames[index] = (String) ((Map.Entry) it.next()).getKey();
+                    if (zb.f_2.d(textAndLogoActivity.getAppSharedPreferences().getFont(), fontNames[index])) {
+                        checkedIndex = index;
                     }
-                    i3++;
+                    index++;
                 }
-                String string = textAndLogoActivity.getResources().getString(R.string.select_font);
+                String title = textAndLogoActivity.getResources().getString(R.string.select_font);
                 DialogBuilder builder = new DialogBuilder(textAndLogoActivity);
-                builder.setTitle(string);
+                builder.setTitle(title);
                 // The choice listener gets the same array, so its item indices line up with
-                // strArr.
-                ChoiceClickListener choiceClickListener = new ChoiceClickListener(textAndLogoActivity, strArr, 0);
+                // fontNames.
+                ChoiceClickListener choiceClickListener = new ChoiceClickListener(textAndLogoActivity, fontNames, 0);
                 DialogParams params = builder.params;
-                params.items = strArr;
+                params.items = fontNames;
                 params.itemListener = choiceClickListener;
-                params.checkedItem = i4;
+                params.checkedItem = checkedIndex;
                 params.singleChoice = true;
-                Dialog create = builder.create();
-                create.show();
+                Dialog dialog = builder.create();
+                dialog.show();
                 return;
             }
             case 1: {
                 VideoPlayActivity videoPlayActivity = (VideoPlayActivity) owner;
-                VideoPlayerBinding videoPlayerBinding = (VideoPlayerBinding) act;
+                VideoPlayerBinding videoPlayerBinding = (VideoPlayerBinding) data;
                 PlayerView exoVideoPlayer = videoPlayerBinding.playerView;
                 // Locking hides the controller and turns it off so taps on the player do not bring
                 // it back. The icon switches to the closed lock.
@@ -117,18 +116,16 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 2: {
                 ItemHolder holder = (ImageGalleryViewHolder) owner;
-                ImageGalleryAdapter imageGalleryAdapter = (ImageGalleryAdapter) act;
+                ImageGalleryAdapter imageGalleryAdapter = (ImageGalleryAdapter) data;
                 int position = holder.getItemPosition();
-                ArrayList arrayList = imageGalleryAdapter.images;
-                // -1 means the holder has no position. The size check also covers a list that is
-                // shorter than the position.
-                if (position != -1 && position < arrayList.size()) {
+                ArrayList images = imageGalleryAdapter.images;
+                // The size check also covers a list that is shorter than the position.
+                if (position != RecyclerView.NO_POSITION && position < images.size()) {
                     Intent intent = new Intent();
-                    intent.putExtra("imagePath", (String) arrayList.get(position));
+                    intent.putExtra("imagePath", (String) images.get(position));
                     Activity activity = imageGalleryAdapter.activity;
-                    // -1 is Activity.RESULT_OK. The chosen path goes back as "imagePath" and the
-                    // picker closes.
-                    activity.setResult(-1, intent);
+                    // The chosen path goes back as "imagePath" and the picker closes.
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                     return;
                 }
@@ -136,20 +133,19 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 3: {
                 ItemHolder holder2 = (LanguageViewHolder) owner;
-                LanguageAdapter languageAdapter = (LanguageAdapter) act;
+                LanguageAdapter languageAdapter = (LanguageAdapter) data;
                 int position2 = holder2.getItemPosition();
                 // A tap on a holder with no position, such as a second tap before the redrawn list
                 // is laid out, is ignored.
-                if (position2 == -1) {
+                if (position2 == RecyclerView.NO_POSITION) {
                     return;
                 }
-                ArrayList arrayList2 = languageAdapter.languages;
-                Object selectedItem = arrayList2.get(position2);
-                LanguageItem languageItem = (LanguageItem) selectedItem;
+                ArrayList languages = languageAdapter.languages;
+                LanguageItem languageItem = (LanguageItem) languages.get(position2);
                 languageAdapter.languageHelper.select(languageItem);
                 // Every item is cleared before the tapped one is marked, so exactly one stays
                 // selected; the whole list is redrawn so the old row loses its mark too.
-                Iterator it2 = arrayList2.iterator();
+                Iterator it2 = languages.iterator();
                 while (it2.hasNext()) {
                     LanguageItem item = (LanguageItem) it2.next();
                     item.selected = false;
@@ -160,10 +156,10 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 4: {
                 ItemHolder holder3 = (RecordingViewHolder) owner;
-                RecordingAdapter recordingAdapter = (RecordingAdapter) act;
+                RecordingAdapter recordingAdapter = (RecordingAdapter) data;
                 int position3 = holder3.getItemPosition();
                 // Clicks on a holder with no position are ignored.
-                if (position3 != -1) {
+                if (position3 != RecyclerView.NO_POSITION) {
                     Activity activity2 = recordingAdapter.activity;
                     // The player gets the file's full path as "file_path" and its name as "name".
                     activity2.startActivity(new Intent(activity2, VideoPlayActivity.class).putExtra("file_path", ((MediaItem) recordingAdapter.getItem(position3)).file.getPath()).putExtra("name", ((MediaItem) recordingAdapter.getItem(position3)).file.getName()));
@@ -173,10 +169,10 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 5: {
                 ItemHolder holder4 = (ScreenShotViewHolder) owner;
-                ScreenShotAdapter screenShotAdapter = (ScreenShotAdapter) act;
+                ScreenShotAdapter screenShotAdapter = (ScreenShotAdapter) data;
                 Activity activity3 = screenShotAdapter.activity;
                 int position4 = holder4.getItemPosition();
-                if (position4 != -1) {
+                if (position4 != RecyclerView.NO_POSITION) {
                     // Any exception from starting the viewer is swallowed, so the click then does
                     // nothing.
                     try {
@@ -190,7 +186,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 6: {
                 BottomSheetDialog sheetDialog = (BottomSheetDialog) owner;
-                Activity activity4 = (LandingActivity) act;
+                Activity activity4 = (LandingActivity) data;
                 // The sheet is closed first, then finishAffinity ends this activity and those
                 // below it with the same affinity.
                 sheetDialog.dismiss();
@@ -199,7 +195,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 7: {
                 RecordState recordState = (RecordState) owner;
-                VideoListFragment videoListFragment = (VideoListFragment) act;
+                VideoListFragment videoListFragment = (VideoListFragment) data;
                 // While recording, the button stops it and resets the icon. Otherwise a start
                 // request goes to the service only when canRecord allows it.
                 if (recordState.isBusyRecording()) {
@@ -216,7 +212,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             default: {
                 ToolbarLayout toolbarLayout = (ToolbarLayout) owner;
-                File file = (File) act;
+                File file = (File) data;
                 // The toolbar's owner must be the RecordingService, or this cast throws.
                 toolbarLayout.remove();
                 zb.f_2.openRecording((RecordingService) toolbarLayout.service, file);

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.webkit.WebChromeClient;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.se.screen.recoder.R;
@@ -16,12 +17,12 @@ public final class PrivacyWebChromeClient extends WebChromeClient {
     @Override // android.webkit.WebChromeClient
     public final void onProgressChanged(WebView view, int newProgress) {
         zb.f_2.i(view, "view");
-        // Once loading passes 25 percent, the progress view is hidden (8 is GONE) and the web view
-        // shown (0 is VISIBLE). Later updates repeat this harmlessly.
+        // Once loading passes 25 percent, the progress view is hidden and the web view shown.
+        // Later updates repeat this harmlessly.
         if (newProgress > 25) {
             PrivacyPolicyActivity activity = this.activity;
-            activity.findViewById(R.id.progress_view).setVisibility(8);
-            activity.getBinding().webContent.setVisibility(0);
+            activity.findViewById(R.id.progress_view).setVisibility(View.GONE);
+            activity.getBinding().webContent.setVisibility(View.VISIBLE);
         }
     }
 }

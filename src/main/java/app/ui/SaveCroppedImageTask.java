@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 
@@ -30,11 +31,9 @@ public final class SaveCroppedImageTask extends be.h_2 implements ae.a_2 {
 
     @Override
     public final Object c() {
-        Bitmap bitmap = this.bitmap;
-
         ImageEditActivity activity = this.activity;
-        // Mode 0 is Context.MODE_PRIVATE; getDir creates imageDir if it does not exist.
-        File directory = new ContextWrapper(activity.getApplicationContext()).getDir("imageDir", 0);
+        // getDir creates imageDir if it does not exist.
+        File directory = new ContextWrapper(activity.getApplicationContext()).getDir("imageDir", Context.MODE_PRIVATE);
         zb.f_2.g(directory, "getDir(...)");
         // The name is the current time in milliseconds, for example 12345.jpg, so two saves in the
         // same millisecond write the same file.
@@ -59,13 +58,12 @@ public final class SaveCroppedImageTask extends be.h_2 implements ae.a_2 {
             }
         }
         String imagePath = saved ? file.getAbsolutePath() : null;
-        ImageEditActivity activityInstance = this.activity;
 
         // The UI callback runs only while the activity is neither finishing nor destroyed;
         // otherwise the dialog is left untouched.
-        if (!activityInstance.isFinishing()) {
-            if (!activityInstance.isDestroyed()) {
-                activityInstance.runOnUiThread(new DelayedDismiss(this.dialog, imagePath, activityInstance, 22));
+        if (!activity.isFinishing()) {
+            if (!activity.isDestroyed()) {
+                activity.runOnUiThread(new DelayedDismiss(this.dialog, imagePath, activity, 22));
             }
         }
 

@@ -25,9 +25,9 @@ public final class SplashNavigator {
         }
         splashActivity.launched = true;
         if (splashActivity.getAppSharedPreferences().preferences.getBoolean("language_set", false)) {
-            splashActivity.startActivity(new Intent(splashActivity, (Class<?>) LandingActivity.class));
+            splashActivity.startActivity(new Intent(splashActivity, LandingActivity.class));
         } else {
-            Intent languageIntent = new Intent(splashActivity, (Class<?>) LanguageActivity.class).putExtra("showTick", true);
+            Intent languageIntent = new Intent(splashActivity, LanguageActivity.class).putExtra("showTick", true);
             splashActivity.startActivity(languageIntent);
         }
         // Finishing the splash keeps Back from returning to it.

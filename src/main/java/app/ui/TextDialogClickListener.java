@@ -18,17 +18,15 @@ public final class TextDialogClickListener implements DialogInterface.OnClickLis
     public final EditText editText;
     public final TextAndLogoActivity activity;
 
-    public TextDialogClickListener(EditText editText, TextAndLogoActivity textAndLogoActivity, int i) {
-        this.kind = i;
+    public TextDialogClickListener(EditText editText, TextAndLogoActivity activity, int kind) {
+        this.kind = kind;
         this.editText = editText;
-        this.activity = textAndLogoActivity;
+        this.activity = activity;
     }
 
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.kind;
+    public final void onClick(DialogInterface dialog, int which) {
         TextAndLogoActivity textAndLogoActivity = this.activity;
-        EditText editText = this.editText;
-        switch (i2) {
+        switch (kind) {
             case 0:
                 // Every check and the stored value use the trimmed input, so surrounding spaces
                 // never count.
@@ -39,19 +37,19 @@ public final class TextDialogClickListener implements DialogInterface.OnClickLis
                 // Capping the input at two characters keeps parseInt on small values, so "100" is
                 // refused here before parsing.
                 if (ie.h_2.Z(editText.getText().toString()).toString().length() > 2) {
-                    String string = textAndLogoActivity.getResources().getString(R.string.invalid_text_size);
-                    zb.f_2.D(textAndLogoActivity, string);
+                    String message = textAndLogoActivity.getResources().getString(R.string.invalid_text_size);
+                    zb.f_2.D(textAndLogoActivity, message);
                     return;
                 }
-                int parseInt = Integer.parseInt(ie.h_2.Z(editText.getText().toString()).toString());
+                int size = Integer.parseInt(ie.h_2.Z(editText.getText().toString()).toString());
                 // Accepted sizes run from 10 to 50 inclusive: "9" and "51" are refused, while "10"
                 // and "50" are stored.
-                boolean inRange = 10 <= parseInt && parseInt < 51;
+                boolean inRange = 10 <= size && size < 51;
                 if (inRange) {
-                    textAndLogoActivity.getAppSharedPreferences().editor.putInt("text_size", parseInt).apply();
+                    textAndLogoActivity.getAppSharedPreferences().editor.putInt("text_size", size).apply();
                     TextLogoBinding binding = textAndLogoActivity.getBinding();
                     binding.textSizeValue.setText(ie.h_2.Z(editText.getText().toString()).toString());
-                    dialogInterface.dismiss();
+                    dialog.dismiss();
                     // A running recorder is told to redraw. Otherwise only the stored value
                     // changes.
                     if (RecordingService.isRunning) {
@@ -60,8 +58,8 @@ public final class TextDialogClickListener implements DialogInterface.OnClickLis
                     }
                     return;
                 }
-                String string2 = textAndLogoActivity.getString(R.string.invalid_text_size);
-                zb.f_2.D(textAndLogoActivity, string2);
+                String invalidMessage = textAndLogoActivity.getString(R.string.invalid_text_size);
+                zb.f_2.D(textAndLogoActivity, invalidMessage);
                 return;
             default:
                 if (ie.h_2.Z(editText.getText().toString()).toString().length() == 0) {

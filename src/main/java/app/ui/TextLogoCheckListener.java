@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
@@ -15,31 +16,29 @@ public final class TextLogoCheckListener implements CompoundButton.OnCheckedChan
     public final int kind;
     public final KeyEvent.Callback target;
 
-    public TextLogoCheckListener(KeyEvent.Callback callback, int i) {
-        this.kind = i;
-        this.target = callback;
+    public TextLogoCheckListener(KeyEvent.Callback target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = this.kind;
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         KeyEvent.Callback callback = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
                 TextAndLogoActivity textAndLogoActivity = (TextAndLogoActivity) callback;
                 // The choice is stored whether or not a recording runs. The service is only told
                 // when one does.
-                textAndLogoActivity.getAppSharedPreferences().editor.putBoolean("show_logo", z).apply();
-                if (z) {
-                    // 0 is View.VISIBLE and 8 is View.GONE, so the logo options show only while
-                    // the logo is on.
-                    textAndLogoActivity.getBinding().logoOptions.setVisibility(0);
+                textAndLogoActivity.getAppSharedPreferences().editor.putBoolean("show_logo", isChecked).apply();
+                if (isChecked) {
+                    // The logo options show only while the logo is on.
+                    textAndLogoActivity.getBinding().logoOptions.setVisibility(View.VISIBLE);
                     if (RecordingService.isRunning) {
                         zb.f_2.y(textAndLogoActivity, "com.action.main.draw_logo");
                         return;
                     }
                     return;
                 }
-                textAndLogoActivity.getBinding().logoOptions.setVisibility(8);
+                textAndLogoActivity.getBinding().logoOptions.setVisibility(View.GONE);
                 if (RecordingService.isRunning) {
                     zb.f_2.y(textAndLogoActivity, "com.action.main.remove_logo");
                     return;
@@ -48,9 +47,9 @@ public final class TextLogoCheckListener implements CompoundButton.OnCheckedChan
             case 1:
                 TextAndLogoActivity textAndLogoActivity2 = (TextAndLogoActivity) callback;
                 // Unlike the logo switch, this one shows or hides no option views.
-                textAndLogoActivity2.getAppSharedPreferences().editor.putBoolean("show_text", z).apply();
+                textAndLogoActivity2.getAppSharedPreferences().editor.putBoolean("show_text", isChecked).apply();
                 if (RecordingService.isRunning) {
-                    if (z) {
+                    if (isChecked) {
                         zb.f_2.y(textAndLogoActivity2, "com.action.main.draw_text");
                         return;
                     } else {
@@ -65,7 +64,7 @@ public final class TextLogoCheckListener implements CompoundButton.OnCheckedChan
                 // The served Chip keeps this listener private and forwards to it itself.
                 CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
                 if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
                     return;
                 }
                 return;

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -21,7 +22,6 @@ import layouts.DialogImageSizeBinding;
 import listeners.SeekBarListener;
 import app.helpers.DialogUtils;
 
-import java.util.Map;
 
 /**
  * Click listener for the text and logo screen. The kind picks the action, and any kind not listed
@@ -31,9 +31,9 @@ public final class TextLogoClickListener implements View.OnClickListener {
     public final int kind;
     public final TextAndLogoActivity activity;
 
-    public TextLogoClickListener(TextAndLogoActivity textAndLogoActivity, int i) {
-        this.kind = i;
-        this.activity = textAndLogoActivity;
+    public TextLogoClickListener(TextAndLogoActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     /**
@@ -41,9 +41,8 @@ public final class TextLogoClickListener implements View.OnClickListener {
      * toast instead.
      */
     public final void onClick(View view) {
-        int i = this.kind;
         TextAndLogoActivity textAndLogoActivity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
                 Intent intent = new Intent(textAndLogoActivity, ImageEditActivity.class);
                 // The image editor is started through the activity's launcher rather than with
@@ -57,25 +56,25 @@ public final class TextLogoClickListener implements View.OnClickListener {
                 }
                 EditText editText = new EditText(textAndLogoActivity);
                 editText.setHint(textAndLogoActivity.getResources().getString(R.string.text_size_hint));
-                // Input type 2 is the plain number class, so the keyboard offers digits.
-                editText.setInputType(2);
+                // The plain number class, so the keyboard offers digits.
+                editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 // Prefills the stored size, or 25 when none is stored. The save listener does the
                 // range check.
                 editText.setText(String.valueOf(textAndLogoActivity.getAppSharedPreferences().preferences.getInt("text_size", 25)));
                 DialogBuilder builder = new DialogBuilder(textAndLogoActivity);
-                builder.setView((View) editText).setTitle(textAndLogoActivity.getResources().getString(R.string.text_size));
-                String string = textAndLogoActivity.getResources().getString(R.string.save);
+                builder.setView(editText).setTitle(textAndLogoActivity.getResources().getString(R.string.text_size));
+                String saveText = textAndLogoActivity.getResources().getString(R.string.save);
                 // Kind 0 makes the save listener accept only trimmed text of at most two digits in
                 // the range 10 to 50.
                 TextDialogClickListener textDialogClickListener = new TextDialogClickListener(editText, textAndLogoActivity, 0);
-                builder.params.positiveText = string;
+                builder.params.positiveText = saveText;
                 builder.params.positiveListener = textDialogClickListener;
                 DialogParams params = builder.params;
                 params.negativeText = textAndLogoActivity.getResources().getString(R.string.cancel);
                 // No cancel action is attached, so cancelling stores nothing.
                 builder.params.negativeListener = null;
-                Dialog create = builder.create();
-                create.show();
+                Dialog dialog = builder.create();
+                dialog.show();
                 return;
             case 2:
                 View layoutView = textAndLogoActivity.getLayoutInflater().inflate(R.layout.dialog_image_size, null, false);
@@ -94,15 +93,14 @@ public final class TextLogoClickListener implements View.OnClickListener {
                             // The layout root must be a LinearLayout, or this cast throws.
                             LinearLayout root = (LinearLayout) layoutView;
                             DialogImageSizeBinding dialogImageSizeBinding = new DialogImageSizeBinding(root, saveButton, seekBar, sizeLabel);
-                            Map cache = DialogUtils.dialogMap;
                             // The seek bar runs 5 below the stored percentage. A logo_size of 25,
                             // which is also the default, gives progress 20 and the label "25%".
-                            Dialog dialog = DialogUtils.createDialog(root, textAndLogoActivity.getActivity());
+                            Dialog sizeDialog = DialogUtils.createDialog(root, textAndLogoActivity.getActivity());
                             ((SeekBar) dialogImageSizeBinding.seekBar).setProgress(textAndLogoActivity.getAppSharedPreferences().preferences.getInt("logo_size", 25) - 5);
                             ((TextView) dialogImageSizeBinding.sizeLabel).setText(textAndLogoActivity.getAppSharedPreferences().preferences.getInt("logo_size", 25) + "%");
                             ((SeekBar) dialogImageSizeBinding.seekBar).setOnSeekBarChangeListener(new SeekBarListener(2, dialogImageSizeBinding));
-                            ((TextView) dialogImageSizeBinding.saveButton).setOnClickListener(new ViewClickListener(textAndLogoActivity, dialogImageSizeBinding, dialog, 1));
-                            dialog.show();
+                            dialogImageSizeBinding.saveButton.setOnClickListener(new ViewClickListener(textAndLogoActivity, dialogImageSizeBinding, sizeDialog, 1));
+                            sizeDialog.show();
                             return;
                         }
                     }
@@ -111,8 +109,8 @@ public final class TextLogoClickListener implements View.OnClickListener {
                 String resourceName = layoutView.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             case 3:
-                // 8 is View.GONE, so the remove button disappears once the custom logo is dropped.
-                textAndLogoActivity.getBinding().removeLogoButton.setVisibility(8);
+                // The remove button disappears once the custom logo is dropped.
+                textAndLogoActivity.getBinding().removeLogoButton.setVisibility(View.GONE);
                 // Overwrites the stored custom logo path and relabels the logo as the app icon.
                 textAndLogoActivity.getAppSharedPreferences().editor.putString("custom_logo_path", "").apply();
                 textAndLogoActivity.getBinding().logoName.setText("App Icon");
@@ -142,17 +140,17 @@ public final class TextLogoClickListener implements View.OnClickListener {
                 // Prefills the stored overlay text, or the default text when none is stored.
                 editText2.setText(String.valueOf(textAndLogoActivity.getAppSharedPreferences().preferences.getString("text", "Screen Recoder")));
                 DialogBuilder builder2 = new DialogBuilder(textAndLogoActivity);
-                builder2.setView((View) editText2);
-                String string2 = textAndLogoActivity.getResources().getString(R.string.save);
+                builder2.setView(editText2);
+                String saveText2 = textAndLogoActivity.getResources().getString(R.string.save);
                 // Kind 1 makes the save listener store any trimmed text that is not blank.
                 TextDialogClickListener textDialogClickListener2 = new TextDialogClickListener(editText2, textAndLogoActivity, 1);
-                builder2.params.positiveText = string2;
+                builder2.params.positiveText = saveText2;
                 builder2.params.positiveListener = textDialogClickListener2;
                 DialogParams params2 = builder2.params;
                 params2.negativeText = textAndLogoActivity.getResources().getString(R.string.cancel);
                 builder2.params.negativeListener = null;
-                Dialog create2 = builder2.create();
-                create2.show();
+                Dialog dialog2 = builder2.create();
+                dialog2.show();
                 return;
             case 7:
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
@@ -168,9 +166,9 @@ public final class TextLogoClickListener implements View.OnClickListener {
                 // Starts from the stored text colour, or -1 when none is stored.
                 colorBuilder.setColor(textAndLogoActivity.getAppSharedPreferences().preferences.getInt("text_color", -1));
                 ColorPickerDialog colorDialog = colorBuilder.create();
-                FragmentManager fragmentStack = textAndLogoActivity.getSupportFragmentManager();
+                FragmentManager fragmentManager = textAndLogoActivity.getSupportFragmentManager();
                 // The dialog is added under the tag "color-picker-dialog".
-                colorDialog.show(fragmentStack, "color-picker-dialog");
+                colorDialog.show(fragmentManager, "color-picker-dialog");
                 return;
             default:
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
@@ -185,8 +183,8 @@ public final class TextLogoClickListener implements View.OnClickListener {
                 // Starts from the stored background colour, or 0 when none is stored.
                 colorBuilder2.setColor(textAndLogoActivity.getAppSharedPreferences().preferences.getInt("text_bg_color_new", 0));
                 ColorPickerDialog colorDialog2 = colorBuilder2.create();
-                FragmentManager fragmentStack2 = textAndLogoActivity.getSupportFragmentManager();
-                colorDialog2.show(fragmentStack2, "color-picker-dialog");
+                FragmentManager fragmentManager2 = textAndLogoActivity.getSupportFragmentManager();
+                colorDialog2.show(fragmentManager2, "color-picker-dialog");
                 return;
         }
     }

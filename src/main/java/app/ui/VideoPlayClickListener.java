@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.view.View;
 
 import com.google.android.exoplayer2.ExoPlayer;
@@ -22,16 +24,14 @@ public final class VideoPlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = kind;
         VideoPlayActivity activity = this.activity;
-        switch (type) {
+        switch (kind) {
             case 0:
                 // Toggle between portrait and landscape
                 zb.f_2.i(activity, "this$0");
-                // Configuration.ORIENTATION_PORTRAIT is 1. Portrait switches to
-                // SCREEN_ORIENTATION_SENSOR_LANDSCAPE (6); any other orientation switches to
-                // SCREEN_ORIENTATION_SENSOR_PORTRAIT (7).
-                activity.setRequestedOrientation(activity.getResources().getConfiguration().orientation == 1 ? 6 : 7);
+                // Portrait switches to sensor landscape; any other orientation switches to sensor
+                // portrait.
+                activity.setRequestedOrientation(activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                 return;
 
             case 1:
@@ -57,13 +57,13 @@ public final class VideoPlayClickListener implements View.OnClickListener {
                 // fullScreen is flipped first, so setFullScreen always receives the new state.
                 // Nothing changes while player is null.
                 if (activity.player != null) {
-                    boolean z = !activity.fullScreen;
-                    if (z) {
+                    boolean fullScreen = !activity.fullScreen;
+                    if (fullScreen) {
                         activity.fullScreen = true;
-                        activity.setFullScreen(z);
+                        activity.setFullScreen(fullScreen);
                     } else {
                         activity.fullScreen = false;
-                        activity.setFullScreen(z);
+                        activity.setFullScreen(fullScreen);
                     }
                 }
                 return;

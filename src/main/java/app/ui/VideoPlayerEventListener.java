@@ -21,7 +21,7 @@ public final class VideoPlayerEventListener implements Player.Listener {
     @Override
     public final void onPlaybackStateChanged(int state) {
         // Playback reached the end: show the play icon and rewind to the start
-        if (state == 4) {
+        if (state == Player.STATE_ENDED) {
             ImageView imageView = this.activity.playPauseButton;
             if (imageView != null) {
                 imageView.setImageResource(R.drawable.play_icon);

@@ -32,16 +32,15 @@ public final class ViewActionListener implements View.OnClickListener {
     public final int action;
     public final SSViewActivity activity;
 
-    public ViewActionListener(SSViewActivity activity, int i) {
-        this.action = i;
+    public ViewActionListener(SSViewActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
         SSViewActivity activity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0: {
                 f_2.checkNotNullParameter(activity, "this$0");
                 String currentPath = activity.path;
@@ -56,14 +55,14 @@ public final class ViewActionListener implements View.OnClickListener {
                 // The authority is the package name plus ".provider"; it must match the
                 // FileProvider declared for the app.
                 Uri uri = FileProvider.getUriForFile(activity, context.getPackageName() + ".provider", file);
-                // Flag 1 grants the receiving app read access to the content URI.
-                Intent intent = new Intent("android.intent.action.SEND").setType("image/*").addFlags(1).putExtra("android.intent.extra.STREAM", uri);
+                // The flag grants the receiving app read access to the content URI.
+                Intent intent = new Intent("android.intent.action.SEND").setType("image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).putExtra("android.intent.extra.STREAM", uri);
                 activity.startActivity(intent);
                 break;
             }
             case 1: {
                 f_2.checkNotNullParameter(activity, "this$0");
-                Intent intent = new Intent(activity, (Class<?>) CropImageActivity.class);
+                Intent intent = new Intent(activity, CropImageActivity.class);
                 String originalPath = activity.originalPath;
                 if (originalPath == null) {
                     f_2.throwUninitializedPropertyAccessException("originalPath");
@@ -86,11 +85,11 @@ public final class ViewActionListener implements View.OnClickListener {
                 if (new File(originalPath).exists()) {
                     // On API 30 and later, deleting shared media needs user consent, so a
                     // MediaStore delete request is shown. Older versions delete the file directly.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         ContentResolver contentResolver = activity.getContentResolver();
                         f_2.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-                        Uri EXTERNAL_CONTENT_URI = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                        f_2.checkNotNullExpressionValue(EXTERNAL_CONTENT_URI, "EXTERNAL_CONTENT_URI");
+                        Uri imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                        f_2.checkNotNullExpressionValue(imagesUri, "EXTERNAL_CONTENT_URI");
                         String queryPath = activity.originalPath;
                         if (queryPath == null) {
                             f_2.throwUninitializedPropertyAccessException("originalPath");
@@ -98,13 +97,13 @@ public final class ViewActionListener implements View.OnClickListener {
                         }
                         // Finds the MediaStore row by file path. If several rows match, the id
                         // from the last one is used.
-                        Cursor cursor = contentResolver.query(EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=?", new String[]{queryPath}, null);
+                        Cursor cursor = contentResolver.query(imagesUri, new String[]{"_id"}, "_data=?", new String[]{queryPath}, null);
                         long id = 0;
                         if (cursor != null) {
                             while (cursor.moveToNext()) {
-                                String string = cursor.getString(cursor.getColumnIndex("_id"));
-                                f_2.checkNotNullExpressionValue(string, "getString(...)");
-                                id = Long.parseLong(string);
+                                String idText = cursor.getString(cursor.getColumnIndex("_id"));
+                                f_2.checkNotNullExpressionValue(idText, "getString(...)");
+                                id = Long.parseLong(idText);
                             }
                         }
                         if (cursor != null) {

@@ -78,9 +78,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (internetManager.isConnected()) {
                     String issueText = ie.h_2.Z(binding.searchInput.getText().toString()).toString();
                     if (issueText.length() == 0) {
-                        String string = activity.getString(R.string.please_write_your_feedback_first);
-                        zb.f_2.g(string, "getString(...)");
-                        zb.f_2.D(activity, string);
+                        String message = activity.getString(R.string.please_write_your_feedback_first);
+                        zb.f_2.g(message, "getString(...)");
+                        zb.f_2.D(activity, message);
                     } else {
                         // The shared subject builder is appended to, so every submission that
                         // reaches this point adds one more issue segment to the same builder.
@@ -90,9 +90,9 @@ public final class ViewClickListener implements View.OnClickListener {
                                 .addOnCompleteListener(new CameraInitTask(activity, binding, 1));
                     }
                 } else {
-                    String string2 = activity.getString(R.string.check_your_internet_connection);
-                    zb.f_2.g(string2, "getString(...)");
-                    zb.f_2.C(activity, string2);
+                    String message = activity.getString(R.string.check_your_internet_connection);
+                    zb.f_2.g(message, "getString(...)");
+                    zb.f_2.C(activity, message);
                 }
                 return;
             case 1:
@@ -118,16 +118,16 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2:
                 RecordingViewHolder viewHolder = (RecordingViewHolder) this.owner;
                 RecordingAdapter adapter = (RecordingAdapter) this.target;
-                VideoItemBinding toolbarLayout = (VideoItemBinding) this.extra;
+                VideoItemBinding itemBinding = (VideoItemBinding) this.extra;
                 zb.f_2.i(viewHolder, "this$0");
                 zb.f_2.i(adapter, "this$1");
-                zb.f_2.i(toolbarLayout, "$this_apply");
+                zb.f_2.i(itemBinding, "$this_apply");
                 // The position is read at click time, because the item may have moved since it was
                 // bound.
                 int position = viewHolder.getItemPosition();
                 if (position > -1) {
                     // Build and show the options popup anchored to the item's menu button
-                    AppCompatImageView menuView = (AppCompatImageView) toolbarLayout.menuButton;
+                    AppCompatImageView menuView = itemBinding.menuButton;
                     PopupMenu popupMenu = new PopupMenu(adapter.activity, menuView);
                     popupMenu.getMenuInflater().inflate(R.menu.video_option, popupMenu.getMenu());
                     // Position and holder are captured here for the menu item handler.
@@ -161,9 +161,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (((RatingBar) ratingBinding.secondChild).getRating() < 4.0f) {
                     ErrorLogger.report(fragment.getFragmentActivity());
                 } else {
-                    Uri parse = Uri.parse("market://details?id=" + fragment.getFragmentActivity().getPackageName());
-                    zb.f_2.g(parse, "parse(...)");
-                    Intent intent = new Intent("android.intent.action.VIEW", parse);
+                    Uri uri = Uri.parse("market://details?id=" + fragment.getFragmentActivity().getPackageName());
+                    zb.f_2.g(uri, "parse(...)");
+                    Intent intent = new Intent("android.intent.action.VIEW", uri);
                     // If no app handles market: links, the failure is swallowed and nothing opens.
                     try {
                         fragment.getFragmentActivity().startActivity(intent);
@@ -183,8 +183,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Host must be the RecordingService; any other host fails the cast.
                 Context context = (RecordingService) toolbarLayout2.service;
                 RecordingService service = (RecordingService) toolbarLayout2.service;
-                // Started from a service, so the activity needs a new task (FLAG_ACTIVITY_NEW_TASK)
-                context.startActivity(new Intent(service, VideoPlayActivity.class).putExtra("file_path", filePath).putExtra("name", file.getName()).addFlags(268435456));
+                // Started from a service, so the activity needs a new task
+                context.startActivity(new Intent(service, VideoPlayActivity.class).putExtra("file_path", filePath).putExtra("name", file.getName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
         }
     }
