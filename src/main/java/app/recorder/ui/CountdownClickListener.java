@@ -18,7 +18,6 @@ import app.home.DismissDialogListener;
 import app.helpers.DialogUtils;
 import zb.f_2;
 
-import java.util.Map;
 
 /**
  * Two handlers in one class. Type 0 resets the custom image to the app icon, and type 1 opens the
@@ -53,10 +52,6 @@ public final class CountdownClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        SettingsBinding binding = this.binding;
-        SettingsFragment fragment = this.fragment;
-
         switch (type) {
             case 0:
                 f_2.i(binding, "$this_apply");
@@ -82,27 +77,24 @@ public final class CountdownClickListener implements View.OnClickListener {
                     fragment.O0 = layoutInflater;
                 }
                 View dialogView = layoutInflater.inflate(R.layout.dialog_count_down_timer, null, false);
-                View viewById = d_2.o(dialogView, R.id.editText);
+                View editTextView = d_2.o(dialogView, R.id.editText);
                 // A layout lacking editText or okCancelLayout fails here with the resource name,
                 // instead of failing on a later cast or call.
-                if (viewById == null) {
-                    int missingViewId = R.id.editText;
-                    String missingId = dialogView.getResources().getResourceName(missingViewId);
+                if (editTextView == null) {
+                    String missingId = dialogView.getResources().getResourceName(R.id.editText);
                     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                 }
-                AppCompatEditText editText = (AppCompatEditText) viewById;
-                View viewById2 = d_2.o(dialogView, R.id.okCancelLayout);
-                if (viewById2 == null) {
-                    int missingViewId2 = R.id.okCancelLayout;
-                    String missingId2 = dialogView.getResources().getResourceName(missingViewId2);
+                AppCompatEditText editText = (AppCompatEditText) editTextView;
+                View okCancelView = d_2.o(dialogView, R.id.okCancelLayout);
+                if (okCancelView == null) {
+                    String missingId2 = dialogView.getResources().getResourceName(R.id.okCancelLayout);
                     throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
                 }
-                DialogOkCancelBinding bind = DialogOkCancelBinding.bind(viewById2);
+                DialogOkCancelBinding okCancelBinding = DialogOkCancelBinding.bind(okCancelView);
 
                 // The root of dialog_count_down_timer must be a LinearLayout, or this cast throws
                 // ClassCastException.
                 LinearLayout linearLayout = (LinearLayout) dialogView;
-                Map cache = DialogUtils.dialogMap;
                 f_2.g(linearLayout, "getRoot(...)");
                 Dialog dialog = DialogUtils.createDialog(linearLayout, fragment.V());
                 // The input is looked up through the dialog, not the inflated view. This relies on
@@ -112,9 +104,9 @@ public final class CountdownClickListener implements View.OnClickListener {
                 // The default of 3 when the key is unset matches the default K uses for the row
                 // label.
                 inputView.setText(String.valueOf(fragment.getAppPreferences().preferences.getInt("count_down_value", 3)));
-                ((TextView) bind.secondChild).setText(fragment.p(R.string.save));
-                ((TextView) bind.secondChild).setOnClickListener(new CountdownSaveListener(inputView, fragment, binding, dialog));
-                ((TextView) bind.firstChild).setOnClickListener(new DismissDialogListener(dialog, 2));
+                ((TextView) okCancelBinding.secondChild).setText(fragment.p(R.string.save));
+                ((TextView) okCancelBinding.secondChild).setOnClickListener(new CountdownSaveListener(inputView, fragment, binding, dialog));
+                ((TextView) okCancelBinding.firstChild).setOnClickListener(new DismissDialogListener(dialog, 2));
                 dialog.show();
                 return;
         }

@@ -43,9 +43,9 @@ public final class CountdownSaveListener implements View.OnClickListener {
         // Empty input only shows a message, and the dialog stays open.
         if (trimmedText.length() == 0) {
             FragmentActivity fragmentActivity = fragment.V();
-            String string = fragment.o().getString(R.string.enter_text);
-            f_2.g(string, "getString(...)");
-            f_2.D(fragmentActivity, string);
+            String message = fragment.o().getString(R.string.enter_text);
+            f_2.g(message, "getString(...)");
+            f_2.D(fragmentActivity, message);
             return;
         }
 
@@ -61,14 +61,14 @@ public final class CountdownSaveListener implements View.OnClickListener {
         // dialog open, with nothing stored.
         if (timerValue < 3) {
             FragmentActivity fragmentActivity = fragment.V();
-            String string = fragment.o().getString(R.string.countdown_timer_less_then_error);
-            f_2.g(string, "getString(...)");
-            f_2.D(fragmentActivity, string);
+            String message = fragment.o().getString(R.string.countdown_timer_less_then_error);
+            f_2.g(message, "getString(...)");
+            f_2.D(fragmentActivity, message);
         } else if (timerValue > 60) {
             FragmentActivity fragmentActivity = fragment.V();
-            String string = fragment.o().getString(R.string.countdown_timer_must_be_less_then_60_second);
-            f_2.g(string, "getString(...)");
-            f_2.D(fragmentActivity, string);
+            String message = fragment.o().getString(R.string.countdown_timer_must_be_less_then_60_second);
+            f_2.g(message, "getString(...)");
+            f_2.D(fragmentActivity, message);
         } else {
             // The preference is written before the label changes and the dialog closes, so a
             // visible update always has a stored value behind it.
@@ -76,9 +76,9 @@ public final class CountdownSaveListener implements View.OnClickListener {
             String trimmedValue = h_2.Z(inputView.getText().toString()).toString();
             settingsBinding.labelQuality.setText(trimmedValue);
             dialog.dismiss();
-            String string2 = fragment.p(R.string.timer_set_successfully);
-            f_2.g(string2, "getString(...)");
-            Toast.makeText(fragment.O(), string2, Toast.LENGTH_SHORT).show();
+            String savedMessage = fragment.p(R.string.timer_set_successfully);
+            f_2.g(savedMessage, "getString(...)");
+            Toast.makeText(fragment.O(), savedMessage, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -26,7 +26,6 @@ import app.helpers.DialogUtils;
 
 import g6.s_2;
 
-import java.util.Map;
 
 /**
  * One click listener for the settings menu, where index picks the action. Any index other than 0–6
@@ -37,8 +36,8 @@ public final class MenuClickListener implements View.OnClickListener {
     public final int index;
     public final SettingsFragment fragment;
 
-    public MenuClickListener(SettingsFragment fragment, int i) {
-        this.index = i;
+    public MenuClickListener(SettingsFragment fragment, int index) {
+        this.index = index;
         this.fragment = fragment;
     }
 
@@ -99,7 +98,6 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (ratingBar != null) {
                         LinearLayout root = (LinearLayout) dialogView;
                         DialogOkCancelBinding binding = new DialogOkCancelBinding(root, okCancelBinding, ratingBar, 8);
-                        Map dialogs = DialogUtils.dialogMap;
                         Dialog dialog = DialogUtils.createDialog(root, fragment.getFragmentActivity());
                         ((TextView) ((DialogOkCancelBinding) binding.firstChild).secondChild).setText(fragment.p(R.string.rate_us));
                         ((TextView) ((DialogOkCancelBinding) binding.firstChild).firstChild).setOnClickListener(new DismissDialogListener(dialog, 1));
@@ -118,13 +116,13 @@ public final class MenuClickListener implements View.OnClickListener {
             case 6: {
                 zb.f_2.i(fragment, "this$0");
                 try {
-                    Intent intent2 = new Intent(android.content.Intent.ACTION_SEND);
-                    intent2.setType("text/plain");
-                    intent2.putExtra(android.content.Intent.EXTRA_SUBJECT, fragment.o().getString(R.string.app_name));
+                    Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, fragment.o().getString(R.string.app_name));
                     // The share text passes through s_2.N before it is sent. Any exception while
                     // building or starting the chooser is dropped.
-                    intent2.putExtra(android.content.Intent.EXTRA_TEXT, s_2.N("Screen Recoder.\n\nhttps://play.google.com/store/apps/details?id=com.example.recorder\n                   "));
-                    fragment.T(Intent.createChooser(intent2, "choose one"));
+                    shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, s_2.N("Screen Recoder.\n\nhttps://play.google.com/store/apps/details?id=com.example.recorder\n                   "));
+                    fragment.T(Intent.createChooser(shareIntent, "choose one"));
                 } catch (Exception ignored) {
                 }
                 break;

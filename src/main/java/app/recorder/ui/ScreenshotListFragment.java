@@ -3,7 +3,6 @@ package app.recorder.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -51,8 +50,7 @@ public final class ScreenshotListFragment extends GridFragmentBase {
 
     @Override
     public final View B(LayoutInflater inflater, ViewGroup container) {
-        LinearLayout root = getBinding().root;
-        return root;
+        return getBinding().root;
     }
 
     @Override

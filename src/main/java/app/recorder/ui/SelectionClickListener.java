@@ -25,9 +25,6 @@ public final class SelectionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        String[] options = this.options;
-        SettingsFragment fragment = this.fragment;
         // Each case's default index must match the fallback SettingsFragment.K uses when it labels
         // the row: 4 for resolution, 1 for bitrate and 0 for the rest. Otherwise the checked item
         // and the row label disagree while the key is unset.
@@ -35,53 +32,53 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 0:
                 f_2.i(fragment, "this$0");
                 f_2.i(options, "$audioSource");
-                String audioSource = fragment.p(R.string.select_audio_source);
-                f_2.g(audioSource, "getString(...)");
-                fragment.showChoiceDialog(options, "audioSource", audioSource, 0);
+                String audioSourceTitle = fragment.p(R.string.select_audio_source);
+                f_2.g(audioSourceTitle, "getString(...)");
+                fragment.showChoiceDialog(options, "audioSource", audioSourceTitle, 0);
                 return;
             case 1:
                 f_2.i(fragment, "this$0");
                 f_2.i(options, "$videoEncoder");
-                String string = fragment.o().getString(R.string.select_video_encoder);
-                f_2.g(string, "getString(...)");
-                fragment.showChoiceDialog(options, "video_encoder", string, 0);
+                String encoderTitle = fragment.o().getString(R.string.select_video_encoder);
+                f_2.g(encoderTitle, "getString(...)");
+                fragment.showChoiceDialog(options, "video_encoder", encoderTitle, 0);
                 return;
             case 2:
                 f_2.i(fragment, "this$0");
                 f_2.i(options, "$videoResolution");
-                String string2 = fragment.o().getString(R.string.select_video_resolution);
-                f_2.g(string2, "getString(...)");
-                fragment.showChoiceDialog(options, "video_resolution", string2, 4);
+                String resolutionTitle = fragment.o().getString(R.string.select_video_resolution);
+                f_2.g(resolutionTitle, "getString(...)");
+                fragment.showChoiceDialog(options, "video_resolution", resolutionTitle, 4);
                 return;
             case 3:
                 f_2.i(fragment, "this$0");
                 f_2.i(options, "$videoFrameRate");
-                String string3 = fragment.o().getString(R.string.select_video_frame_rate);
-                f_2.g(string3, "getString(...)");
-                fragment.showChoiceDialog(options, "video_frame_rate", string3, 0);
+                String frameRateTitle = fragment.o().getString(R.string.select_video_frame_rate);
+                f_2.g(frameRateTitle, "getString(...)");
+                fragment.showChoiceDialog(options, "video_frame_rate", frameRateTitle, 0);
                 return;
             case 4:
                 f_2.i(fragment, "this$0");
                 f_2.i(options, "$videoOrientation");
-                String string4 = fragment.o().getString(R.string.select_orientation);
-                f_2.g(string4, "getString(...)");
-                fragment.showChoiceDialog(options, "orientation", string4, 0);
+                String orientationTitle = fragment.o().getString(R.string.select_orientation);
+                f_2.g(orientationTitle, "getString(...)");
+                fragment.showChoiceDialog(options, "orientation", orientationTitle, 0);
                 return;
             case 5:
                 f_2.i(fragment, "this$0");
                 f_2.i(options, "$videoBitRate");
-                String string5 = fragment.o().getString(R.string.select_video_bitrate);
-                f_2.g(string5, "getString(...)");
-                fragment.showChoiceDialog(options, "video_bit_rate", string5, 1);
+                String bitrateTitle = fragment.o().getString(R.string.select_video_bitrate);
+                f_2.g(bitrateTitle, "getString(...)");
+                fragment.showChoiceDialog(options, "video_bit_rate", bitrateTitle, 1);
                 return;
             // Every type outside 0 to 5 lands here, so type 6 and any unexpected value both edit
             // video_output_format.
             default:
                 f_2.i(fragment, "this$0");
                 f_2.i(options, "$videoOutputFormat");
-                String string6 = fragment.o().getString(R.string.select_video_output_format);
-                f_2.g(string6, "getString(...)");
-                fragment.showChoiceDialog(options, "video_output_format", string6, 0);
+                String formatTitle = fragment.o().getString(R.string.select_video_output_format);
+                f_2.g(formatTitle, "getString(...)");
+                fragment.showChoiceDialog(options, "video_output_format", formatTitle, 0);
                 return;
         }
     }

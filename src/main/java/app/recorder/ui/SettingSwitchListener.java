@@ -20,8 +20,6 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int type = this.type;
-        SettingsFragment fragment = this.fragment;
         switch (type) {
             case 0:
                 f_2.i(fragment, "this$0");

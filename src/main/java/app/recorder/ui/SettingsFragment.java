@@ -22,7 +22,6 @@ import events.RecordingStoppedEvent;
 import androidx.fragment.app.FragmentActivity;
 import tools.ScreenInfo;
 import app.event.Subscribe;
-import util.AppInfo;
 import zb.f_2;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -63,9 +62,9 @@ public final class SettingsFragment extends SettingsFragmentBase {
         f_2.i(view, "view");
         SettingsBinding settingsBinding = getBinding();
 
-        String string = getAppPreferences().preferences.getString("language_name", "English");
-        f_2.e(string);
-        settingsBinding.labelLanguage.setText(string);
+        String languageName = getAppPreferences().preferences.getString("language_name", "English");
+        f_2.e(languageName);
+        settingsBinding.labelLanguage.setText(languageName);
         MenuClickListener menuClickListener = new MenuClickListener(this, 0);
         settingsBinding.rowShake.setOnClickListener(menuClickListener);
         menuClickListener = new MenuClickListener(this, 1);
@@ -78,21 +77,20 @@ public final class SettingsFragment extends SettingsFragmentBase {
         settingsBinding.rowShowTouches.setOnClickListener(menuClickListener);
         menuClickListener = new MenuClickListener(this, 7);
         settingsBinding.rowSound.setOnClickListener(menuClickListener);
-        String s = AppInfo.label;
-        String string2 = ScreenInfo.getDeviceInfo(V());
-        settingsBinding.labelStopShortcut.setText(string2);
-        String s1 = ScreenInfo.getStorageInfo();
-        settingsBinding.labelShowTouches.setText(s1);
-        boolean bl = getAppPreferences().preferences.getBoolean("shakeToStop", false);
+        String deviceInfo = ScreenInfo.getDeviceInfo(V());
+        settingsBinding.labelStopShortcut.setText(deviceInfo);
+        String storageInfo = ScreenInfo.getStorageInfo();
+        settingsBinding.labelShowTouches.setText(storageInfo);
+        boolean enabled = getAppPreferences().preferences.getBoolean("shakeToStop", false);
         // This switch is the shake-to-stop toggle: its state comes from shakeToStop, and listener
         // type 4 writes that key.
         SwitchCompat shakeSwitch = settingsBinding.switchRecordDelay;
         // The stored state is restored before the listener is attached. Opening the screen then
         // doesn't fire the handler or write the value back.
-        shakeSwitch.setChecked(bl);
+        shakeSwitch.setChecked(enabled);
         shakeSwitch.setOnCheckedChangeListener(new SettingSwitchListener(this, 4));
-        SwitchToggleClickListener listener = new SwitchToggleClickListener(settingsBinding, 6);
-        settingsBinding.rowRecordDelay.setOnClickListener(listener);
+        SwitchToggleClickListener recordDelayRowListener = new SwitchToggleClickListener(settingsBinding, 6);
+        settingsBinding.rowRecordDelay.setOnClickListener(recordDelayRowListener);
         CountdownClickListener countdownClickListener = new CountdownClickListener(this, settingsBinding);
         View frameRateView = settingsBinding.rowFrameRate;
         frameRateView.setOnClickListener(countdownClickListener);
@@ -108,76 +106,76 @@ public final class SettingsFragment extends SettingsFragmentBase {
         } else {
             labelFormat.setVisibility(View.VISIBLE);
         }
-        SwitchToggleClickListener switchToggleClickListener03 = new SwitchToggleClickListener(settingsBinding, 7);
-        settingsBinding.rowFormat.setOnClickListener(switchToggleClickListener03);
+        SwitchToggleClickListener audioRowListener = new SwitchToggleClickListener(settingsBinding, 7);
+        settingsBinding.rowFormat.setOnClickListener(audioRowListener);
         audioSwitch.setOnCheckedChangeListener(new SettingsToggleListener(this, settingsBinding, 0));
         boolean isAudioRecord = this.getAppPreferences().preferences.getBoolean("recordAudio", true);
         // switchCamera holds recordAudio, which listener type 0 writes. Its listener is attached
         // only after setChecked.
         SwitchCompat cameraSwitch = settingsBinding.switchCamera;
         cameraSwitch.setChecked(isAudioRecord);
-        SettingsToggleListener settingsToggleListener02 = new SettingsToggleListener(settingsBinding, this);
+        SettingsToggleListener countdownToggleListener = new SettingsToggleListener(settingsBinding, this);
         SwitchCompat keepScreenOnSwitch = settingsBinding.switchKeepScreenOn;
-        keepScreenOnSwitch.setOnCheckedChangeListener(settingsToggleListener02);
-        SwitchToggleClickListener switchToggles14 = new SwitchToggleClickListener(settingsBinding, 0);
-        settingsBinding.rowQuality.setOnClickListener(switchToggles14);
+        keepScreenOnSwitch.setOnCheckedChangeListener(countdownToggleListener);
+        SwitchToggleClickListener keepScreenOnRowListener = new SwitchToggleClickListener(settingsBinding, 0);
+        settingsBinding.rowQuality.setOnClickListener(keepScreenOnRowListener);
         // count_down_enable defaults to true here and in the visibility check below; the two must
         // stay equal.
         keepScreenOnSwitch.setChecked(getAppPreferences().preferences.getBoolean("count_down_enable", true));
         // The label gets an "s" suffix, so a stored 5 shows as "5s".
         String text = getAppPreferences().preferences.getInt("count_down_value", 3) + "s";
         settingsBinding.labelQuality.setText(text);
-        boolean m = getAppPreferences().preferences.getBoolean("count_down_enable", true);
+        boolean countdownEnabled = getAppPreferences().preferences.getBoolean("count_down_enable", true);
         // The countdown value row is shown only while the countdown is enabled.
-        if (m) {
+        if (countdownEnabled) {
             frameRateView.setVisibility(View.VISIBLE);
         } else {
             frameRateView.setVisibility(View.GONE);
         }
-        String[] args = this.o().getStringArray(R.array.pref_audio_source);
-        f_2.g(args, "getStringArray(...)");
+        String[] options = this.o().getStringArray(R.array.pref_audio_source);
+        f_2.g(options, "getStringArray(...)");
         // The stored index is used directly as an array index. A value at or past the array length
         // throws ArrayIndexOutOfBoundsException, so stored indices must stay within the matching
         // string array.
-        String index = args[this.getAppPreferences().preferences.getInt("audioSource", 0)];
-        settingsBinding.titleGeneral.setText(index);
-        SelectionClickListener listener_11 = new SelectionClickListener(this, args, 0);
-        settingsBinding.containerGeneral.setOnClickListener(listener_11);
-        args = this.o().getStringArray(R.array.pref_video_encoder);
-        f_2.g(args, "getStringArray(...)");
-        settingsBinding.labelAbout.setText(args[this.getAppPreferences().preferences.getInt("video_encoder", 0)]);
-        listener_11 = new SelectionClickListener(this, args, 1);
-        settingsBinding.rowAbout.setOnClickListener(listener_11);
-        args = this.o().getStringArray(R.array.pref_video_resolution);
-        f_2.g(args, "getStringArray(...)");
+        String audioSourceLabel = options[this.getAppPreferences().preferences.getInt("audioSource", 0)];
+        settingsBinding.titleGeneral.setText(audioSourceLabel);
+        SelectionClickListener selectionListener = new SelectionClickListener(this, options, 0);
+        settingsBinding.containerGeneral.setOnClickListener(selectionListener);
+        options = this.o().getStringArray(R.array.pref_video_encoder);
+        f_2.g(options, "getStringArray(...)");
+        settingsBinding.labelAbout.setText(options[this.getAppPreferences().preferences.getInt("video_encoder", 0)]);
+        selectionListener = new SelectionClickListener(this, options, 1);
+        settingsBinding.rowAbout.setOnClickListener(selectionListener);
+        options = this.o().getStringArray(R.array.pref_video_resolution);
+        f_2.g(options, "getStringArray(...)");
         // With default 4, pref_video_resolution needs at least five entries while the key is
         // unset. The same default is passed to the dialog in SelectionClickListener.
-        settingsBinding.labelFaceCam.setText(args[this.getAppPreferences().preferences.getInt("video_resolution", 4)]);
-        listener_11 = new SelectionClickListener(this, args, 2);
-        settingsBinding.rowFaceCam.setOnClickListener(listener_11);
-        args = this.o().getStringArray(R.array.pref_video_framerate);
-        f_2.g(args, "getStringArray(...)");
-        settingsBinding.labelFeedback.setText(args[this.getAppPreferences().preferences.getInt("video_frame_rate", 0)]);
-        listener_11 = new SelectionClickListener(this, args, 3);
-        settingsBinding.rowFeedback.setOnClickListener(listener_11);
-        args = this.o().getStringArray(R.array.pref_video_orientation);
-        f_2.g(args, "getStringArray(...)");
-        settingsBinding.labelTimer.setText(args[this.getAppPreferences().preferences.getInt("orientation", 0)]);
-        listener_11 = new SelectionClickListener(this, args, 4);
-        settingsBinding.rowResolution.setOnClickListener(listener_11);
-        args = this.o().getStringArray(R.array.pref_video_bitrate);
-        f_2.g(args, "getStringArray(...)");
+        settingsBinding.labelFaceCam.setText(options[this.getAppPreferences().preferences.getInt("video_resolution", 4)]);
+        selectionListener = new SelectionClickListener(this, options, 2);
+        settingsBinding.rowFaceCam.setOnClickListener(selectionListener);
+        options = this.o().getStringArray(R.array.pref_video_framerate);
+        f_2.g(options, "getStringArray(...)");
+        settingsBinding.labelFeedback.setText(options[this.getAppPreferences().preferences.getInt("video_frame_rate", 0)]);
+        selectionListener = new SelectionClickListener(this, options, 3);
+        settingsBinding.rowFeedback.setOnClickListener(selectionListener);
+        options = this.o().getStringArray(R.array.pref_video_orientation);
+        f_2.g(options, "getStringArray(...)");
+        settingsBinding.labelTimer.setText(options[this.getAppPreferences().preferences.getInt("orientation", 0)]);
+        selectionListener = new SelectionClickListener(this, options, 4);
+        settingsBinding.rowResolution.setOnClickListener(selectionListener);
+        options = this.o().getStringArray(R.array.pref_video_bitrate);
+        f_2.g(options, "getStringArray(...)");
         // The bitrate default is 1, matching SelectionClickListener's case 5.
-        settingsBinding.labelPrivacy.setText(args[this.getAppPreferences().preferences.getInt("video_bit_rate", 1)]);
-        listener_11 = new SelectionClickListener(this, args, 5);
-        settingsBinding.rowPrivacy.setOnClickListener(listener_11);
-        args = this.o().getStringArray(R.array.pref_output_format);
-        f_2.g(args, "getStringArray(...)");
-        settingsBinding.labelRate.setText(args[this.getAppPreferences().preferences.getInt("video_output_format", 0)]);
-        listener_11 = new SelectionClickListener(this, args, 6);
-        settingsBinding.rowRate.setOnClickListener(listener_11);
-        SwitchToggleClickListener switchToggles6 = new SwitchToggleClickListener(settingsBinding, 1);
-        settingsBinding.rowCamera.setOnClickListener(switchToggles6);
+        settingsBinding.labelPrivacy.setText(options[this.getAppPreferences().preferences.getInt("video_bit_rate", 1)]);
+        selectionListener = new SelectionClickListener(this, options, 5);
+        settingsBinding.rowPrivacy.setOnClickListener(selectionListener);
+        options = this.o().getStringArray(R.array.pref_output_format);
+        f_2.g(options, "getStringArray(...)");
+        settingsBinding.labelRate.setText(options[this.getAppPreferences().preferences.getInt("video_output_format", 0)]);
+        selectionListener = new SelectionClickListener(this, options, 6);
+        settingsBinding.rowRate.setOnClickListener(selectionListener);
+        SwitchToggleClickListener cameraRowListener = new SwitchToggleClickListener(settingsBinding, 1);
+        settingsBinding.rowCamera.setOnClickListener(cameraRowListener);
         cameraSwitch.setOnCheckedChangeListener(new SettingSwitchListener(this, 0));
         boolean isCameraOn = this.getAppPreferences().preferences.getBoolean("is_camera_on", false);
         // switchVideo tracks is_camera_on, switchStopShortcut tracks is_ss_on, and
@@ -190,12 +188,12 @@ public final class SettingsFragment extends SettingsFragmentBase {
         boolean isDrawingOn = this.getAppPreferences().preferences.getBoolean("is_drawing_on", false);
         SwitchCompat drawingSwitch = settingsBinding.switchHideNotification;
         drawingSwitch.setChecked(isDrawingOn);
-        SwitchToggleClickListener switchToggles2 = new SwitchToggleClickListener(settingsBinding, 2);
-        settingsBinding.rowOrientation.setOnClickListener(switchToggles2);
-        SwitchToggleClickListener switchToggles3 = new SwitchToggleClickListener(settingsBinding, 3);
-        settingsBinding.rowFloating.setOnClickListener(switchToggles3);
-        SwitchToggleClickListener switchToggles4 = new SwitchToggleClickListener(settingsBinding, 4);
-        settingsBinding.rowWatermark.setOnClickListener(switchToggles4);
+        SwitchToggleClickListener videoRowListener = new SwitchToggleClickListener(settingsBinding, 2);
+        settingsBinding.rowOrientation.setOnClickListener(videoRowListener);
+        SwitchToggleClickListener stopShortcutRowListener = new SwitchToggleClickListener(settingsBinding, 3);
+        settingsBinding.rowFloating.setOnClickListener(stopShortcutRowListener);
+        SwitchToggleClickListener hideNotificationRowListener = new SwitchToggleClickListener(settingsBinding, 4);
+        settingsBinding.rowWatermark.setOnClickListener(hideNotificationRowListener);
         // These listeners broadcast start and dismiss actions. Attaching them only after
         // setChecked keeps screen load from sending those actions.
         videoSwitch.setOnCheckedChangeListener(new SettingSwitchListener(this, 1));
@@ -203,45 +201,45 @@ public final class SettingsFragment extends SettingsFragmentBase {
         drawingSwitch.setOnCheckedChangeListener(new SettingSwitchListener(this, 3));
         menuClickListener = new MenuClickListener(this, 2);
         settingsBinding.rowCountdown.setOnClickListener(menuClickListener);
-        FragmentActivity stateUtil = this.V();
-        f_2.l(stateUtil, screenshotSwitch);
-        stateUtil = this.V();
-        f_2.l(stateUtil, cameraSwitch);
-        stateUtil = this.V();
-        f_2.l(stateUtil, keepScreenOnSwitch);
-        stateUtil = this.V();
-        f_2.l(stateUtil, audioSwitch);
-        stateUtil = this.V();
+        FragmentActivity activity = this.V();
+        f_2.l(activity, screenshotSwitch);
+        activity = this.V();
+        f_2.l(activity, cameraSwitch);
+        activity = this.V();
+        f_2.l(activity, keepScreenOnSwitch);
+        activity = this.V();
+        f_2.l(activity, audioSwitch);
+        activity = this.V();
         SwitchCompat showImageSwitch = settingsBinding.switchShowTouches;
         f_2.g(showImageSwitch, "showImageSwitch");
-        f_2.l(stateUtil, showImageSwitch);
-        stateUtil = this.V();
-        f_2.l(stateUtil, videoSwitch);
-        stateUtil = this.V();
-        f_2.l(stateUtil, screenshotSwitch);
-        stateUtil = this.V();
-        f_2.l(stateUtil, drawingSwitch);
-        stateUtil = this.V();
-        f_2.l(stateUtil, shakeSwitch);
+        f_2.l(activity, showImageSwitch);
+        activity = this.V();
+        f_2.l(activity, videoSwitch);
+        activity = this.V();
+        f_2.l(activity, screenshotSwitch);
+        activity = this.V();
+        f_2.l(activity, drawingSwitch);
+        activity = this.V();
+        f_2.l(activity, shakeSwitch);
         settingsBinding = getBinding();
-        bl = this.getAppPreferences().preferences.getBoolean("show_bubble", true);
+        enabled = this.getAppPreferences().preferences.getBoolean("show_bubble", true);
         View themeView = settingsBinding.rowTheme;
-        if (bl) {
+        if (enabled) {
             themeView.setVisibility(View.VISIBLE);
         } else {
             themeView.setVisibility(View.GONE);
         }
         // show_image both checks switchShowTouches and decides whether rowBitrate is visible. Both
         // reads default to true.
-        bl = this.getAppPreferences().preferences.getBoolean("show_image", true);
+        enabled = this.getAppPreferences().preferences.getBoolean("show_image", true);
         SwitchCompat showImageSwitch2 = settingsBinding.switchShowTouches;
-        showImageSwitch2.setChecked(bl);
-        SwitchToggleClickListener switchToggles22 = new SwitchToggleClickListener(settingsBinding, 5);
-        settingsBinding.rowStopShortcut.setOnClickListener(switchToggles22);
+        showImageSwitch2.setChecked(enabled);
+        SwitchToggleClickListener showTouchesRowListener = new SwitchToggleClickListener(settingsBinding, 5);
+        settingsBinding.rowStopShortcut.setOnClickListener(showTouchesRowListener);
         showImageSwitch2.setOnCheckedChangeListener(new SettingsToggleListener(this, settingsBinding, 2));
-        boolean b = this.getAppPreferences().preferences.getBoolean("show_image", true);
+        boolean showImage = this.getAppPreferences().preferences.getBoolean("show_image", true);
         View bitrateView = settingsBinding.rowBitrate;
-        if (b) {
+        if (showImage) {
             bitrateView.setVisibility(View.VISIBLE);
         } else {
             bitrateView.setVisibility(View.GONE);
@@ -249,10 +247,10 @@ public final class SettingsFragment extends SettingsFragmentBase {
         bitrateView.setOnClickListener(new MenuClickListener(this, 4));
         // An empty path means the app icon: the label reads "App Icon" and the arrow is hidden.
         // Any other path is shown as-is, with the arrow visible.
-        boolean b2 = f_2.d(getAppPreferences().getUserImagePath(), "");
+        boolean isAppIcon = f_2.d(getAppPreferences().getUserImagePath(), "");
         TextView labelText = settingsBinding.labelBitrate;
         View arrowIcon = settingsBinding.iconArrow;
-        if (b2) {
+        if (isAppIcon) {
             labelText.setText("App Icon");
             arrowIcon.setVisibility(View.GONE);
         } else {

@@ -27,14 +27,14 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
         this.fragment = fragment;
     }
 
-    public SettingsToggleListener(SettingsFragment fragment, SettingsBinding binding, int i) {
-        this.index = i;
+    public SettingsToggleListener(SettingsFragment fragment, SettingsBinding binding, int index) {
+        this.index = index;
         this.fragment = fragment;
         this.binding = binding;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton button, boolean z) {
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         switch (index) {
             case 0: {
                 zb.f_2.i(fragment, "this$0");
@@ -42,49 +42,49 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
 
                 zb.f_2.i(binding, "$this_apply");
                 // show_bubble is written before the hide/show action is sent.
-                fragment.getAppPreferences().editor.putBoolean("show_bubble", z).apply();
+                fragment.getAppPreferences().editor.putBoolean("show_bubble", isChecked).apply();
                 zb.f_2.y(fragment.getFragmentActivity(), "com.action.main.hide_show_bubble");
 
 
                 // On: the format label is hidden and the theme row shown. Off: the reverse, plus a
                 // message about the bubble.
-                if (z) {
+                if (isChecked) {
                     binding.labelFormat.setVisibility(View.GONE);
                     binding.rowTheme.setVisibility(View.VISIBLE);
                     break;
                 } else {
                     binding.labelFormat.setVisibility(View.VISIBLE);
                     binding.rowTheme.setVisibility(View.GONE);
-                    FragmentActivity stateUtil = fragment.getFragmentActivity();
-                    String string = fragment.o().getString(R.string.recording_bubble_dec);
-                    zb.f_2.g(string, "getString(...)");
-                    zb.f_2.C(stateUtil, string);
+                    FragmentActivity activity = fragment.getFragmentActivity();
+                    String message = fragment.o().getString(R.string.recording_bubble_dec);
+                    zb.f_2.g(message, "getString(...)");
+                    zb.f_2.C(activity, message);
                     break;
                 }
             }
             case 1: {
                 zb.f_2.i(binding, "$this_apply");
                 zb.f_2.i(fragment, "this$0");
-                binding.rowFrameRate.setVisibility(z ? View.VISIBLE : View.GONE);
+                binding.rowFrameRate.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 // Mirrors this state onto switchKeepScreenOn. A change there runs that switch's
                 // own listener, if one is set.
-                binding.switchKeepScreenOn.setChecked(z);
+                binding.switchKeepScreenOn.setChecked(isChecked);
 
-                fragment.getAppPreferences().editor.putBoolean("count_down_enable", z).apply();
+                fragment.getAppPreferences().editor.putBoolean("count_down_enable", isChecked).apply();
 
                 break;
             }
             default: {
                 zb.f_2.i(fragment, "this$0");
                 zb.f_2.i(binding, "$this_apply");
-                fragment.getAppPreferences().editor.putBoolean("show_image", z).apply();
+                fragment.getAppPreferences().editor.putBoolean("show_image", isChecked).apply();
                 // show_image is always saved, but the action is sent only while
                 // RecordingService.isRunning.
                 if (RecordingService.isRunning) {
                     zb.f_2.y(fragment.getFragmentActivity(), "com.action.main.show_image");
                 }
                 // The bitrate row follows the switch whether or not the service is running.
-                binding.rowBitrate.setVisibility(z ? View.VISIBLE : View.GONE);
+                binding.rowBitrate.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 break;
             }
         }

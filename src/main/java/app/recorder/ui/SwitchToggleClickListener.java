@@ -12,8 +12,8 @@ public final class SwitchToggleClickListener implements View.OnClickListener {
     public final int index;
     public final SettingsBinding binding;
 
-    public SwitchToggleClickListener(SettingsBinding binding, int i) {
-        this.index = i;
+    public SwitchToggleClickListener(SettingsBinding binding, int index) {
+        this.index = index;
         this.binding = binding;
     }
 

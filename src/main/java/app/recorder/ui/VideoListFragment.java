@@ -3,7 +3,6 @@ package app.recorder.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -18,8 +17,6 @@ import events.VideoDeletedEvent;
 import com.se.screen.recoder.R;
 
 import models.MediaItem;
-
-import androidx.fragment.app.FragmentActivity;
 
 import recorder.RecordState;
 
@@ -44,8 +41,7 @@ public final class VideoListFragment extends MainFragmentBase {
     @Override
     public final View B(LayoutInflater inflater, ViewGroup container) {
         // Relies on the binding having been injected at attach.
-        RelativeLayout root = getBinding().root;
-        return root;
+        return getBinding().root;
     }
 
     @Override
@@ -56,12 +52,9 @@ public final class VideoListFragment extends MainFragmentBase {
         adapter = new RecordingAdapter(getFragmentActivity(), internetManager);
         getBinding().recyclerView.setAdapter(adapter);
 
-        FragmentActivity stateUtil;
-
         zb.f_2.q(new PostedTask(4, this));
 
-        stateUtil = getFragmentActivity();
-        RecordState recordState = new RecordState(stateUtil, null);
+        RecordState recordState = new RecordState(getFragmentActivity(), null);
 
         // The button shows the stop icon only if a recording is already running. Otherwise it
         // keeps the layout's icon.
