@@ -36,8 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
- * J11 text and logo watermark. Runs once the shared hubs' other cases (MultiClickListener,
- * ViewClickListener, ChoiceClickListener, MultiActivityInjector, CropActionListener) compile.
+ * The text and logo watermark.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TextAndLogoTest {
