@@ -18,7 +18,7 @@ import app.bubble.SettingsBinding;
 import app.ui.ActivityBindings;
 import app.ui.ActivityComponent;
 import app.ui.AppComponent;
-import app.ui.SettingsComponent;
+import app.ui.FragmentComponent;
 
 /**
  * The fragment component's switching provider: index 0 the screenshot grid's binding, 1 the
@@ -28,10 +28,10 @@ public final class ProviderFactory implements qd.Provider {
     public final AppComponent appComponent;
     public final ActivityBindings activityBindings;
     public final ActivityComponent activityComponent;
-    public final SettingsComponent fragmentComponent;
+    public final FragmentComponent fragmentComponent;
     public final int index;
 
-    public ProviderFactory(AppComponent appComponent, ActivityBindings activityBindings, ActivityComponent activityComponent, SettingsComponent fragmentComponent, int index) {
+    public ProviderFactory(AppComponent appComponent, ActivityBindings activityBindings, ActivityComponent activityComponent, FragmentComponent fragmentComponent, int index) {
         this.appComponent = appComponent;
         this.activityBindings = activityBindings;
         this.activityComponent = activityComponent;

@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
 
 import app.ui.ActivityComponent;
-import app.ui.SettingsComponent;
+import app.ui.FragmentComponent;
 
 /** Hilt's FragmentComponentManager under its shrunk name: builds a fragment's component. */
 public final class g_2 implements od.b_2 {
@@ -24,7 +24,7 @@ public final class g_2 implements od.b_2 {
             synchronized (this) {
                 if (component == null) {
                     ActivityComponent activityComponent = (ActivityComponent) ((od.b_2) fragment.getActivity()).b();
-                    component = new SettingsComponent(activityComponent.singletonComponent, activityComponent.activityModule, activityComponent);
+                    component = new FragmentComponent(activityComponent.singletonComponent, activityComponent.activityModule, activityComponent);
                 }
             }
         }

@@ -9,7 +9,7 @@ import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.bubble.ListSectionBinding;
 import app.ui.AppComponent;
-import app.ui.SettingsComponent;
+import app.ui.FragmentComponent;
 
 import prefs.AppPreferences;
 
@@ -41,7 +41,7 @@ public abstract class GridFragmentBase extends InjectableFragment {
         if (!gridInjected) {
             gridInjected = true;
             GridFragmentComponent provider =((GridFragmentComponent) this.b());
-            SettingsComponent component = (SettingsComponent) provider;
+            FragmentComponent component = (FragmentComponent) provider;
             AppComponent appComponent = component.singletonComponent;
             ((ScreenshotListFragment) this).appPreferences = (AppPreferences) appComponent.preferences.get();
             InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManager.get();

@@ -85,7 +85,7 @@ public class InjectableFragment extends u_2 implements od.b_2 {
         if (!injected) {
             // The flag is set before the lookups run, so a second attach does not repeat them.
             injected = true;
-            AppComponent appComponent = ((app.ui.SettingsComponent) (SettingsComponent) b()).singletonComponent;
+            AppComponent appComponent = ((app.ui.FragmentComponent) (SettingsComponent) b()).singletonComponent;
             appPreferences = (AppPreferences) appComponent.preferences.get();
             InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManager.get();
             NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManager.get();

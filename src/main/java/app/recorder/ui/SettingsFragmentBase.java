@@ -9,7 +9,7 @@ import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.bubble.SettingsBinding;
 import app.ui.AppComponent;
-import app.ui.SettingsComponent;
+import app.ui.FragmentComponent;
 
 import prefs.AppPreferences;
 
@@ -41,7 +41,7 @@ public abstract class SettingsFragmentBase extends InjectableFragment {
         if (!settingsInjected) {
             settingsInjected = true;
             SettingsFragmentComponent provider = ((SettingsFragmentComponent) this.b());
-            SettingsComponent component = (SettingsComponent) provider;
+            FragmentComponent component = (FragmentComponent) provider;
             AppComponent appComponent = component.singletonComponent;
             ((SettingsFragment) this).appPreferences = (AppPreferences) appComponent.preferences.get();
             InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManager.get();

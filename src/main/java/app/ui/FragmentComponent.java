@@ -7,7 +7,7 @@ import app.recorder.ui.RecorderViewModelProvider;
 import od.GeneratedComponent;
 import qd.Provider;
 
-public final class SettingsComponent implements RecorderInjector, RecorderComponent, RecorderBuilder, RecorderViewModelProvider, GeneratedComponent {
+public final class FragmentComponent implements RecorderInjector, RecorderComponent, RecorderBuilder, RecorderViewModelProvider, GeneratedComponent {
     public final Provider provider0;
     public final Provider provider1;
     public final Provider provider2;
@@ -17,7 +17,7 @@ public final class SettingsComponent implements RecorderInjector, RecorderCompon
      * The component is assigned before the providers because each ProviderFactory receives this
      * during construction. The providers differ only in the trailing index, 0 to 2.
      */
-    public SettingsComponent(AppComponent appComponent, ActivityBindings activityBindings, ActivityComponent activityComponent) {
+    public FragmentComponent(AppComponent appComponent, ActivityBindings activityBindings, ActivityComponent activityComponent) {
         this.singletonComponent = appComponent;
         this.provider0 = pd.a_2.a(new m.ProviderFactory(appComponent, activityBindings, activityComponent, this, 0));
         this.provider1 = pd.a_2.a(new m.ProviderFactory(appComponent, activityBindings, activityComponent, this, 1));
