@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.ui.AppComponent;
+import app.ui.FragmentComponent;
 
 import g2.u_2;
 import androidx.fragment.app.FragmentActivity;
@@ -85,7 +86,7 @@ public class InjectableFragment extends u_2 implements od.b_2 {
         if (!injected) {
             // The flag is set before the lookups run, so a second attach does not repeat them.
             injected = true;
-            AppComponent appComponent = ((app.ui.FragmentComponent) (SettingsComponent) b()).singletonComponent;
+            AppComponent appComponent = ((FragmentComponent) (InjectableFragmentComponent) b()).singletonComponent;
             appPreferences = (AppPreferences) appComponent.preferences.get();
             InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManager.get();
             NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManager.get();

@@ -1,12 +1,12 @@
 package app.recorder.ui
 
 /* Each fragment's injector (Hilt's *_GeneratedInjector); the fragment component is all of them. */
-interface SettingsComponent
+interface InjectableFragmentComponent
 interface MainFragmentComponent
 interface GridFragmentComponent
 interface SettingsFragmentComponent
 
-interface RecorderInjector : SettingsComponent
+interface RecorderInjector : InjectableFragmentComponent
 interface RecorderComponent : MainFragmentComponent
 interface RecorderBuilder : GridFragmentComponent
 interface RecorderViewModelProvider : SettingsFragmentComponent
