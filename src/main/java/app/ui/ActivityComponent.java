@@ -6,7 +6,7 @@ import app.binding.ViewBindingFactory;
 import od.GeneratedComponent;
 import qd.Provider;
 
-public final class ActivityComponent implements ActivityInjector, ActivityFactory, Holder, ActivityLauncher, FragmentInjector, SettingsInjector, ServiceInjector, ReceiverInjector, ViewModelInjector, DialogInjector, ProviderInjector, ContentInjector, md.h_2, GeneratedComponent {
+public final class ActivityComponent implements CropImageComponent, DisplayOverAppComponent, ImageEditComponent, ImageGalleryComponent, LandingComponent, LanguageComponent, PrivacyPolicyComponent, SplashComponent, SsViewComponent, TextAndLogoComponent, VideoPlayComponent, ContentInjector, md.h_2, GeneratedComponent {
     public final Activity activity;
     public final ActivityBindings activityModule;
     public final AppComponent singletonComponent;

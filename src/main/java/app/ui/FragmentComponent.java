@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.recorder.ui.RecorderBuilder;
-import app.recorder.ui.RecorderComponent;
-import app.recorder.ui.RecorderInjector;
-import app.recorder.ui.RecorderViewModelProvider;
+import app.recorder.ui.GridFragmentComponent;
+import app.recorder.ui.InjectableFragmentComponent;
+import app.recorder.ui.MainFragmentComponent;
+import app.recorder.ui.SettingsFragmentComponent;
 import od.GeneratedComponent;
 import qd.Provider;
 
-public final class FragmentComponent implements RecorderInjector, RecorderComponent, RecorderBuilder, RecorderViewModelProvider, GeneratedComponent {
+public final class FragmentComponent implements InjectableFragmentComponent, MainFragmentComponent, GridFragmentComponent, SettingsFragmentComponent, GeneratedComponent {
     public final Provider provider0;
     public final Provider provider1;
     public final Provider provider2;

@@ -5,8 +5,3 @@ interface InjectableFragmentComponent
 interface MainFragmentComponent
 interface GridFragmentComponent
 interface SettingsFragmentComponent
-
-interface RecorderInjector : InjectableFragmentComponent
-interface RecorderComponent : MainFragmentComponent
-interface RecorderBuilder : GridFragmentComponent
-interface RecorderViewModelProvider : SettingsFragmentComponent
