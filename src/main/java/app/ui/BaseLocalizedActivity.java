@@ -52,9 +52,9 @@ public abstract class BaseLocalizedActivity extends LazyInjectedActivity {
     public final void attachBaseContext(Context c) {
         f_2.checkNotNullParameter(c, "c");
         try {
-            SharedPreferences prefs = c.getSharedPreferences("Prefs", 0);
+            SharedPreferences prefs = c.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
             f_2.checkNotNullExpressionValue(prefs.edit(), "edit(...)");
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 String languageCode = prefs.getString("language_code", "en");
                 f_2.checkNotNull(languageCode);
                 Locale locale = new Locale(languageCode);
