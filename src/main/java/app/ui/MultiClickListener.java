@@ -132,22 +132,22 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                ItemHolder holder2 = (LanguageViewHolder) owner;
+                ItemHolder holder = (LanguageViewHolder) owner;
                 LanguageAdapter languageAdapter = (LanguageAdapter) data;
-                int position2 = holder2.getItemPosition();
+                int position = holder.getItemPosition();
                 // A tap on a holder with no position, such as a second tap before the redrawn list
                 // is laid out, is ignored.
-                if (position2 == RecyclerView.NO_POSITION) {
+                if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
                 ArrayList languages = languageAdapter.languages;
-                LanguageItem languageItem = (LanguageItem) languages.get(position2);
+                LanguageItem languageItem = (LanguageItem) languages.get(position);
                 languageAdapter.languageHelper.select(languageItem);
                 // Every item is cleared before the tapped one is marked, so exactly one stays
                 // selected; the whole list is redrawn so the old row loses its mark too.
-                Iterator it2 = languages.iterator();
-                while (it2.hasNext()) {
-                    LanguageItem item = (LanguageItem) it2.next();
+                Iterator it = languages.iterator();
+                while (it.hasNext()) {
+                    LanguageItem item = (LanguageItem) it.next();
                     item.selected = false;
                 }
                 languageItem.selected = true;
@@ -155,28 +155,28 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                ItemHolder holder3 = (RecordingViewHolder) owner;
+                ItemHolder holder = (RecordingViewHolder) owner;
                 RecordingAdapter recordingAdapter = (RecordingAdapter) data;
-                int position3 = holder3.getItemPosition();
+                int position = holder.getItemPosition();
                 // Clicks on a holder with no position are ignored.
-                if (position3 != RecyclerView.NO_POSITION) {
-                    Activity activity2 = recordingAdapter.activity;
+                if (position != RecyclerView.NO_POSITION) {
+                    Activity activity = recordingAdapter.activity;
                     // The player gets the file's full path as "file_path" and its name as "name".
-                    activity2.startActivity(new Intent(activity2, VideoPlayActivity.class).putExtra("file_path", ((MediaItem) recordingAdapter.getItem(position3)).file.getPath()).putExtra("name", ((MediaItem) recordingAdapter.getItem(position3)).file.getName()));
+                    activity.startActivity(new Intent(activity, VideoPlayActivity.class).putExtra("file_path", ((MediaItem) recordingAdapter.getItem(position)).file.getPath()).putExtra("name", ((MediaItem) recordingAdapter.getItem(position)).file.getName()));
                     return;
                 }
                 return;
             }
             case 5: {
-                ItemHolder holder4 = (ScreenShotViewHolder) owner;
+                ItemHolder holder = (ScreenShotViewHolder) owner;
                 ScreenShotAdapter screenShotAdapter = (ScreenShotAdapter) data;
-                Activity activity3 = screenShotAdapter.activity;
-                int position4 = holder4.getItemPosition();
-                if (position4 != RecyclerView.NO_POSITION) {
+                Activity activity = screenShotAdapter.activity;
+                int position = holder.getItemPosition();
+                if (position != RecyclerView.NO_POSITION) {
                     // Any exception from starting the viewer is swallowed, so the click then does
                     // nothing.
                     try {
-                        activity3.startActivity(new Intent(activity3, SSViewActivity.class).putExtra("path", ((MediaItem) screenShotAdapter.getItem(position4)).file.getPath()));
+                        activity.startActivity(new Intent(activity, SSViewActivity.class).putExtra("path", ((MediaItem) screenShotAdapter.getItem(position)).file.getPath()));
                         return;
                     } catch (Exception ignored) {
                         return;
@@ -186,11 +186,11 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 6: {
                 BottomSheetDialog sheetDialog = (BottomSheetDialog) owner;
-                Activity activity4 = (LandingActivity) data;
+                Activity activity = (LandingActivity) data;
                 // The sheet is closed first, then finishAffinity ends this activity and those
                 // below it with the same affinity.
                 sheetDialog.dismiss();
-                activity4.finishAffinity();
+                activity.finishAffinity();
                 return;
             }
             case 7: {
