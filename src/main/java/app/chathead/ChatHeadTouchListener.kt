@@ -332,7 +332,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                             // layout limits, so it may extend past the screen edges. Touches
                             // outside it arrive as ACTION_OUTSIDE.
                             val rootView: WindowManager.LayoutParams = android.os.Build.VERSION.SDK_INT.let {
-                                if (it >= 26) {
+                                if (it >= android.os.Build.VERSION_CODES.O) {
                                     WindowManager.LayoutParams(
                                         WindowManager.LayoutParams.MATCH_PARENT,
                                         WindowManager.LayoutParams.MATCH_PARENT,

@@ -77,7 +77,7 @@ class FloatingWindow2(
 
     fun attachPlayPauseButton(holder: SubActionButtonBuilder, layoutParams: FrameLayout.LayoutParams, menu: ActionMenu) {
         // Below API 24 no play/pause item is added.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val icon = ImageView(context)
 
             // The icon shows the action a tap will take: play while paused, pause otherwise.

@@ -63,8 +63,8 @@ public final class Bubble {
 
     /** A window just large enough to hold every item at its end position. */
     public final WindowManager.LayoutParams calculateOverlayParams() {
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(-2, -2,
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? 2038 : 2002,
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         params.format = PixelFormat.RGBA_8888;
         params.gravity = Gravity.TOP | Gravity.LEFT;

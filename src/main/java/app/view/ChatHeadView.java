@@ -29,7 +29,7 @@ public final class ChatHeadView extends FrameLayout {
         setBackground(background);
         if (contentView != null) {
             if (contentParams == null) {
-                contentParams = new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER);
+                contentParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
             }
             contentView.setClickable(false);
             addView(contentView, contentParams);

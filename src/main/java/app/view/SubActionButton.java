@@ -2,6 +2,7 @@ package app.view;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -39,7 +40,7 @@ public final class SubActionButton extends FrameLayout {
         f_2.i(contentView, "contentView");
         if (layoutParams == null) {
             // Wrap content, centered, with the default content margin on every side
-            layoutParams = new FrameLayout.LayoutParams(-2, -2, 17);
+            layoutParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
             int margin = getResources().getDimensionPixelSize(
                     R.dimen.sub_action_button_content_margin);
             layoutParams.setMargins(margin, margin, margin, margin);

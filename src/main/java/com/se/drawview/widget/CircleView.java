@@ -2,6 +2,7 @@ package com.se.drawview.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -16,8 +17,7 @@ public final class CircleView extends View {
         super(context, attributeSet);
         f_2.checkNotNullParameter(context, "context");
         f_2.checkNotNullParameter(attributeSet, "attrs");
-        // -16777216 is 0xFF000000, opaque black.
-        this.paint.setColor(-16777216);
+        this.paint.setColor(Color.BLACK);
         this.paint.setStyle(Paint.Style.FILL);
     }
 

@@ -31,7 +31,7 @@ class DrawView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
     private var currentPath = MyPath()
     private var currentOptions = PaintOptions(
         color = Color.BLACK,
-        strokeWidth = 8.toFloat(),
+        strokeWidth = 8f,
         alpha = 255,
         erase = false
     )

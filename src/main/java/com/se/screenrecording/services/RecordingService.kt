@@ -1,5 +1,6 @@
 package com.se.screenrecording.services
 
+import android.app.Activity
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -7,10 +8,12 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.PixelFormat
 import android.graphics.Point
 import android.graphics.drawable.Drawable
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.hardware.display.DisplayManager
 import android.media.ImageReader
 import android.media.MediaScannerConnection
 import android.media.projection.MediaProjection
@@ -30,7 +33,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewManager
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.WindowManager
+import android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+import android.view.WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+import android.view.WindowManager.LayoutParams.TYPE_PHONE
+import android.view.WindowManager.LayoutParams.TYPE_SYSTEM_ALERT
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -230,11 +239,11 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         // The overlay window type differs from API O onward. The same choice is repeated for every
         // overlay in this class.
         val removeParams = WindowManager.LayoutParams(
-            -2,
-            -2,
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002,
+            WRAP_CONTENT,
+            WRAP_CONTENT,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) TYPE_APPLICATION_OVERLAY else TYPE_PHONE,
             262664,
-            -3
+            PixelFormat.TRANSLUCENT
         )
         removeParams.gravity = 8388659
         // The remove target starts hidden.
@@ -260,16 +269,16 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         val subActionButtonSize = bubbleContext.resources.getDimensionPixelSize(R.dimen.blue_sub_action_button_size)
         val subActionContentMargin =
             bubbleContext.resources.getDimensionPixelSize(R.dimen.blue_sub_action_button_content_margin)
-        val contentParams = FrameLayout.LayoutParams(-2, -2)
+        val contentParams = FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
         val defaultButtonSize = bubbleContext.resources.getDimensionPixelSize(R.dimen.action_button_size)
         val buttonParams = WindowManager.LayoutParams(
             defaultButtonSize,
             defaultButtonSize,
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) TYPE_APPLICATION_OVERLAY else TYPE_PHONE,
             40,
-            -3
+            PixelFormat.TRANSLUCENT
         )
-        buttonParams.format = 1
+        buttonParams.format = PixelFormat.RGBA_8888
         buttonParams.gravity = 8388659
         // The window is created at action_button_size and then resized, so red_action_button_size
         // is the size the head window actually gets.
@@ -287,7 +296,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         val subButtonSize = bubbleContext.resources.getDimensionPixelSize(R.dimen.sub_action_button_size)
         FrameLayout.LayoutParams(subButtonSize, subButtonSize, 8388659)
         val cancelBackground = bubble.cancelBackground
-        val itemContentParams = FrameLayout.LayoutParams(-1, -1)
+        val itemContentParams = FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
         itemContentParams.setMargins(
             subActionContentMargin,
             subActionContentMargin,
@@ -396,11 +405,11 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         projectionData = event.data
         val screenshotOverlay = screenshotOverlay
         if (screenshotOverlay != null) {
-            // -1 is Activity.RESULT_OK. The event carries only the data intent, so the result code
-            // is not taken from it. The screen size, density and imageReader used below come from
+            // The event carries only the data intent, so the result code is taken as RESULT_OK,
+            // not from the event. The screen size, density and imageReader used below come from
             // the screen_shot action, which must have run on this overlay first.
             val mediaProjection: MediaProjection? = screenshotOverlay.service.projectionData!!.let {
-                screenshotOverlay.projectionManager.getMediaProjection(-1, it)
+                screenshotOverlay.projectionManager.getMediaProjection(Activity.RESULT_OK, it)
             }
             screenshotOverlay.mediaProjection = mediaProjection
             // Android 14 refuses a virtual display from a projection that has no callback.
@@ -410,7 +419,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                 screenshotOverlay.screenWidth,
                 screenshotOverlay.screenHeight,
                 screenshotOverlay.screenDensity,
-                16,
+                DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR,
                 screenshotOverlay.imageReader!!.surface, null, null
             )
         }
@@ -681,11 +690,11 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                     defaultDisplay.getSize(size)
                     val params = floatingWindow.rootView!!.layoutParams as WindowManager.LayoutParams
                     val orientation = newConfig.orientation
-                    // In the value-2 orientation, y is clamped so the view's bottom, including the
+                    // In landscape, y is clamped so the view's bottom, including the
                     // status bar, stays on screen. Example: screen height 1080, view 150, status
                     // bar 60, y 1000 gives 1210 > 1080, so y becomes 870. The view then snaps to
                     // an edge unless x is already 0.
-                    if (orientation == 2) {
+                    if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         val y = params.y
                         val bottom = floatingWindow.rootView!!.height + floatingWindow.getStatusBarHeight() + y
                         if (bottom > size.y) {
@@ -699,8 +708,8 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                         if (x != 0 && x < size.x) {
                             floatingWindow.snapToEdge(size.x)
                         }
-                    } else if (orientation == 1) {
-                        // In the value-1 orientation, the view snaps back only when x now lies
+                    } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
+                        // In portrait, the view snaps back only when x now lies
                         // past the screen width.
                         if (params.x > size.x) {
                             floatingWindow.snapToEdge(size.x)
@@ -719,7 +728,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
             manager.defaultDisplay.getSize(size)
             val params = bubble.chatHeadView.layoutParams as WindowManager.LayoutParams
             val orientation = newConfig.orientation
-            if (orientation == 2) {
+            if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 val y = params.y
                 val height = bubble.chatHeadView.height
                 if (bubble.getStatusBarHeight() + height + y > size.y) {
@@ -731,7 +740,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                 if (x != 0 && x < size.x) {
                     bubble.snapToEdge(size.x)
                 }
-            } else if (orientation == 1) {
+            } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 if (params.x > size.x) {
                     bubble.snapToEdge(size.x)
                 }
@@ -753,7 +762,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                     defaultDisplay.getSize(size)
                     val params = screenshotOverlay.controlLayout?.layoutParams as WindowManager.LayoutParams
                     val orientation = newConfig.orientation
-                    if (orientation == 2) {
+                    if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         val y = params.y
                         val bottom = screenshotOverlay.controlLayout!!.height + screenshotOverlay.getStatusBarHeight() + y
                         if (bottom > size.y) {
@@ -767,7 +776,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                         if (x != 0 && x < size.x) {
                             screenshotOverlay.snapToEdge(size.x)
                         }
-                    } else if (orientation == 1) {
+                    } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                         if (params.x > size.x) {
                             screenshotOverlay.snapToEdge(size.x)
                         }
@@ -804,8 +813,8 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                         overlay.preferences.setDrawingOn(true)
                         val overlayInflater = overlay.inflater
                         overlay.removeView = overlayInflater.inflate(R.layout.bubble_main_remove, null) as RelativeLayout
-                        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002
-                        val params = WindowManager.LayoutParams(-2, -2, type, 262664, -3)
+                        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) TYPE_APPLICATION_OVERLAY else TYPE_PHONE
+                        val params = WindowManager.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, type, 262664, PixelFormat.TRANSLUCENT)
                         params.gravity = 51
                         overlay.removeView.visibility = View.GONE
                         overlay.removeImg = overlay.removeView.findViewById<View>(R.id.remove_img) as ImageView
@@ -815,7 +824,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                             overlayInflater.inflate(R.layout.bubble_drawing_chathead, null) as LinearLayout
                         val size = overlay.screenSize
                         manager.defaultDisplay.getSize(size)
-                        val headParams = WindowManager.LayoutParams(-2, -2, type, 262664, -3)
+                        val headParams = WindowManager.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, type, 262664, PixelFormat.TRANSLUCENT)
                         headParams.gravity = 51
                         headParams.x = 0
                         // The drawing head starts at the left edge, 70% down the screen. Example:
@@ -847,8 +856,8 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                                 )
                             countdown.h = CountingBinding(layout, counting, layout, skipCounting)
                             countdown.e = layout
-                            val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002
-                            val params = WindowManager.LayoutParams(-2, -2, type, 8, -3)
+                            val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) TYPE_APPLICATION_OVERLAY else TYPE_PHONE
+                            val params = WindowManager.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, type, FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                 // Same 0.8 limit as the bubble's remove target, so touches still
                                 // pass through the countdown on S and later.
@@ -882,10 +891,10 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                     if (toolbox != null) {
                         // A panel already shown is taken off first, so a second press leaves one.
                         toolbox.remove()
-                        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002
+                        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) TYPE_APPLICATION_OVERLAY else TYPE_PHONE
                         toolbox.binding = (toolbox.inflater as LayoutInflater)
                             .inflate(R.layout.bubble_toolbox_chathead, null) as RelativeLayout?
-                        val params = WindowManager.LayoutParams(-1, -1, type, 262664, -3)
+                        val params = WindowManager.LayoutParams(MATCH_PARENT, MATCH_PARENT, type, 262664, PixelFormat.TRANSLUCENT)
                         (toolbox.windowManager as WindowManager).addView(toolbox.binding as RelativeLayout?, params)
                         val toolboxView = toolbox.binding as RelativeLayout?
                         toolboxView!!.setOnClickListener(ToolboxClickListener(toolbox, 0))
@@ -917,14 +926,14 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                 "com.action.main.draw_logo" -> {
                     val overlay = logoOverlay
                     if (overlay != null) {
-                        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002
+                        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) TYPE_APPLICATION_OVERLAY else TYPE_PHONE
                         val logo = ImageView(overlay.context)
                         overlay.logoView = logo
                         logo.setImageResource(R.mipmap.ic_launcher)
                         val manager = overlay.windowManager
                         val size = overlay.screenSize
                         manager.defaultDisplay.getSize(size)
-                        val params = WindowManager.LayoutParams(-2, -2, type, 262664, -3)
+                        val params = WindowManager.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, type, 262664, PixelFormat.TRANSLUCENT)
                         params.gravity = 51
                         params.x = 0
                         // The logo starts at the left edge, vertically centred.
@@ -942,8 +951,8 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                         overlay.textView = layout?.findViewById<View>(R.id.textView) as TextView
                         val manager = overlay.windowManager
                         manager.defaultDisplay.getSize(overlay.screenSize)
-                        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002
-                        val params = WindowManager.LayoutParams(-2, -2, type, 262664, -3)
+                        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) TYPE_APPLICATION_OVERLAY else TYPE_PHONE
+                        val params = WindowManager.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, type, 262664, PixelFormat.TRANSLUCENT)
                         params.gravity = 51
                         params.x = 0
                         // The text starts 100 px below the top at the left edge.
@@ -990,8 +999,8 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                         overlay.preferences.setScreenshotOn(true)
                         val overlayInflater = overlay.inflater
                         overlay.removeView = overlayInflater.inflate(R.layout.bubble_main_remove, null) as RelativeLayout
-                        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002
-                        val params = WindowManager.LayoutParams(-2, -2, type, 262664, -3)
+                        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) TYPE_APPLICATION_OVERLAY else TYPE_PHONE
+                        val params = WindowManager.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, type, 262664, PixelFormat.TRANSLUCENT)
                         params.gravity = 51
                         overlay.removeView.visibility = View.GONE
                         overlay.removeImg = overlay.removeView.findViewById<View>(R.id.remove_img) as ImageView
@@ -1000,7 +1009,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                         overlay.controlLayout = overlayInflater.inflate(R.layout.bubble_ss_chathead, null) as LinearLayout
                         val size = overlay.screenSize
                         manager.defaultDisplay.getSize(size)
-                        val headParams = WindowManager.LayoutParams(-2, -2, type, 262664, -3)
+                        val headParams = WindowManager.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, type, 262664, PixelFormat.TRANSLUCENT)
                         headParams.gravity = 8388659
                         headParams.x = 0
                         // The screenshot head starts 60% down the screen. Example: 2400 px tall
@@ -1020,18 +1029,18 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                             "datadata",
                             "mScreenWidth: " + overlay.screenWidth + "mScreenHeight: " + overlay.screenHeight
                         )
-                        overlay.previewParams!!.type = 2003
-                        overlay.previewParams!!.format = 1
+                        overlay.previewParams!!.type = TYPE_SYSTEM_ALERT
+                        overlay.previewParams!!.format = PixelFormat.RGBA_8888
                         overlay.previewParams!!.flags = 40
                         overlay.previewParams!!.gravity = 51
                         // The preview starts at x equal to the screen width, at the right edge.
                         overlay.previewParams!!.x = overlay.screenWidth
                         overlay.previewParams!!.y = 100
-                        overlay.previewParams!!.width = -2
-                        overlay.previewParams!!.height = -2
+                        overlay.previewParams!!.width = WRAP_CONTENT
+                        overlay.previewParams!!.height = WRAP_CONTENT
                         // The reader holds at most one image, so each acquired image must be
                         // closed before the next can be acquired.
-                        overlay.imageReader = ImageReader.newInstance(overlay.screenWidth, overlay.screenHeight, 1, 1)
+                        overlay.imageReader = ImageReader.newInstance(overlay.screenWidth, overlay.screenHeight, PixelFormat.RGBA_8888, 1)
                         val service = overlay.service
                         // Projection data arrives later through ProjectionDataEvent, and
                         // GetSSPermission then builds the virtual display on the imageReader
@@ -1086,8 +1095,8 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                         flip.setOnClickListener(CameraClickListener(camera, 2))
                         val manager = camera.windowManager
                         manager.defaultDisplay.getSize(camera.screenSize)
-                        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002
-                        val params = WindowManager.LayoutParams(-2, -2, type, 262664, -3)
+                        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) TYPE_APPLICATION_OVERLAY else TYPE_PHONE
+                        val params = WindowManager.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, type, 262664, PixelFormat.TRANSLUCENT)
                         params.gravity = 8388659
                         params.x = 0
                         params.y = 0
@@ -1265,7 +1274,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
             // The result overlay appears only when AppFlags.showRecordingResult is set. The scan
             // and both events happen regardless.
             if (AppFlags.showRecordingResult) {
-                val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002
+                val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) TYPE_APPLICATION_OVERLAY else TYPE_PHONE
                 val view = (resultOverlay.inflater as LayoutInflater)
                     .inflate(R.layout.bubble_show_recording_video, null, false)
                 // The result layout must keep the imageView, play, share and videoDetail ids. A
@@ -1291,7 +1300,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                 resultOverlay.binding = VideoResultBinding(rootLayout, imageView, play, rootLayout, share, videoDetail)
                 resultOverlay.extra = rootLayout
                 // A full-screen window that holds the result card.
-                val params = WindowManager.LayoutParams(-1, -1, type, 262664, -3)
+                val params = WindowManager.LayoutParams(MATCH_PARENT, MATCH_PARENT, type, 262664, PixelFormat.TRANSLUCENT)
                 (resultOverlay.windowManager as WindowManager).addView(resultOverlay.extra as RelativeLayout, params)
                 Glide.with(resultOverlay.service as RecordingService).load(file)
                     .into((resultOverlay.binding as VideoResultBinding).imageView as ImageView)
