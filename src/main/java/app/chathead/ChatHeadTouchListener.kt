@@ -22,13 +22,13 @@ import com.se.screenrecording.services.RecordingService
 
 /**
  * The public constructors pair each owner type with its touchMode and the kind handed to
- * OverlayRunnable: CameraBubble gets 0 and 1, FloatingWindow2 gets 1 and 2, and RecordingControls
+ * OverlayRunnable: DrawingBubble gets 0 and 1, FloatingWindow2 gets 1 and 2, and ScreenshotBubble
  * gets 2 and 4. onTouch casts owner back by touchMode, so the two must always agree.
  */
 class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: Any, kind: Int) :
     View.OnTouchListener {
-    constructor(owner: CameraBubble) : this(0, owner, 1)
-    constructor(owner: RecordingControls) : this(2, owner, 4)
+    constructor(owner: DrawingBubble) : this(0, owner, 1)
+    constructor(owner: ScreenshotBubble) : this(2, owner, 4)
     constructor(owner: FloatingWindow2) : this(1, owner, 2)
 
     /**
@@ -57,7 +57,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
 
     /**
      * One listener serves three overlay kinds, chosen by touchMode fixed at construction: 0 drags
-     * a CameraBubble, 1 a FloatingWindow2, and anything else RecordingControls. Positions use raw
+     * a DrawingBubble, 1 a FloatingWindow2, and anything else ScreenshotBubble. Positions use raw
      * screen coordinates because view-relative ones would shift as the window moves under the
      * finger. Every event is consumed, so the view's own click handling never runs from here. Mode
      * 1 calls performClick itself for that reason.
@@ -65,9 +65,9 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (touchMode) {
             0 -> {
-                val bubble = this.owner as CameraBubble
+                val drawing = this.owner as DrawingBubble
                 val layoutParams =
-                    bubble.chatHeadView.layoutParams as WindowManager.LayoutParams
+                    drawing.chatHeadView.layoutParams as WindowManager.LayoutParams
                 val x = event.rawX.toInt()
                 val y = event.rawY.toInt()
                 // While RecordingService is not running, every event is swallowed and nothing
@@ -85,40 +85,40 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                         // The long-press task fires 600 ms after down unless ACTION_UP removes it
                         // first.
                         handler.postDelayed(longPressTask, 600)
-                        startWidth = bubble.removeImg.layoutParams.width
-                        startHeight = bubble.removeImg.layoutParams.height
-                        bubble.lastX = x
-                        bubble.lastY = y
-                        bubble.startX = layoutParams.x
-                        bubble.startY = layoutParams.y
+                        startWidth = drawing.removeImg.layoutParams.width
+                        startHeight = drawing.removeImg.layoutParams.height
+                        drawing.lastX = x
+                        drawing.lastY = y
+                        drawing.startX = layoutParams.x
+                        drawing.startY = layoutParams.y
                     }
 
                     MotionEvent.ACTION_UP -> {
                         // Every release hides the remove view and restores removeImg to its
                         // down-time size before the code decides between stop, tap and drag.
                         removeVisible = false
-                        bubble.removeView.visibility = View.GONE
-                        bubble.removeImg.layoutParams.height = startHeight
-                        bubble.removeImg.layoutParams.width = startWidth
+                        drawing.removeView.visibility = View.GONE
+                        drawing.removeImg.layoutParams.height = startHeight
+                        drawing.removeImg.layoutParams.width = startWidth
                         handler.removeCallbacks(longPressTask)
                         if (overRemove) {
                             overRemove = false
-                            bubble.stopRecording()
+                            drawing.close()
                         }
-                        val deltaX = x - bubble.lastX
-                        val deltaY = y - bubble.lastY
+                        val deltaX = x - drawing.lastX
+                        val deltaY = y - drawing.lastY
                         // A tap is under 5 px of travel on both axes and under 700 ms since down.
                         // The long-press task is posted for 600 ms, so a still press released
                         // between 600 and 700 ms has already run that task and is still treated as
                         // a tap here.
                         if (abs(deltaX) < 5 && abs(deltaY) < 5 && System.currentTimeMillis() - downTime < 700) {
                             // A tap replaces the chat head with the drawing overlay
-                            bubble.chatHeadView.visibility = View.GONE
+                            drawing.chatHeadView.visibility = View.GONE
                             // The layout is inflated without a parent because it becomes its own
                             // overlay window below, so no parent layout params apply. Every tap
-                            // inflates and adds a fresh overlay and replaces bubble.rootLayout and
-                            // bubble.binding.
-                            val inflate = bubble.inflater
+                            // inflates and adds a fresh overlay and replaces drawing.rootLayout and
+                            // drawing.binding.
+                            val inflate = drawing.inflater
                                 .inflate(R.layout.bubble_drawing_view, null as ViewGroup?, false)
                             // Each lookup throws with the resource name of the missing id, so a
                             // layout lacking any of these views fails here rather than later with
@@ -300,7 +300,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                                 )
                             // The layout's root must be a RelativeLayout, or this cast throws
                             // ClassCastException.
-                            bubble.binding = DrawViewBinding(
+                            drawing.binding = DrawViewBinding(
                                 inflate as RelativeLayout,
                                 opacityView,
                                 widthView,
@@ -324,8 +324,8 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                                 seekbarWidth
                             )
                             val rootView1 = inflate as RelativeLayout
-                            bubble.rootLayout = rootView1
-                            closeBtn.setOnClickListener(ChatHeadClickListener(bubble, 0))
+                            drawing.rootLayout = rootView1
+                            closeBtn.setOnClickListener(DrawingClickListener(drawing, 0))
                             // TYPE_APPLICATION_OVERLAY is required for overlay windows from API
                             // 26, and TYPE_PHONE is used only below that. The window is not
                             // focusable, so key input stays with the app underneath. It has no
@@ -356,35 +356,35 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                             }
                             // This throws if windowManager is null. The overlay covers the full
                             // screen and is translucent.
-                            bubble.windowManager!!.addView(bubble.rootLayout, rootView)
-                            bubble.binding.circleViewOpacity.setCircleRadius(50.0f)
-                            // The integer picks the action in ChatHeadClickListener. 0 is the
+                            drawing.windowManager!!.addView(drawing.rootLayout, rootView)
+                            drawing.binding.circleViewOpacity.setCircleRadius(50.0f)
+                            // The integer picks the action in DrawingClickListener. 0 is the
                             // close button, and 1 to 5 are the width, opacity, colour, undo and
                             // redo buttons. 6 to 12 are the colours black, red, yellow, green,
                             // blue, pink and brown, in that order.
-                            bubble.binding.imageDrawWidth.setOnClickListener(ChatHeadClickListener(bubble, 1))
-                            bubble.binding.imageDrawOpacity.setOnClickListener(ChatHeadClickListener(bubble, 2))
-                            bubble.binding.imageDrawColor.setOnClickListener(ChatHeadClickListener(bubble, 3))
-                            bubble.binding.imageDrawUndo.setOnClickListener(ChatHeadClickListener(bubble, 4))
-                            bubble.binding.imageDrawRedo.setOnClickListener(ChatHeadClickListener(bubble, 5))
-                            bubble.binding.imageColorBlack.setOnClickListener(ChatHeadClickListener(bubble, 6))
-                            bubble.binding.imageColorRed.setOnClickListener(ChatHeadClickListener(bubble, 7))
-                            bubble.binding.imageColorYellow.setOnClickListener(ChatHeadClickListener(bubble, 8))
-                            bubble.binding.imageColorGreen.setOnClickListener(ChatHeadClickListener(bubble, 9))
-                            bubble.binding.imageColorBlue.setOnClickListener(ChatHeadClickListener(bubble, 10))
-                            bubble.binding.imageColorPink.setOnClickListener(ChatHeadClickListener(bubble, 11))
-                            bubble.binding.imageColorBrown.setOnClickListener(ChatHeadClickListener(bubble, 12))
-                            // In ChatHeadSeekListener, 0 pairs with the opacity bar and 1 with the
+                            drawing.binding.imageDrawWidth.setOnClickListener(DrawingClickListener(drawing, 1))
+                            drawing.binding.imageDrawOpacity.setOnClickListener(DrawingClickListener(drawing, 2))
+                            drawing.binding.imageDrawColor.setOnClickListener(DrawingClickListener(drawing, 3))
+                            drawing.binding.imageDrawUndo.setOnClickListener(DrawingClickListener(drawing, 4))
+                            drawing.binding.imageDrawRedo.setOnClickListener(DrawingClickListener(drawing, 5))
+                            drawing.binding.imageColorBlack.setOnClickListener(DrawingClickListener(drawing, 6))
+                            drawing.binding.imageColorRed.setOnClickListener(DrawingClickListener(drawing, 7))
+                            drawing.binding.imageColorYellow.setOnClickListener(DrawingClickListener(drawing, 8))
+                            drawing.binding.imageColorGreen.setOnClickListener(DrawingClickListener(drawing, 9))
+                            drawing.binding.imageColorBlue.setOnClickListener(DrawingClickListener(drawing, 10))
+                            drawing.binding.imageColorPink.setOnClickListener(DrawingClickListener(drawing, 11))
+                            drawing.binding.imageColorBrown.setOnClickListener(DrawingClickListener(drawing, 12))
+                            // In DrawingSeekListener, 0 pairs with the opacity bar and 1 with the
                             // width bar.
-                            bubble.binding.seekBarOpacity.setOnSeekBarChangeListener(
-                                ChatHeadSeekListener(
-                                    bubble,
+                            drawing.binding.seekBarOpacity.setOnSeekBarChangeListener(
+                                DrawingSeekListener(
+                                    drawing,
                                     0
                                 )
                             )
-                            bubble.binding.seekBarWidth.setOnSeekBarChangeListener(
-                                ChatHeadSeekListener(
-                                    bubble,
+                            drawing.binding.seekBarWidth.setOnSeekBarChangeListener(
+                                DrawingSeekListener(
+                                    drawing,
                                     1
                                 )
                             )
@@ -393,18 +393,18 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                             // For example, a screen height of 2000, a chat head 150 tall and a 100
                             // px icon give a range of 0..1750. A drop at 1900 becomes 1750 and one
                             // at -30 becomes 0. x is not clamped; the edge snap below sets it.
-                            val newY = bubble.startY + (y - bubble.lastY)
-                            val iconSize = bubble.getIconSizePx()
+                            val newY = drawing.startY + (y - drawing.lastY)
+                            val iconSize = drawing.getIconSizePx()
                             layoutParams.y = when {
                                 newY < 0 -> 0
-                                newY + bubble.chatHeadView.height + iconSize > bubble.screenSize.y ->
-                                    bubble.screenSize.y - (bubble.chatHeadView.height + iconSize)
+                                newY + drawing.chatHeadView.height + iconSize > drawing.screenSize.y ->
+                                    drawing.screenSize.y - (drawing.chatHeadView.height + iconSize)
 
                                 else -> newY
                             }
                             overRemove = false
                             // Snap the chat head to the nearer screen edge
-                            val screenCenter = bubble.screenSize.x / 2
+                            val screenCenter = drawing.screenSize.x / 2
                             // For example, a screen width of 1080 gives a centre of 540. A release
                             // at x 540 snaps left to 0, while one at 541 snaps right to 1080 minus
                             // the chat head width, which is 930 for a 150 px head. These params
@@ -413,24 +413,24 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                             val isLeft = x <= screenCenter
                             if (isLeft) {
                                 val leftParams =
-                                    bubble.chatHeadView.layoutParams as WindowManager.LayoutParams
+                                    drawing.chatHeadView.layoutParams as WindowManager.LayoutParams
                                 leftParams.x = 0
                                 try {
                                     // updateViewLayout throws if the view is not attached to the
                                     // window manager, and that case is ignored here.
-                                    bubble.windowManager!!.updateViewLayout(
-                                        bubble.chatHeadView,
+                                    drawing.windowManager!!.updateViewLayout(
+                                        drawing.chatHeadView,
                                         leftParams
                                     )
                                 } catch (e: Exception) {
                                 }
                             } else {
                                 val rightParams =
-                                    bubble.chatHeadView.layoutParams as WindowManager.LayoutParams
-                                rightParams.x = bubble.screenSize.x - bubble.chatHeadView.width
+                                    drawing.chatHeadView.layoutParams as WindowManager.LayoutParams
+                                rightParams.x = drawing.screenSize.x - drawing.chatHeadView.width
                                 try {
-                                    bubble.windowManager!!.updateViewLayout(
-                                        bubble.chatHeadView,
+                                    drawing.windowManager!!.updateViewLayout(
+                                        drawing.chatHeadView,
                                         rightParams
                                     )
                                 } catch (e2: Exception) {
@@ -440,13 +440,13 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                     }
 
                     MotionEvent.ACTION_MOVE -> {
-                        val deltaX2 = x - bubble.lastX
-                        val deltaY2 = y - bubble.lastY
-                        val newX = bubble.startX + deltaX2
-                        val newY2 = bubble.startY + deltaY2
+                        val deltaX2 = x - drawing.lastX
+                        val deltaY2 = y - drawing.lastY
+                        val newX = drawing.startX + deltaX2
+                        val newY2 = drawing.startY + deltaY2
                         if (removeVisible) {
                             // Near the bottom centre the chat head sticks to the enlarged remove target
-                            val centerX = bubble.screenSize.x / 2
+                            val centerX = drawing.screenSize.x / 2
                             val zoomW = (startWidth * 1.5).toInt()
                             // The remove zone lies within 1.5 × removeImg's width of the
                             // horizontal centre and within 1.5 × its height of the bottom. For
@@ -454,26 +454,26 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                             // and y ≥ 1850.
                             val inRange =
                                 x in (centerX - zoomW)..(centerX + zoomW) &&
-                                        y >= bubble.screenSize.y - (startHeight * 1.5).toInt()
+                                        y >= drawing.screenSize.y - (startHeight * 1.5).toInt()
                             if (inRange) {
                                 overRemove = true
                                 // With the same numbers and a 100 px icon, removeX = (1080 - 150)
                                 // / 2 = 465 and removeY = 2000 - (150 + 100) = 1750.
-                                val removeX = ((bubble.screenSize.x - startHeight * 1.5) / 2).toInt()
+                                val removeX = ((drawing.screenSize.x - startHeight * 1.5) / 2).toInt()
                                 val removeY =
-                                    (bubble.screenSize.y - (startWidth * 1.5 + bubble.getIconSizePx())).toInt()
+                                    (drawing.screenSize.y - (startWidth * 1.5 + drawing.getIconSizePx())).toInt()
                                 // This holds only on the first move inside the zone, so the image
                                 // is enlarged and the remove view repositioned once per entry, not
                                 // on every event.
-                                if (bubble.removeImg.layoutParams.height == startHeight) {
-                                    bubble.removeImg.layoutParams.height = (startHeight * 1.5).toInt()
-                                    bubble.removeImg.layoutParams.width = (startWidth * 1.5).toInt()
+                                if (drawing.removeImg.layoutParams.height == startHeight) {
+                                    drawing.removeImg.layoutParams.height = (startHeight * 1.5).toInt()
+                                    drawing.removeImg.layoutParams.width = (startWidth * 1.5).toInt()
                                     val removeParams =
-                                        bubble.removeView.layoutParams as WindowManager.LayoutParams
+                                        drawing.removeView.layoutParams as WindowManager.LayoutParams
                                     removeParams.x = removeX
                                     removeParams.y = removeY
-                                    bubble.windowManager!!.updateViewLayout(
-                                        bubble.removeView,
+                                    drawing.windowManager!!.updateViewLayout(
+                                        drawing.removeView,
                                         removeParams
                                     )
                                 }
@@ -481,11 +481,11 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                                 // measured sizes. removeView.width may not yet reflect the
                                 // enlargement made in this same event until the next layout pass.
                                 layoutParams.x =
-                                    removeX + abs(bubble.removeView.width - bubble.chatHeadView.width) / 2
+                                    removeX + abs(drawing.removeView.width - drawing.chatHeadView.width) / 2
                                 layoutParams.y =
-                                    removeY + abs(bubble.removeView.height - bubble.chatHeadView.height) / 2
-                                bubble.windowManager!!.updateViewLayout(
-                                    bubble.chatHeadView,
+                                    removeY + abs(drawing.removeView.height - drawing.chatHeadView.height) / 2
+                                drawing.windowManager!!.updateViewLayout(
+                                    drawing.chatHeadView,
                                     layoutParams
                                 )
                                 return true
@@ -495,19 +495,19 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                                 // margin. For example, a 1080 px wide screen and a 100 px remove
                                 // view give x = 490.
                                 overRemove = false
-                                bubble.removeImg.layoutParams.height = startHeight
-                                bubble.removeImg.layoutParams.width = startWidth
+                                drawing.removeImg.layoutParams.height = startHeight
+                                drawing.removeImg.layoutParams.width = startWidth
                                 val removeParams =
-                                    bubble.removeView.layoutParams as WindowManager.LayoutParams
+                                    drawing.removeView.layoutParams as WindowManager.LayoutParams
                                 val removeX =
-                                    (bubble.screenSize.x - bubble.removeView.width) / 2
+                                    (drawing.screenSize.x - drawing.removeView.width) / 2
                                 val removeY =
-                                    bubble.screenSize.y - (bubble.removeView.height + bubble.getIconSizePx())
+                                    drawing.screenSize.y - (drawing.removeView.height + drawing.getIconSizePx())
                                 removeParams.x = removeX
                                 removeParams.y = removeY
                                 try {
-                                    bubble.windowManager!!.updateViewLayout(
-                                        bubble.removeView,
+                                    drawing.windowManager!!.updateViewLayout(
+                                        drawing.removeView,
                                         removeParams
                                     )
                                 } catch (e3: Exception) {
@@ -523,8 +523,8 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                         layoutParams.x = newX
                         layoutParams.y = newY2
                         try {
-                            bubble.windowManager!!.updateViewLayout(
-                                bubble.chatHeadView,
+                            drawing.windowManager!!.updateViewLayout(
+                                drawing.chatHeadView,
                                 layoutParams
                             )
                         } catch (e4: Exception) {
@@ -534,35 +534,35 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
             }
 
             1 -> {
-                val fw = this.owner as FloatingWindow2
+                val bubble = this.owner as FloatingWindow2
                 val layoutParams =
-                    fw.chatHeadView.layoutParams as WindowManager.LayoutParams
+                    bubble.chatHeadView.layoutParams as WindowManager.LayoutParams
                 val x = event.rawX.toInt()
                 val y = event.rawY.toInt()
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         downTime = System.currentTimeMillis()
                         handler.postDelayed(longPressTask, 600)
-                        startWidth = fw.removeImg.layoutParams.width
-                        startHeight = fw.removeImg.layoutParams.height
-                        fw.lastX = x
-                        fw.lastY = y
-                        fw.startX = layoutParams.x
-                        fw.startY = layoutParams.y
+                        startWidth = bubble.removeImg.layoutParams.width
+                        startHeight = bubble.removeImg.layoutParams.height
+                        bubble.lastX = x
+                        bubble.lastY = y
+                        bubble.startX = layoutParams.x
+                        bubble.startY = layoutParams.y
                     }
 
                     MotionEvent.ACTION_UP -> {
                         removeVisible = false
-                        fw.removeView.visibility = View.GONE
-                        fw.removeImg.layoutParams.height = startHeight
-                        fw.removeImg.layoutParams.width = startWidth
+                        bubble.removeView.visibility = View.GONE
+                        bubble.removeImg.layoutParams.height = startHeight
+                        bubble.removeImg.layoutParams.width = startWidth
                         handler.removeCallbacks(longPressTask)
                         if (overRemove) {
                             overRemove = false
                             // stopClick must be the RecordingService itself, or this cast throws
                             // ClassCastException. The service is stopped with an explicit intent
                             // to its own class.
-                            val stop = fw.stopClick as RecordingService
+                            val stop = bubble.stopClick as RecordingService
                             stop.stopService(
                                 Intent(
                                     stop,
@@ -572,7 +572,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                         }
                         // Unlike mode 0, a tap here performs the view's click and then still runs
                         // the y clamp and edge snap below.
-                        if (abs(x - fw.lastX) < 5 && abs(y - fw.lastY) < 5 &&
+                        if (abs(x - bubble.lastX) < 5 && abs(y - bubble.lastY) < 5 &&
                             System.currentTimeMillis() - downTime < 700
                         ) {
                             // This is needed because onTouch consumes every event, so the view's
@@ -582,175 +582,173 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                         // This is the same clamp as in mode 0. The listener issues no layout
                         // update after it, so the new y stays in the chat head's own params object
                         // until a later updateViewLayout applies it.
-                        val newY = fw.startY + (y - fw.lastY)
-                        val iconSize = fw.getIconSizePx()
+                        val newY = bubble.startY + (y - bubble.lastY)
+                        val iconSize = bubble.getIconSizePx()
                         layoutParams.y = when {
                             newY < 0 -> 0
-                            newY + fw.chatHeadView.height + iconSize > fw.screenSize.y ->
-                                fw.screenSize.y - (fw.chatHeadView.height + iconSize)
+                            newY + bubble.chatHeadView.height + iconSize > bubble.screenSize.y ->
+                                bubble.screenSize.y - (bubble.chatHeadView.height + iconSize)
 
                             else -> newY
                         }
                         overRemove = false
-                        fw.snapToEdge(x)
+                        bubble.snapToEdge(x)
                     }
 
                     // This is the same drag and remove-zone handling as in mode 0. Here the
                     // updateViewLayout calls are not wrapped, so a detached view makes them throw
                     // out of onTouch.
                     MotionEvent.ACTION_MOVE -> {
-                        val deltaX = x - fw.lastX
-                        val deltaY = y - fw.lastY
-                        val newX = fw.startX + deltaX
-                        val newY2 = fw.startY + deltaY
+                        val deltaX = x - bubble.lastX
+                        val deltaY = y - bubble.lastY
+                        val newX = bubble.startX + deltaX
+                        val newY2 = bubble.startY + deltaY
                         if (removeVisible) {
-                            val centerX = fw.screenSize.x / 2
+                            val centerX = bubble.screenSize.x / 2
                             val zoomW = (startWidth * 1.5).toInt()
                             val inRange =
                                 x in (centerX - zoomW)..(centerX + zoomW) &&
-                                        y >= fw.screenSize.y - (startHeight * 1.5).toInt()
+                                        y >= bubble.screenSize.y - (startHeight * 1.5).toInt()
                             if (inRange) {
                                 overRemove = true
-                                val removeX = ((fw.screenSize.x - startHeight * 1.5) / 2).toInt()
+                                val removeX = ((bubble.screenSize.x - startHeight * 1.5) / 2).toInt()
                                 val removeY =
-                                    (fw.screenSize.y - (startWidth * 1.5 + fw.getIconSizePx())).toInt()
-                                if (fw.removeImg.layoutParams.height == startHeight) {
-                                    fw.removeImg.layoutParams.height = (startHeight * 1.5).toInt()
-                                    fw.removeImg.layoutParams.width = (startWidth * 1.5).toInt()
+                                    (bubble.screenSize.y - (startWidth * 1.5 + bubble.getIconSizePx())).toInt()
+                                if (bubble.removeImg.layoutParams.height == startHeight) {
+                                    bubble.removeImg.layoutParams.height = (startHeight * 1.5).toInt()
+                                    bubble.removeImg.layoutParams.width = (startWidth * 1.5).toInt()
                                     val removeParams =
-                                        fw.removeView.layoutParams as WindowManager.LayoutParams
+                                        bubble.removeView.layoutParams as WindowManager.LayoutParams
                                     removeParams.x = removeX
                                     removeParams.y = removeY
-                                    fw.windowManager.updateViewLayout(fw.removeView, removeParams)
+                                    bubble.windowManager.updateViewLayout(bubble.removeView, removeParams)
                                 }
                                 layoutParams.x =
-                                    removeX + abs(fw.removeView.width - fw.chatHeadView.width) / 2
+                                    removeX + abs(bubble.removeView.width - bubble.chatHeadView.width) / 2
                                 layoutParams.y =
-                                    removeY + abs(fw.removeView.height - fw.chatHeadView.height) / 2
-                                fw.windowManager.updateViewLayout(fw.chatHeadView, layoutParams)
+                                    removeY + abs(bubble.removeView.height - bubble.chatHeadView.height) / 2
+                                bubble.windowManager.updateViewLayout(bubble.chatHeadView, layoutParams)
                                 return true
                             } else {
                                 overRemove = false
-                                fw.removeImg.layoutParams.height = startHeight
-                                fw.removeImg.layoutParams.width = startWidth
+                                bubble.removeImg.layoutParams.height = startHeight
+                                bubble.removeImg.layoutParams.width = startWidth
                                 val removeParams =
-                                    fw.removeView.layoutParams as WindowManager.LayoutParams
-                                val removeX = (fw.screenSize.x - fw.removeView.width) / 2
+                                    bubble.removeView.layoutParams as WindowManager.LayoutParams
+                                val removeX = (bubble.screenSize.x - bubble.removeView.width) / 2
                                 val removeY =
-                                    fw.screenSize.y - (fw.removeView.height + fw.getIconSizePx())
+                                    bubble.screenSize.y - (bubble.removeView.height + bubble.getIconSizePx())
                                 removeParams.x = removeX
                                 removeParams.y = removeY
-                                fw.windowManager.updateViewLayout(fw.removeView, removeParams)
+                                bubble.windowManager.updateViewLayout(bubble.removeView, removeParams)
                             }
                         }
                         layoutParams.x = newX
                         layoutParams.y = newY2
-                        fw.windowManager.updateViewLayout(fw.chatHeadView, layoutParams)
+                        bubble.windowManager.updateViewLayout(bubble.chatHeadView, layoutParams)
                     }
                 }
             }
 
             else -> {
-                val rc = this.owner as RecordingControls
+                val screenshot = this.owner as ScreenshotBubble
                 // controlLayout must be non-null. A null value fails this cast and throws before
                 // any event is handled.
                 val layoutParams =
-                    rc.controlLayout?.layoutParams as WindowManager.LayoutParams
+                    screenshot.controlLayout?.layoutParams as WindowManager.LayoutParams
                 val x = event.rawX.toInt()
                 val y = event.rawY.toInt()
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         downTime = System.currentTimeMillis()
                         handler.postDelayed(longPressTask, 600)
-                        startWidth = rc.removeImg.layoutParams.width
-                        startHeight = rc.removeImg.layoutParams.height
-                        // In this mode startX/startY hold the finger's raw position and
-                        // touchX/touchY the window origin, the reverse of the other two modes.
-                        rc.startX = x
-                        rc.startY = y
-                        rc.touchX = layoutParams.x
-                        rc.touchY = layoutParams.y
+                        startWidth = screenshot.removeImg.layoutParams.width
+                        startHeight = screenshot.removeImg.layoutParams.height
+                        screenshot.touchStartX = x
+                        screenshot.touchStartY = y
+                        screenshot.windowStartX = layoutParams.x
+                        screenshot.windowStartY = layoutParams.y
                     }
 
                     MotionEvent.ACTION_UP -> {
                         removeVisible = false
-                        rc.removeView.visibility = View.GONE
-                        rc.removeImg.layoutParams.height = startHeight
-                        rc.removeImg.layoutParams.width = startWidth
+                        screenshot.removeView.visibility = View.GONE
+                        screenshot.removeImg.layoutParams.height = startHeight
+                        screenshot.removeImg.layoutParams.width = startWidth
                         handler.removeCallbacks(longPressTask)
                         if (overRemove) {
                             overRemove = false
-                            rc.stopRecording()
+                            screenshot.close()
                         }
-                        if (abs(x - rc.startX) < 5 && abs(y - rc.startY) < 5 &&
+                        if (abs(x - screenshot.touchStartX) < 5 && abs(y - screenshot.touchStartY) < 5 &&
                             System.currentTimeMillis() - downTime < 700
                         ) {
-                            // A tap hides the camera chat head, when one exists, and the controls.
-                            // ControlsRunnable then runs 50 ms later on the main looper, after
+                            // A tap hides the bubble's chat head, when one exists, and this head.
+                            // ScreenshotRunnable then runs 50 ms later on the main looper, after
                             // this event has returned.
-                            val chatBubble = rc.service.chatHeadBubble
+                            val chatBubble = screenshot.service.chatHeadBubble
                             if (chatBubble != null) {
                                 chatBubble.chatHeadView.visibility = View.GONE
                             }
-                            rc.controlLayout?.visibility = View.GONE
-                            Handler(Looper.getMainLooper()).postDelayed(ControlsRunnable(rc, 0), 50)
+                            screenshot.controlLayout?.visibility = View.GONE
+                            Handler(Looper.getMainLooper()).postDelayed(ScreenshotRunnable(screenshot, 0), 50)
                         } else {
                             // This is the same clamp as in mode 0, measured with controlLayout's
                             // height.
-                            val newY = rc.touchY + y - rc.startY
-                            val iconSize = rc.getIconSizePx()
+                            val newY = screenshot.windowStartY + y - screenshot.touchStartY
+                            val iconSize = screenshot.getIconSizePx()
                             layoutParams.y = when {
                                 newY < 0 -> 0
-                                newY + rc.controlLayout!!.height + iconSize > rc.screenSize.y ->
-                                    rc.screenSize.y - (rc.controlLayout!!.height + iconSize)
+                                newY + screenshot.controlLayout!!.height + iconSize > screenshot.screenSize.y ->
+                                    screenshot.screenSize.y - (screenshot.controlLayout!!.height + iconSize)
 
                                 else -> newY
                             }
                             overRemove = false
-                            rc.snapToEdge(x)
+                            screenshot.snapToEdge(x)
                         }
                     }
 
                     // This is the same drag handling as in mode 0, applied to controlLayout, with
-                    // finger travel measured from startX/startY.
+                    // finger travel measured from touchStartX/touchStartY.
                     MotionEvent.ACTION_MOVE -> {
-                        val deltaX = x - rc.startX
-                        val deltaY = y - rc.startY
-                        val newX = rc.touchX + deltaX
-                        val newY2 = rc.touchY + deltaY
+                        val deltaX = x - screenshot.touchStartX
+                        val deltaY = y - screenshot.touchStartY
+                        val newX = screenshot.windowStartX + deltaX
+                        val newY2 = screenshot.windowStartY + deltaY
                         if (removeVisible) {
-                            val centerX = rc.screenSize.x / 2
+                            val centerX = screenshot.screenSize.x / 2
                             val zoomW = (startWidth * 1.5).toInt()
                             val inRange =
                                 x in (centerX - zoomW)..(centerX + zoomW) &&
-                                        y >= rc.screenSize.y - (startHeight * 1.5).toInt()
+                                        y >= screenshot.screenSize.y - (startHeight * 1.5).toInt()
                             if (inRange) {
                                 overRemove = true
-                                val removeX = ((rc.screenSize.x - startHeight * 1.5) / 2).toInt()
+                                val removeX = ((screenshot.screenSize.x - startHeight * 1.5) / 2).toInt()
                                 val removeY =
-                                    (rc.screenSize.y - (startWidth * 1.5 + rc.getIconSizePx())).toInt()
-                                if (rc.removeImg.layoutParams.height == startHeight) {
-                                    rc.removeImg.layoutParams.height = (startHeight * 1.5).toInt()
-                                    rc.removeImg.layoutParams.width = (startWidth * 1.5).toInt()
+                                    (screenshot.screenSize.y - (startWidth * 1.5 + screenshot.getIconSizePx())).toInt()
+                                if (screenshot.removeImg.layoutParams.height == startHeight) {
+                                    screenshot.removeImg.layoutParams.height = (startHeight * 1.5).toInt()
+                                    screenshot.removeImg.layoutParams.width = (startWidth * 1.5).toInt()
                                     val removeParams =
-                                        rc.removeView.layoutParams as WindowManager.LayoutParams
+                                        screenshot.removeView.layoutParams as WindowManager.LayoutParams
                                     removeParams.x = removeX
                                     removeParams.y = removeY
                                     try {
-                                        rc.windowManager.updateViewLayout(
-                                            rc.removeView,
+                                        screenshot.windowManager.updateViewLayout(
+                                            screenshot.removeView,
                                             removeParams
                                         )
                                     } catch (e: Exception) {
                                     }
                                 }
                                 layoutParams.x =
-                                    removeX + abs(rc.removeView.width - rc.controlLayout!!.width) / 2
+                                    removeX + abs(screenshot.removeView.width - screenshot.controlLayout!!.width) / 2
                                 layoutParams.y =
-                                    removeY + abs(rc.removeView.height - rc.controlLayout!!.height) / 2
+                                    removeY + abs(screenshot.removeView.height - screenshot.controlLayout!!.height) / 2
                                 try {
-                                    rc.windowManager.updateViewLayout(
-                                        rc.controlLayout,
+                                    screenshot.windowManager.updateViewLayout(
+                                        screenshot.controlLayout,
                                         layoutParams
                                     )
                                 } catch (e2: Exception) {
@@ -758,18 +756,18 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                                 return true
                             } else {
                                 overRemove = false
-                                rc.removeImg.layoutParams.height = startHeight
-                                rc.removeImg.layoutParams.width = startWidth
+                                screenshot.removeImg.layoutParams.height = startHeight
+                                screenshot.removeImg.layoutParams.width = startWidth
                                 val removeParams =
-                                    rc.removeView.layoutParams as WindowManager.LayoutParams
+                                    screenshot.removeView.layoutParams as WindowManager.LayoutParams
                                 val removeX =
-                                    (rc.screenSize.x - rc.removeView.width) / 2
+                                    (screenshot.screenSize.x - screenshot.removeView.width) / 2
                                 val removeY =
-                                    rc.screenSize.y - (rc.removeView.height + rc.getIconSizePx())
+                                    screenshot.screenSize.y - (screenshot.removeView.height + screenshot.getIconSizePx())
                                 removeParams.x = removeX
                                 removeParams.y = removeY
                                 try {
-                                    rc.windowManager.updateViewLayout(rc.removeView, removeParams)
+                                    screenshot.windowManager.updateViewLayout(screenshot.removeView, removeParams)
                                 } catch (e3: Exception) {
                                 }
                             }
@@ -777,7 +775,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                         layoutParams.x = newX
                         layoutParams.y = newY2
                         try {
-                            rc.windowManager.updateViewLayout(rc.controlLayout, layoutParams)
+                            screenshot.windowManager.updateViewLayout(screenshot.controlLayout, layoutParams)
                         } catch (e4: Exception) {
                         }
                     }

@@ -52,7 +52,7 @@ class FloatingWindow2(
     var startX: Int = 0
     var startY: Int = 0
     var overlayView: View? = null
-    var countDownTimer: FloatingCallback? = null
+    var countDownTimer: SecondsTimer? = null
 
     val cancelBackground: Drawable = context.resources.getDrawable(R.drawable.button_action_red_selector, null)
     val buttonBackground: Drawable? = context.resources.getDrawable(R.drawable.ic_sr_icon_bg, null)
@@ -91,7 +91,7 @@ class FloatingWindow2(
             holder.layoutParams = layoutParams
 
             val subButton = holder.build()
-            subButton.setOnClickListener(StopClickListener(this, 5))
+            subButton.setOnClickListener(PlayPauseClickListener(this, 5))
             menu.addSubActionItem(subButton, subButton.layoutParams.width, subButton.layoutParams.height)
         }
     }
@@ -101,12 +101,11 @@ class FloatingWindow2(
         return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
     }
 
-    fun snapToEdge(startX: Int) {
+    fun snapToEdge(x: Int) {
         val halfScreen = screenSize.x / 2
-        val windowManager = this.windowManager
 
-        // A start exactly at half the screen width snaps left.
-        if (startX <= halfScreen) {
+        // An x exactly at half the screen width snaps left.
+        if (x <= halfScreen) {
             val params = chatHeadView.layoutParams as WindowManager.LayoutParams
             params.x = 0
             windowManager.updateViewLayout(chatHeadView, params)
@@ -127,17 +126,17 @@ class FloatingWindow2(
 
     fun setBubbleVisible(visible: Boolean) {
         if (visible) {
-            chatHeadView.visibility = android.view.View.VISIBLE
+            chatHeadView.visibility = View.VISIBLE
         } else {
-            chatHeadView.visibility = android.view.View.GONE
+            chatHeadView.visibility = View.GONE
         }
     }
 
     fun updateBubbleImage() {
         // Showing the image is the default when the preference has never been set.
         if (preferences.preferences.getBoolean("show_image", true)) {
-            cardView.visibility = android.view.View.VISIBLE
-            countingText.visibility = android.view.View.GONE
+            cardView.visibility = View.VISIBLE
+            countingText.visibility = View.GONE
 
             // An empty path means the bundled image is used. Any other path is loaded through
             // Glide, scaled to 100×100 px.
@@ -145,18 +144,16 @@ class FloatingWindow2(
                 floatingBallImage.setImageResource(R.drawable.floating_image)
             } else {
                 val imageUrl = preferences.getFloatingImagePath()
-                val manager = glideManager
-                val requestBuilder = manager.asDrawable().load(imageUrl).apply(
+                glideManager.asDrawable().load(imageUrl).apply(
                     RequestOptions().override(100, 100)
-                )
-                requestBuilder.into(floatingBallImage)
+                ).into(floatingBallImage)
             }
         } else {
-            cardView.visibility = android.view.View.GONE
+            cardView.visibility = View.GONE
             // The counter is shown only while recording. Otherwise its visibility is left as it
             // was.
             if (recordState.isBusyRecording()) {
-                countingText.visibility = android.view.View.VISIBLE
+                countingText.visibility = View.VISIBLE
             }
         }
     }

@@ -32,66 +32,66 @@ class OverlayRunnable(
         when (kind) {
             0 -> {
                 val future = first as ListenableFuture<*>
-                val fw = second as FloatingWindow
+                val window = second as FloatingWindow
                 // This runs as a listener of the future, so get() returns once the future is
                 // complete. A failed future throws here, outside the try below.
                 val cameraProvider = future.get() as ProcessCameraProvider
                 val cameraPreview = Preview.Builder().build()
-                cameraPreview.setSurfaceProvider(fw.previewView.surfaceProvider)
-                val MODE_NONE = fw.currentMode
+                cameraPreview.setSurfaceProvider(window.previewView.surfaceProvider)
+                val mode = window.currentMode
                 var option = CameraSelector.DEFAULT_FRONT_CAMERA
                 // currentMode "1" (modeOn) selects the back lens and "0" (modeOff) the front. Any
                 // other value keeps the front lens.
-                if (MODE_NONE == fw.modeOn) {
+                if (mode == window.modeOn) {
                     option = CameraSelector.DEFAULT_BACK_CAMERA
-                } else if (MODE_NONE == fw.modeOff) {
+                } else if (mode == window.modeOff) {
                     option = CameraSelector.DEFAULT_FRONT_CAMERA
                 }
                 // Failures from unbinding or binding are only printed, so the overlay stays up
                 // without a preview.
                 try {
                     cameraProvider.unbindAll()
-                    cameraProvider.bindToLifecycle(fw.context, option, cameraPreview)
+                    cameraProvider.bindToLifecycle(window.context, option, cameraPreview)
                 } catch (ex: java.lang.Exception) {
                     ex.printStackTrace()
                 }
             }
             1 -> {
                 // Show the remove view again and centre it above the bottom edge
-                val bubble = first as ChatHeadTouchListener
-                val scw = second as CameraBubble
-                bubble.removeVisible = true
-                scw.removeView.visibility = View.VISIBLE
-                val removeParams = scw.removeView.layoutParams as WindowManager.LayoutParams
+                val listener = first as ChatHeadTouchListener
+                val drawing = second as DrawingBubble
+                listener.removeVisible = true
+                drawing.removeView.visibility = View.VISIBLE
+                val removeParams = drawing.removeView.layoutParams as WindowManager.LayoutParams
                 // This centres the view horizontally. A 1080 px screen and a 200 px view give x =
                 // 440.
-                removeParams.x = (scw.screenSize.x - scw.removeView.width) / 2
+                removeParams.x = (drawing.screenSize.x - drawing.removeView.width) / 2
                 // This leaves edgeMargin below the view. A 1920 px screen, a 200 px view and a 66
                 // px margin give y = 1654.
                 removeParams.y =
-                    scw.screenSize.y - (scw.removeView.height + scw.getIconSizePx())
+                    drawing.screenSize.y - (drawing.removeView.height + drawing.getIconSizePx())
                 // A failed update is ignored, and the view keeps its previous position.
                 try {
-                    scw.windowManager.updateViewLayout(scw.removeView, removeParams)
+                    drawing.windowManager.updateViewLayout(drawing.removeView, removeParams)
                 } catch (ex: Exception) {
                     // ignore
                 }
             }
             2 -> {
                 // Show the remove view again; reposition it only while not recording
-                val bubble = first as ChatHeadTouchListener
-                val fcw = second as FloatingWindow2
-                bubble.removeVisible = true
-                fcw.removeView.visibility = View.VISIBLE
+                val listener = first as ChatHeadTouchListener
+                val bubble = second as FloatingWindow2
+                listener.removeVisible = true
+                bubble.removeView.visibility = View.VISIBLE
                 // While recording, the view is shown again but keeps its last position.
                 if (!RecordingService.isRunning) {
-                    val removeParams = fcw.removeView.layoutParams as WindowManager.LayoutParams
-                    removeParams.x = (fcw.screenSize.x - fcw.removeView.width) / 2
-                    // flipCamIconSizePx is the bottom gap here, not edgeMargin.
+                    val removeParams = bubble.removeView.layoutParams as WindowManager.LayoutParams
+                    removeParams.x = (bubble.screenSize.x - bubble.removeView.width) / 2
+                    // The icon size is the bottom gap here, not edgeMargin.
                     removeParams.y =
-                        fcw.screenSize.y - (fcw.removeView.height + fcw.getIconSizePx())
+                        bubble.screenSize.y - (bubble.removeView.height + bubble.getIconSizePx())
                     try {
-                        fcw.windowManager.updateViewLayout(fcw.removeView, removeParams)
+                        bubble.windowManager.updateViewLayout(bubble.removeView, removeParams)
                     } catch (ex: Exception) {
                         // ignore
                     }
@@ -99,48 +99,48 @@ class OverlayRunnable(
             }
             3 -> {
                 // Remove the screenshot preview overlay
-                val scw = first as RecordingControls
-                val showSsView = second as RelativeLayout
-                // This throws if showSsView is no longer attached. The else branch posts this once
+                val screenshot = first as ScreenshotBubble
+                val preview = second as RelativeLayout
+                // This throws if the preview is no longer attached. The else branch posts this once
                 // per preview it adds.
-                scw.windowManager.removeView(showSsView)
+                screenshot.windowManager.removeView(preview)
             }
             4 -> {
                 // Show the remove view again and centre it above the bottom edge
-                val bubble = first as ChatHeadTouchListener
-                val mcw = second as RecordingControls
-                bubble.removeVisible = true
-                mcw.removeView.visibility = View.VISIBLE
-                val params = mcw.removeView.layoutParams as WindowManager.LayoutParams
-                params.x = (mcw.screenSize.x - mcw.removeView.width) / 2
+                val listener = first as ChatHeadTouchListener
+                val screenshot = second as ScreenshotBubble
+                listener.removeVisible = true
+                screenshot.removeView.visibility = View.VISIBLE
+                val params = screenshot.removeView.layoutParams as WindowManager.LayoutParams
+                params.x = (screenshot.screenSize.x - screenshot.removeView.width) / 2
                 params.y =
-                    mcw.screenSize.y - (mcw.removeView.height + mcw.getIconSizePx())
+                    screenshot.screenSize.y - (screenshot.removeView.height + screenshot.getIconSizePx())
                 try {
-                    mcw.windowManager.updateViewLayout(mcw.removeView, params)
+                    screenshot.windowManager.updateViewLayout(screenshot.removeView, params)
                 } catch (ex: Exception) {
                     // ignore
                 }
             }
             else -> {
                 // Show the screenshot preview overlay; it is removed again after one second
-                val bubble = first as RecordingControls
+                val screenshot = first as ScreenshotBubble
                 val event = second as ScreenshotData
-                // The bubble and the flip-camera head are made visible again before the preview is
+                // The screenshot head and the bubble are made visible again before the preview is
                 // added.
-                bubble.controlLayout?.visibility = View.VISIBLE
-                val flipCam = bubble.service.chatHeadBubble
-                if (flipCam != null) {
-                    flipCam.chatHeadView.visibility = View.VISIBLE
+                screenshot.controlLayout?.visibility = View.VISIBLE
+                val bubble = screenshot.service.chatHeadBubble
+                if (bubble != null) {
+                    bubble.chatHeadView.visibility = View.VISIBLE
                 }
                 // The cast throws if event.bitmap is null or not a Bitmap.
                 val bmp = event.bitmap as Bitmap
                 @SuppressLint("InflateParams")
-                val screenshotShowView = bubble.inflater.inflate(R.layout.bubble_show_ss_view, null) as RelativeLayout
+                val screenshotShowView = screenshot.inflater.inflate(R.layout.bubble_show_ss_view, null) as RelativeLayout
                 val previewImage = screenshotShowView.findViewById<ImageView>(R.id.image)!!
                 previewImage.setImageBitmap(bmp)
                 // The image takes 80% of each screen dimension. A 1080x1920 screen gives 864x1536.
-                previewImage.layoutParams.width = (bubble.screenWidth * 0.8).toInt()
-                previewImage.layoutParams.height = (bubble.screenHeight * 0.8).toInt()
+                previewImage.layoutParams.width = (screenshot.screenWidth * 0.8).toInt()
+                previewImage.layoutParams.height = (screenshot.screenHeight * 0.8).toInt()
                 // From API 26, overlay windows must use TYPE_APPLICATION_OVERLAY. TYPE_PHONE is
                 // used only below that.
                 val windowType =
@@ -157,12 +157,12 @@ class OverlayRunnable(
                             or WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
                     PixelFormat.TRANSLUCENT
                 )
-                bubble.windowManager.addView(screenshotShowView, params)
-                bubble.shutterPlayer.start()
-                // This posts kind 3 with the same MicController and view, which removes the
+                screenshot.windowManager.addView(screenshotShowView, params)
+                screenshot.shutterPlayer.start()
+                // This posts kind 3 with the same screenshot head and view, which removes the
                 // preview after 1000 ms.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    OverlayRunnable(bubble, screenshotShowView, 3),
+                    OverlayRunnable(screenshot, screenshotShowView, 3),
                     1000L
                 )
             }

@@ -75,14 +75,14 @@ import recorder.RecordingCallback
 import recorder.RecordingFileObserver
 import recorder.RecordingResultReceiver
 
-import app.chathead.CameraBubble
+import app.chathead.DrawingBubble
 import chathead.CameraClickListener
 import app.chathead.ChatHeadAnimator
 import app.chathead.ChatHeadTouchListener
 import chathead.ConsumeClickListener
 import app.chathead.DragListener
 import app.chathead.DragTouchListener
-import app.chathead.FloatingCallback
+import app.chathead.SecondsTimer
 import app.chathead.FloatingWindow
 import app.chathead.FloatingWindow2
 import app.chathead.LogoBubble
@@ -90,7 +90,7 @@ import chathead.MediaVideoLifecycleCallback
 import chathead.MenuItemClickListener
 import chathead.MenuToggleClickListener
 import chathead.NotificationChannels
-import app.chathead.RecordingControls
+import app.chathead.ScreenshotBubble
 import chathead.ShakeListener
 import app.chathead.StopClickCallback
 import chathead.ToolboxCheckListener
@@ -159,10 +159,10 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
     var countdownOverlay: e_2? = null
 
     @JvmField
-    var screenshotOverlay: RecordingControls? = null
+    var screenshotOverlay: ScreenshotBubble? = null
 
     @JvmField
-    var drawingOverlay: CameraBubble? = null
+    var drawingOverlay: DrawingBubble? = null
 
     @JvmField
     var textOverlay: DragTarget? = null
@@ -376,10 +376,10 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         countdown.d = startTask
         countdown.g = AppPreferences(this)
         countdownOverlay = countdown
-        screenshotOverlay = RecordingControls(
+        screenshotOverlay = ScreenshotBubble(
             this, windowManager, inflater, mediaProjectionManager
         )
-        drawingOverlay = CameraBubble(
+        drawingOverlay = DrawingBubble(
             this, windowManager, inflater
         )
         val textManager = windowManager
@@ -604,7 +604,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                 if (!bubble!!.preferences.preferences.getBoolean("show_image", true)) {
                     bubble.countingText.visibility = View.VISIBLE
                 }
-                val timer = FloatingCallback(bubble)
+                val timer = SecondsTimer(bubble)
                 bubble.countDownTimer = timer
                 timer.start()
                 if (bubble.recordState.isBusyRecording()) {
@@ -876,7 +876,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                                 // Example: the default count_down_value of 3 gives (3 + 1) * 1000
                                 // = 4000 ms.
                                 val delay = ((countdown.g as AppPreferences).preferences.getInt("count_down_value", 3) + 1L) * 1000
-                                val timer: CountDownTimer = FloatingCallback(countdown, delay)
+                                val timer: CountDownTimer = SecondsTimer(countdown, delay)
                                 countdown.f = timer
                                 timer.start()
                             }

@@ -17,7 +17,7 @@ import prefs.AppPreferences
 import com.se.screen.recoder.R
 import com.se.screenrecording.services.RecordingService
 
-class RecordingControls(
+class ScreenshotBubble(
     val service: RecordingService,
     val windowManager: WindowManager,
     val inflater: LayoutInflater,
@@ -32,10 +32,10 @@ class RecordingControls(
     var controlLayout: LinearLayout? = null
     var imageView: ImageView? = null
 
-    var startX: Int = 0
-    var startY: Int = 0
-    var touchX: Int = 0
-    var touchY: Int = 0
+    var touchStartX: Int = 0
+    var touchStartY: Int = 0
+    var windowStartX: Int = 0
+    var windowStartY: Int = 0
 
     var mediaProjection: MediaProjection? = null
     var virtualDisplay: VirtualDisplay? = null
@@ -58,13 +58,12 @@ class RecordingControls(
         return Math.ceil((25 * service.resources.displayMetrics.density).toDouble()).toInt()
     }
 
-    fun stopRecording() {
-        val wm = windowManager
+    fun close() {
         // Only the removals share the try. A view that is not attached, such as a head closed
         // before the projection was granted, does not skip the release and stop below.
         try {
-            wm.removeView(controlLayout)
-            wm.removeView(removeView)
+            windowManager.removeView(controlLayout)
+            windowManager.removeView(removeView)
         } catch (ignored: Exception) {
         }
 
@@ -96,14 +95,13 @@ class RecordingControls(
 
     /** The screenshot_dismiss action: the head is closed as when it is dropped on its remove target. */
     fun remove() {
-        stopRecording()
+        close()
     }
 
-    fun snapToEdge(startX: Int) {
+    fun snapToEdge(x: Int) {
         val halfScreen = screenSize.x / 2
-        val windowManager = this.windowManager
 
-        if (startX <= halfScreen) {
+        if (x <= halfScreen) {
             // Whichever edge is chosen, the layout update is attempted, and failures such as a
             // detached view are dropped.
             val params = controlLayout?.layoutParams as WindowManager.LayoutParams

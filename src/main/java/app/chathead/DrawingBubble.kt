@@ -16,7 +16,7 @@ import prefs.AppPreferences
  * The drawing head: a small floating button that opens the drawing canvas (bubble_drawing_view),
  * with its own remove target.
  */
-class CameraBubble(
+class DrawingBubble(
     val service: RecordingService,
     val windowManager: WindowManager,
     val inflater: LayoutInflater
@@ -38,7 +38,7 @@ class CameraBubble(
         Math.ceil((25 * service.resources.displayMetrics.density).toDouble()).toInt()
 
     /** Closes the drawing head (dropped on its remove target): the settings switch goes off. */
-    fun stopRecording() {
+    fun close() {
         remove()
         preferences.setDrawingOn(false)
         EventBus.getDefault().post(DrawingOffEvent())

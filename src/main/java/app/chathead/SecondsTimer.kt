@@ -12,7 +12,7 @@ import java.util.Locale
  * bubble (mm:ss); with the countdown holder, the seconds left before recording starts, after which
  * the countdown is taken away and its callback runs.
  */
-class FloatingCallback : CountDownTimer {
+class SecondsTimer : CountDownTimer {
     private val owner: Any
 
     constructor(bubble: FloatingWindow2) : super(Long.MAX_VALUE, 1000L) {

@@ -16,33 +16,33 @@ import java.io.FileOutputStream
  * display is saved under Pictures/ScreenRecorder and shown as the preview (OverlayRunnable kind 5);
  * without a frame the heads only come back.
  */
-class ControlsRunnable(private val controls: RecordingControls, private val kind: Int) : Runnable {
+class ScreenshotRunnable(private val screenshot: ScreenshotBubble, private val kind: Int) : Runnable {
     override fun run() {
-        val image = controls.imageReader?.acquireLatestImage()
+        val image = screenshot.imageReader?.acquireLatestImage()
         if (image == null) {
-            controls.controlLayout?.visibility = View.VISIBLE
-            controls.service.chatHeadBubble?.chatHeadView?.visibility = View.VISIBLE
+            screenshot.controlLayout?.visibility = View.VISIBLE
+            screenshot.service.chatHeadBubble?.chatHeadView?.visibility = View.VISIBLE
             return
         }
         val plane = image.planes[0]
-        val rowPadding = plane.rowStride - plane.pixelStride * controls.screenWidth
+        val rowPadding = plane.rowStride - plane.pixelStride * screenshot.screenWidth
         val full = Bitmap.createBitmap(
-            controls.screenWidth + rowPadding / plane.pixelStride, controls.screenHeight, Bitmap.Config.ARGB_8888
+            screenshot.screenWidth + rowPadding / plane.pixelStride, screenshot.screenHeight, Bitmap.Config.ARGB_8888
         )
         full.copyPixelsFromBuffer(plane.buffer)
         image.close()
-        val bitmap = Bitmap.createBitmap(full, 0, 0, controls.screenWidth, controls.screenHeight)
+        val bitmap = Bitmap.createBitmap(full, 0, 0, screenshot.screenWidth, screenshot.screenHeight)
         val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "ScreenRecorder")
         folder.mkdirs()
         val file = File(folder, "Screenshot_" + System.currentTimeMillis() + ".png")
         try {
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            MediaScannerConnection.scanFile(controls.service, arrayOf(file.path), null, MediaScanCallback())
+            MediaScannerConnection.scanFile(screenshot.service, arrayOf(file.path), null, MediaScanCallback())
             EventBus.getDefault().post(ScreenshotSavedEvent(file.path))
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        controls.controlLayout?.visibility = View.VISIBLE
-        OverlayRunnable(controls, ScreenshotData(bitmap), 5).run()
+        screenshot.controlLayout?.visibility = View.VISIBLE
+        OverlayRunnable(screenshot, ScreenshotData(bitmap), 5).run()
     }
 }
