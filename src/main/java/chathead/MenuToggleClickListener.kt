@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import app.chathead.ChatHeadAnimator
-import app.chathead.FloatingWindow2
+import app.chathead.ChatHeadBubble
 import app.view.ActionMenu
 import app.view.Bubble
 import app.view.SubActionButton
@@ -18,7 +18,7 @@ import menubuilder.SubActionButtonBuilder
  * the bubble sits, and ChatHeadAnimator kind 1 opens it once the bubble is laid out.
  */
 class MenuToggleClickListener(
-    private val bubble: FloatingWindow2,
+    private val bubble: ChatHeadBubble,
     private val builder: SubActionButtonBuilder,
     private val contentParams: FrameLayout.LayoutParams,
     private val stopButton: SubActionButton,

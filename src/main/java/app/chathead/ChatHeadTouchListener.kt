@@ -22,14 +22,14 @@ import com.se.screenrecording.services.RecordingService
 
 /**
  * The public constructors pair each owner type with its touchMode and the kind handed to
- * OverlayRunnable: DrawingBubble gets 0 and 1, FloatingWindow2 gets 1 and 2, and ScreenshotBubble
+ * OverlayRunnable: DrawingBubble gets 0 and 1, ChatHeadBubble gets 1 and 2, and ScreenshotBubble
  * gets 2 and 4. onTouch casts owner back by touchMode, so the two must always agree.
  */
 class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: Any, kind: Int) :
     View.OnTouchListener {
     constructor(owner: DrawingBubble) : this(0, owner, 1)
     constructor(owner: ScreenshotBubble) : this(2, owner, 4)
-    constructor(owner: FloatingWindow2) : this(1, owner, 2)
+    constructor(owner: ChatHeadBubble) : this(1, owner, 2)
 
     /**
      * The no-argument Handler binds to the Looper of the constructing thread, so this listener
@@ -57,7 +57,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
 
     /**
      * One listener serves three overlay kinds, chosen by touchMode fixed at construction: 0 drags
-     * a DrawingBubble, 1 a FloatingWindow2, and anything else ScreenshotBubble. Positions use raw
+     * a DrawingBubble, 1 a ChatHeadBubble, and anything else ScreenshotBubble. Positions use raw
      * screen coordinates because view-relative ones would shift as the window moves under the
      * finger. Every event is consumed, so the view's own click handling never runs from here. Mode
      * 1 calls performClick itself for that reason.
@@ -534,7 +534,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
             }
 
             1 -> {
-                val bubble = this.owner as FloatingWindow2
+                val bubble = this.owner as ChatHeadBubble
                 val layoutParams =
                     bubble.chatHeadView.layoutParams as WindowManager.LayoutParams
                 val x = event.rawX.toInt()

@@ -80,7 +80,7 @@ class OverlayRunnable(
             2 -> {
                 // Show the remove view again; reposition it only while not recording
                 val listener = first as ChatHeadTouchListener
-                val bubble = second as FloatingWindow2
+                val bubble = second as ChatHeadBubble
                 listener.removeVisible = true
                 bubble.removeView.visibility = View.VISIBLE
                 // While recording, the view is shown again but keeps its last position.

@@ -84,7 +84,7 @@ import app.chathead.DragListener
 import app.chathead.DragTouchListener
 import app.chathead.SecondsTimer
 import app.chathead.FloatingWindow
-import app.chathead.FloatingWindow2
+import app.chathead.ChatHeadBubble
 import app.chathead.LogoBubble
 import chathead.MediaVideoLifecycleCallback
 import chathead.MenuItemClickListener
@@ -147,7 +147,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
     var recordState: RecordState? = null
 
     @JvmField
-    var chatHeadBubble: FloatingWindow2? = null
+    var chatHeadBubble: ChatHeadBubble? = null
 
     @JvmField
     var floatingWindow: FloatingWindow? = null
@@ -225,7 +225,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         val layoutInflater = inflater
         val recorder = recordState!!
 
-        val bubble = FloatingWindow2(
+        val bubble = ChatHeadBubble(
             this, manager, layoutInflater, this, recorder
         )
         chatHeadBubble = bubble

@@ -27,7 +27,7 @@ import com.se.screen.recoder.R
  * Holds the chat head views and their on-screen state. Views marked lateinit must be assigned
  * before any method that touches them.
  */
-class FloatingWindow2(
+class ChatHeadBubble(
     val context: Context,
     val windowManager: WindowManager,
     val inflater: LayoutInflater,
