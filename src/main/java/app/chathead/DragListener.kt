@@ -60,7 +60,7 @@ class DragListener(private val kind: Int, private val target: Any) : View.OnTouc
                             System.currentTimeMillis()
                         }
                         var finalY = fw.windowStartY + upDy
-                        // This is 25 dp rounded up, the same value as FloatingWindow.edgeMargin.
+                        // This is 25 dp rounded up, the same value as CameraWindow.edgeMargin.
                         val edgeMargin = Math.ceil((25f * fw.context.resources.displayMetrics.density).toDouble()).toInt()
                         if (finalY < 0) {
                             finalY = 0
@@ -113,7 +113,7 @@ class DragListener(private val kind: Int, private val target: Any) : View.OnTouc
                             System.currentTimeMillis()
                         }
                         var finalY = logoBubble.windowStartY + upDy
-                        // The same margin as kind 0 and FloatingWindow.edgeMargin.
+                        // The same margin as kind 0 and CameraWindow.edgeMargin.
                         val edgeMargin = Math.ceil((25f * logoBubble.context.resources.displayMetrics.density).toDouble()).toInt()
                         if (finalY < 0) {
                             finalY = 0

@@ -5,10 +5,10 @@ import android.view.View
 import android.view.WindowManager
 
 /**
- * Drags FloatingWindow.rootView. Positions use raw screen pixels, so the window follows the finger
+ * Drags CameraWindow.rootView. Positions use raw screen pixels, so the window follows the finger
  * regardless of its own position.
  */
-class DragTouchListener(private val owner: FloatingWindow) : View.OnTouchListener {
+class DragTouchListener(private val owner: CameraWindow) : View.OnTouchListener {
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         val fw = owner

@@ -32,7 +32,7 @@ class OverlayRunnable(
         when (kind) {
             0 -> {
                 val future = first as ListenableFuture<*>
-                val window = second as FloatingWindow
+                val window = second as CameraWindow
                 // This runs as a listener of the future, so get() returns once the future is
                 // complete. A failed future throws here, outside the try below.
                 val cameraProvider = future.get() as ProcessCameraProvider

@@ -83,7 +83,7 @@ import chathead.ConsumeClickListener
 import app.chathead.DragListener
 import app.chathead.DragTouchListener
 import app.chathead.SecondsTimer
-import app.chathead.FloatingWindow
+import app.chathead.CameraWindow
 import app.chathead.ChatHeadBubble
 import app.chathead.LogoBubble
 import chathead.MediaVideoLifecycleCallback
@@ -150,7 +150,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
     var chatHeadBubble: ChatHeadBubble? = null
 
     @JvmField
-    var floatingWindow: FloatingWindow? = null
+    var floatingWindow: CameraWindow? = null
 
     @JvmField
     var toolboxOverlay: ToolbarLayout? = null
@@ -363,7 +363,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         // The bubble is shown unless show_bubble has been turned off; the default is shown.
         bubble.setBubbleVisible(bubble.preferences.preferences.getBoolean("show_bubble", true))
 
-        floatingWindow = FloatingWindow(this, windowManager, inflater)
+        floatingWindow = CameraWindow(this, windowManager, inflater)
         toolboxOverlay = ToolbarLayout(this, windowManager, inflater, 15)
         val countdownManager = windowManager
         val countdownInflater = inflater

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.chathead.DrawingBubble;
-import app.chathead.FloatingWindow;
+import app.chathead.CameraWindow;
 import app.chathead.ScreenshotBubble;
 import app.event.EventBus;
 import app.event.Subscribe;
@@ -192,7 +192,7 @@ public class OverlayToolsTest {
     @Test
     public void cameraWindowBindsFlipsAndCloses() throws Exception {
         RecordingService service = start("com.action.main.camera");
-        FloatingWindow camera = service.floatingWindow;
+        CameraWindow camera = service.floatingWindow;
         assertTrue(windowViews().contains(camera.getRootView()));
         ProcessCameraProvider provider = (ProcessCameraProvider) ProcessCameraProvider.getInstance(context).get();
         assertEquals(CameraSelector.DEFAULT_BACK_CAMERA, provider.boundSelector);
