@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import app.chathead.ChatHeadAnimator
 import app.chathead.ChatHeadBubble
 import app.view.ActionMenu
-import app.view.Bubble
+import app.view.CircularMenu
 import app.view.SubActionButton
 import app.view.SubActionItem
 import menubuilder.SubActionButtonBuilder
@@ -47,7 +47,7 @@ class MenuToggleClickListener(
         add(actionMenu, toolsButton)
         add(actionMenu, cancelButton)
         @Suppress("UNCHECKED_CAST")
-        bubble.bubbleLayout = Bubble(
+        bubble.bubbleLayout = CircularMenu(
             bubble.chatHeadView, bubble.rotationStart, bubble.rotationEnd, bubble.isLeftSide, radius,
             actionMenu.subActionItems as ArrayList<SubActionItem>, actionMenu.controller, true
         )

@@ -16,7 +16,7 @@ import menubuilder.SubActionButtonBuilder
 import prefs.AppPreferences
 import recorder.RecordState
 import app.view.ActionMenu
-import app.view.Bubble
+import app.view.CircularMenu
 import app.view.ChatHeadView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -36,7 +36,7 @@ class ChatHeadBubble(
 ) {
 
     lateinit var chatHeadView: ChatHeadView
-    var bubbleLayout: Bubble? = null
+    var bubbleLayout: CircularMenu? = null
     var rootLayout: RelativeLayout? = null
     lateinit var floatingBallImage: ImageView
     lateinit var countingText: TextView
