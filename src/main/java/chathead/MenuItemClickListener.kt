@@ -11,7 +11,7 @@ import com.se.screenrecording.LandingActivity
  */
 class MenuItemClickListener(private val bubble: ChatHeadBubble, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
-        bubble.bubbleLayout?.close(true)
+        bubble.menu?.close(true)
         val context = bubble.context
         when (kind) {
             0 -> zb.f_2.y(context, "com.action.main.start_recording")

@@ -30,7 +30,7 @@ class MenuToggleClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val menu = bubble.bubbleLayout
+        val menu = bubble.menu
         if (menu != null && menu.isOpen) {
             ChatHeadAnimator(bubble, 1).run()
             return
@@ -47,7 +47,7 @@ class MenuToggleClickListener(
         add(actionMenu, toolsButton)
         add(actionMenu, cancelButton)
         @Suppress("UNCHECKED_CAST")
-        bubble.bubbleLayout = CircularMenu(
+        bubble.menu = CircularMenu(
             bubble.chatHeadView, bubble.rotationStart, bubble.rotationEnd, bubble.isLeftSide, radius,
             actionMenu.subActionItems as ArrayList<SubActionItem>, actionMenu.controller, true
         )

@@ -31,7 +31,7 @@ class ChatHeadAnimator(private val floatingWindow: ChatHeadBubble, private val m
             }
             else -> {
                 // Toggle the menu: close it when open, otherwise lay out and open it
-                val bubble = floatingWindow.bubbleLayout!!
+                val bubble = floatingWindow.menu!!
 
                 if (bubble.isOpen) {
                     bubble.close(true)

@@ -36,7 +36,7 @@ class ChatHeadBubble(
 ) {
 
     lateinit var chatHeadView: ChatHeadView
-    var bubbleLayout: CircularMenu? = null
+    var menu: CircularMenu? = null
     var rootLayout: RelativeLayout? = null
     lateinit var floatingBallImage: ImageView
     lateinit var countingText: TextView

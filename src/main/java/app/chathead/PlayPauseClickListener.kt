@@ -5,7 +5,7 @@ import android.view.View
 /** The bubble menu's play/pause item (kind 5): the menu closes and the recording pauses or resumes. */
 class PlayPauseClickListener(private val bubble: ChatHeadBubble, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
-        bubble.bubbleLayout?.close(true)
+        bubble.menu?.close(true)
         zb.f_2.y(bubble.context, "com.action.main.play_pause_recording")
     }
 }

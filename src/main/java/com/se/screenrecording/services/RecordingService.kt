@@ -722,7 +722,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         val bubble = chatHeadBubble
         if (bubble != null) {
             // The bubble menu is closed before the head moves.
-            bubble.bubbleLayout?.close(false)
+            bubble.menu?.close(false)
             val manager = bubble.windowManager
             val size = bubble.screenSize
             manager.defaultDisplay.getSize(size)
@@ -1160,7 +1160,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
             } else {
                 (head.activityContentView as ViewGroup).removeView(head)
             }
-            val menu = bubble.bubbleLayout
+            val menu = bubble.menu
             if (menu != null && menu.isOpen) {
                 menu.close(false)
             }

@@ -81,9 +81,9 @@ public class RecordingServiceTest {
         ChatHeadBubble bubble = service.chatHeadBubble;
         bubble.chatHeadView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(bubble.getBubbleLayout().isOpen);
-        assertEquals(4, bubble.getBubbleLayout().items.size());
-        assertTrue(windowViews().contains(bubble.getBubbleLayout().overlayContainer));
+        assertTrue(bubble.getMenu().isOpen);
+        assertEquals(4, bubble.getMenu().items.size());
+        assertTrue(windowViews().contains(bubble.getMenu().overlayContainer));
     }
 
     @Test
