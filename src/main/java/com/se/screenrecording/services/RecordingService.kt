@@ -150,7 +150,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
     var chatHeadBubble: ChatHeadBubble? = null
 
     @JvmField
-    var floatingWindow: CameraWindow? = null
+    var cameraWindow: CameraWindow? = null
 
     @JvmField
     var toolboxOverlay: ToolbarLayout? = null
@@ -221,12 +221,8 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         isRunning = true
 
 
-        val manager = windowManager
-        val layoutInflater = inflater
-        val recorder = recordState!!
-
         val bubble = ChatHeadBubble(
-            this, manager, layoutInflater, this, recorder
+            this, windowManager, inflater, this, recordState!!
         )
         chatHeadBubble = bubble
 
@@ -363,16 +359,14 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         // The bubble is shown unless show_bubble has been turned off; the default is shown.
         bubble.setBubbleVisible(bubble.preferences.preferences.getBoolean("show_bubble", true))
 
-        floatingWindow = CameraWindow(this, windowManager, inflater)
+        cameraWindow = CameraWindow(this, windowManager, inflater)
         toolboxOverlay = ToolbarLayout(this, windowManager, inflater, 15)
-        val countdownManager = windowManager
-        val countdownInflater = inflater
         // Kept as countdown.d and invoked from the counting action and from onDestroy.
         val startTask = ServiceTask(6, this)
         val countdown = e_2()
         countdown.a = this
-        countdown.b = countdownManager
-        countdown.c = countdownInflater
+        countdown.b = windowManager
+        countdown.c = inflater
         countdown.d = startTask
         countdown.g = AppPreferences(this)
         countdownOverlay = countdown
@@ -384,12 +378,12 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         )
         val textManager = windowManager
         val textInflater = inflater
-        val context2 = this
+        val service = this
         textOverlay = DragTarget(0).apply {
-            this.context = context2
+            this.context = service
             this.windowManager = textManager
             this.inflater = textInflater
-            this.preferences = AppPreferences(context2)
+            this.preferences = AppPreferences(service)
             this.screenSize = Point()
         }
         logoOverlay = LogoBubble(this, windowManager)
@@ -593,7 +587,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                     serviceIntent.putExtra("maxFileSize", recorder.maxFileSize)
                     context.startService(serviceIntent)
                 } catch (e: Exception) {
-                    (recorder.listener as RecordingService).onRecordingError(0, Log.getStackTraceString(e))
+                    recorder.listener.onRecordingError(0, Log.getStackTraceString(e))
                 }
             }
 
@@ -680,15 +674,15 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Keep every floating view inside the screen after a rotation
-        val floatingWindow = floatingWindow
-        if (floatingWindow != null) {
-            val manager = floatingWindow.windowManager
-            if (isRunning && floatingWindow.rootView != null) {
+        val cameraWindow = cameraWindow
+        if (cameraWindow != null) {
+            val manager = cameraWindow.windowManager
+            if (isRunning && cameraWindow.rootView != null) {
                 try {
                     val defaultDisplay: Display = manager.defaultDisplay
-                    val size = floatingWindow.screenSize
+                    val size = cameraWindow.screenSize
                     defaultDisplay.getSize(size)
-                    val params = floatingWindow.rootView!!.layoutParams as WindowManager.LayoutParams
+                    val params = cameraWindow.rootView!!.layoutParams as WindowManager.LayoutParams
                     val orientation = newConfig.orientation
                     // In landscape, y is clamped so the view's bottom, including the
                     // status bar, stays on screen. Example: screen height 1080, view 150, status
@@ -696,23 +690,23 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                     // an edge unless x is already 0.
                     if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         val y = params.y
-                        val bottom = floatingWindow.rootView!!.height + floatingWindow.getStatusBarHeight() + y
+                        val bottom = cameraWindow.rootView!!.height + cameraWindow.getStatusBarHeight() + y
                         if (bottom > size.y) {
-                            params.y = size.y - (floatingWindow.rootView!!.height + floatingWindow.getStatusBarHeight())
+                            params.y = size.y - (cameraWindow.rootView!!.height + cameraWindow.getStatusBarHeight())
                             try {
-                                manager.updateViewLayout(floatingWindow.rootView, params)
+                                manager.updateViewLayout(cameraWindow.rootView, params)
                             } catch (e: Exception) {
                             }
                         }
                         val x = params.x
                         if (x != 0 && x < size.x) {
-                            floatingWindow.snapToEdge(size.x)
+                            cameraWindow.snapToEdge(size.x)
                         }
                     } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                         // In portrait, the view snaps back only when x now lies
                         // past the screen width.
                         if (params.x > size.x) {
-                            floatingWindow.snapToEdge(size.x)
+                            cameraWindow.snapToEdge(size.x)
                         }
                     }
                 } catch (e: Exception) {
@@ -834,7 +828,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                         overlay.chatHeadView.setOnTouchListener(ChatHeadTouchListener(overlay))
                     }
                 }
-                "com.action.main.camera_dismiss" -> floatingWindow?.close()
+                "com.action.main.camera_dismiss" -> cameraWindow?.close()
                 "com.action.main.counting" -> {
                     // With the countdown preference off, recording starts immediately without the
                     // counting overlay.
@@ -865,7 +859,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                             }
                             (countdown.b as WindowManager).addView(countdown.e as RelativeLayout, params)
                             val binding = countdown.h as CountingBinding
-                            (binding.skipCounting as TextView).setOnClickListener(
+                            binding.skipCounting.setOnClickListener(
                                 com.google.android.material.datepicker.l_2(7, countdown)
                             )
                             if (!(countdown.g as AppPreferences).preferences.getBoolean("count_down_enable", true)) {
@@ -1077,7 +1071,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                     }
                 }
                 "com.action.main.camera" -> {
-                    val camera = floatingWindow
+                    val camera = cameraWindow
                     if (camera != null) {
                         camera.context.appSharedPreferences.setCameraOn(true)
                         val layout = camera.inflater.inflate(R.layout.bubble_camera_chathead, null) as RelativeLayout?
@@ -1127,10 +1121,10 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                     appSharedPreferences.preferences.getBoolean("show_bubble", true)
                 )
                 "com.action.main.start_recording" -> {
-                    val start_recording = Intent(this, PermissionForRecordingActivity::class.java)
+                    val startIntent = Intent(this, PermissionForRecordingActivity::class.java)
                     // Starting an activity from a service context needs FLAG_ACTIVITY_NEW_TASK.
-                    start_recording.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    startActivity(start_recording)
+                    startIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    startActivity(startIntent)
                 }
             }
         }
@@ -1145,8 +1139,8 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         // Cleared first so that configuration changes arriving during teardown skip the overlay
         // repositioning.
         isRunning = false
-        if (floatingWindow != null) {
-            floatingWindow!!.close()
+        if (cameraWindow != null) {
+            cameraWindow!!.close()
         }
 
         if (chatHeadBubble != null) {
@@ -1261,16 +1255,16 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
     fun showRecordingResult() {
         recordState!!
         // Set by ScreenRecordService. Reaching this without a saved file throws.
-        val video1 = ScreenRecordService.outputFilePath!!
+        val videoPath = ScreenRecordService.outputFilePath!!
 
         // The media scan adds the new file to the media store so it appears in other apps.
-        MediaScannerConnection.scanFile(this, arrayOf(video1), null, MediaScanCallback())
+        MediaScannerConnection.scanFile(this, arrayOf(videoPath), null, MediaScanCallback())
 
-        EventBus.getDefault().post(RecordingSavedEvent(video1))
+        EventBus.getDefault().post(RecordingSavedEvent(videoPath))
 
         val resultOverlay = videoResultOverlay
         if (resultOverlay != null) {
-            val file = File(video1)
+            val file = File(videoPath)
             // The result overlay appears only when AppFlags.showRecordingResult is set. The scan
             // and both events happen regardless.
             if (AppFlags.showRecordingResult) {
@@ -1303,20 +1297,20 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                 val params = WindowManager.LayoutParams(MATCH_PARENT, MATCH_PARENT, type, 262664, PixelFormat.TRANSLUCENT)
                 (resultOverlay.windowManager as WindowManager).addView(resultOverlay.extra as RelativeLayout, params)
                 Glide.with(resultOverlay.service as RecordingService).load(file)
-                    .into((resultOverlay.binding as VideoResultBinding).imageView as ImageView)
-                ((resultOverlay.binding as VideoResultBinding).rootLayout as RelativeLayout)
+                    .into((resultOverlay.binding as VideoResultBinding).imageView)
+                (resultOverlay.binding as VideoResultBinding).rootLayout
                     .setOnClickListener(com.google.android.material.datepicker.l_2(8, resultOverlay))
-                ((resultOverlay.binding as VideoResultBinding).share as ImageView)
+                (resultOverlay.binding as VideoResultBinding).share
                     .setOnClickListener(MultiClickListener(resultOverlay, file, 8))
-                ((resultOverlay.binding as VideoResultBinding).play as ImageView)
-                    .setOnClickListener(ViewClickListener(resultOverlay, video1, file, 5))
+                (resultOverlay.binding as VideoResultBinding).play
+                    .setOnClickListener(ViewClickListener(resultOverlay, videoPath, file, 5))
             }
         }
         EventBus.getDefault().post(RecordingStateEvent(false))
     }
 
     fun updateNotification() {
-        val mNotificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
         val name = resources.getString(R.string.app_name)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -1327,7 +1321,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
             NotificationChannels.configure(notificationChannel)
             // Called on every update. Creating a channel whose id already exists does not make a
             // second channel.
-            mNotificationManager.createNotificationChannel(notificationChannel)
+            notificationManager.createNotificationChannel(notificationChannel)
         }
         val contentView = RemoteViews(packageName, R.layout.notification_collapsed)
         // Three notification states. Recording on N and later shows play/pause plus stop.
@@ -1360,30 +1354,30 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         }
 
 
-        val tools_bubble = Intent(this, RecordingService::class.java)
-        tools_bubble.action = "com.action.main.toolbox"
+        val toolsIntent = Intent(this, RecordingService::class.java)
+        toolsIntent.action = "com.action.main.toolbox"
         contentView.setOnClickPendingIntent(
             R.id.toolsLayout,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.getService(
-                this, 0, tools_bubble, PendingIntent.FLAG_MUTABLE
+                this, 0, toolsIntent, PendingIntent.FLAG_MUTABLE
             ) else PendingIntent.getService(
                 this,
                 0,
-                tools_bubble,
+                toolsIntent,
                 PendingIntent.FLAG_IMMUTABLE
             )
         )
 
-        val exit_noti = Intent(this, RecordingService::class.java)
-        exit_noti.action = "com.action.main.stop_service"
+        val exitIntent = Intent(this, RecordingService::class.java)
+        exitIntent.action = "com.action.main.stop_service"
         contentView.setOnClickPendingIntent(
             R.id.exitLayout,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.getService(
-                this, 0, exit_noti, PendingIntent.FLAG_MUTABLE
+                this, 0, exitIntent, PendingIntent.FLAG_MUTABLE
             ) else PendingIntent.getService(
                 this,
                 0,
-                exit_noti,
+                exitIntent,
                 PendingIntent.FLAG_IMMUTABLE
             )
         )
@@ -1391,21 +1385,21 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
 
         // This channel id must match the channel created above. On O and later, a notification
         // posted to a channel that does not exist is not shown.
-        val notification = NotificationCompat.Builder(this, "come.se.screen.recording")
-        notification.setSmallIcon(R.mipmap.ic_launcher)
-        notification.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-        notification.setPriority(NotificationCompat.PRIORITY_MAX)
-        notification.setCategory("service")
-        notification.setCustomContentView(contentView)
+        val builder = NotificationCompat.Builder(this, "come.se.screen.recording")
+        builder.setSmallIcon(R.mipmap.ic_launcher)
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+        builder.setPriority(NotificationCompat.PRIORITY_MAX)
+        builder.setCategory("service")
+        builder.setCustomContentView(contentView)
 
         // The same RemoteViews serves as both the collapsed and the expanded layout.
-        notification.setCustomBigContentView(contentView)
+        builder.setCustomBigContentView(contentView)
 
 
-        val noti: Notification = notification.build()
+        val notification: Notification = builder.build()
         // The id is fixed, so each call replaces the same foreground notification instead of
         // adding a new one.
-        startForeground(5412246, noti)
+        startForeground(5412246, notification)
 
 
         try {

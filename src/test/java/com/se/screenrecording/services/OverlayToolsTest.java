@@ -192,7 +192,7 @@ public class OverlayToolsTest {
     @Test
     public void cameraWindowBindsFlipsAndCloses() throws Exception {
         RecordingService service = start("com.action.main.camera");
-        CameraWindow camera = service.floatingWindow;
+        CameraWindow camera = service.cameraWindow;
         assertTrue(windowViews().contains(camera.getRootView()));
         ProcessCameraProvider provider = (ProcessCameraProvider) ProcessCameraProvider.getInstance(context).get();
         assertEquals(CameraSelector.DEFAULT_BACK_CAMERA, provider.boundSelector);
