@@ -70,16 +70,16 @@ class CameraWindow(val context: RecordingService, val windowManager: WindowManag
         EventBus.getDefault().post(CloseEvent())
     }
 
-    /**
-     * At or left of the centre, the window snaps to x = 0; otherwise it snaps to the right edge.
-     * On a 1080 px screen with a 200 px view, that edge is x = 880. Any y already in params is
-     * applied too.
-     */
     fun getStatusBarHeight(): Int {
         val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
         return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
     }
 
+    /**
+     * At or left of the centre, the window snaps to x = 0; otherwise it snaps to the right edge.
+     * On a 1080 px screen with a 200 px view, that edge is x = 880. Any y already in params is
+     * applied too.
+     */
     fun snapToEdge(offsetX: Int) {
         val screenCenter = screenSize.x / 2
         val params: WindowManager.LayoutParams = rootView!!.layoutParams as WindowManager.LayoutParams

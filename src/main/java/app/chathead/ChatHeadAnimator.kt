@@ -19,26 +19,26 @@ import app.view.SubActionAnimatorListener
  * Runs on a handler. Mode 0 only dims the chat head while recording; any other mode toggles the
  * bubble menu open or closed.
  */
-class ChatHeadAnimator(private val floatingWindow: ChatHeadBubble, private val mode: Int) : Runnable {
+class ChatHeadAnimator(private val bubble: ChatHeadBubble, private val mode: Int) : Runnable {
 
     override fun run() {
         when (mode) {
             0 -> {
                 // Fade the chat head while recording
-                if (floatingWindow.recordState.isBusyRecording()) {
-                    floatingWindow.chatHeadView.alpha = 0.5f
+                if (bubble.recordState.isBusyRecording()) {
+                    bubble.chatHeadView.alpha = 0.5f
                 }
             }
             else -> {
                 // Toggle the menu: close it when open, otherwise lay out and open it
-                val bubble = floatingWindow.menu!!
+                val menu = bubble.menu!!
 
-                if (bubble.isOpen) {
-                    bubble.close(true)
+                if (menu.isOpen) {
+                    menu.close(true)
                 } else {
-                    val center = bubble.overlayContainer
-                    val centerPos = bubble.getActionViewCenter()
-                    val radius = bubble.radius
+                    val container = menu.overlayContainer
+                    val centerPos = menu.getActionViewCenter()
+                    val radius = menu.radius
 
                     val arcRect = RectF(
                         centerPos.x.toFloat() - radius,
@@ -48,11 +48,11 @@ class ChatHeadAnimator(private val floatingWindow: ChatHeadBubble, private val m
                     )
 
                     val arcPath = Path()
-                    val startAngle = bubble.startAngle
-                    val endAngle = bubble.endAngle
+                    val startAngle = menu.startAngle
+                    val endAngle = menu.endAngle
                     // With this flag, endAngle is passed to addArc as the sweep itself rather than
                     // as an end angle.
-                    if (bubble.useEndAsSweep) {
+                    if (menu.useEndAsSweep) {
                         arcPath.addArc(arcRect, startAngle.toFloat(), endAngle.toFloat())
                     } else {
                         arcPath.addArc(arcRect, startAngle.toFloat(), (endAngle - startAngle).toFloat())
@@ -60,51 +60,50 @@ class ChatHeadAnimator(private val floatingWindow: ChatHeadBubble, private val m
 
                     val pathMeasure = PathMeasure(arcPath, false)
                     // The arc's real sweep: endAngle itself when it is passed as the sweep.
-                    val delta = if (bubble.useEndAsSweep) endAngle else endAngle - startAngle
+                    val delta = if (menu.useEndAsSweep) endAngle else endAngle - startAngle
                     // On a partial arc, items sit at both ends, so there are size-1 gaps. On a
                     // full circle, the last item would land on the first, so there are size gaps.
                     // For example, 4 items on a 90° arc are spaced length/3 apart, but on a 360°
                     // arc they are spaced length/4 apart. With one item, count is 1 and the item
                     // sits at the arc start. With no items the loop never runs, so a zero count is
                     // never divided by.
-                    val count = if (Math.abs(delta) < 360 && bubble.items.size > 1) {
-                        bubble.items.size - 1
+                    val count = if (Math.abs(delta) < 360 && menu.items.size > 1) {
+                        menu.items.size - 1
                     } else {
-                        bubble.items.size
+                        menu.items.size
                     }
 
                     // Calculate positions for each button along the arc
-                    for (i in bubble.items.indices) {
+                    for (i in menu.items.indices) {
                         val distance = pathMeasure.length * i / count
                         val coords = FloatArray(2)
                         pathMeasure.getPosTan(distance, coords, null)
 
-                        // startX and startY serve as the item's width and height, as the layout
-                        // params below show. End coordinates are the item's top-left, so half the
+                        // End coordinates are the item's top-left, so half the
                         // size is subtracted from the arc point: a point at 200 with width 48
                         // gives endX 176.
-                        bubble.items[i].endX = coords[0].toInt() - bubble.items[i].startX / 2
-                        bubble.items[i].endY = coords[1].toInt() - bubble.items[i].startY / 2
+                        menu.items[i].endX = coords[0].toInt() - menu.items[i].width / 2
+                        menu.items[i].endY = coords[1].toInt() - menu.items[i].height / 2
                     }
 
                     // Any of these window errors are dropped and opening carries on with the
                     // layout already computed.
                     try {
-                        val params = if (bubble.isSystemOverlay) {
-                            bubble.calculateOverlayParams()
+                        val params = if (menu.isSystemOverlay) {
+                            menu.calculateOverlayParams()
                         } else {
                             null
                         }
 
                         if (params != null) {
-                            center!!.layoutParams = params
+                            container!!.layoutParams = params
                             // WindowManager refuses to add a view that is already attached, so the
                             // overlay is added only once.
-                            if (center.parent == null) {
-                                bubble.getWindowManager().addView(center, params)
+                            if (container.parent == null) {
+                                menu.getWindowManager().addView(container, params)
                             }
-                            val windowManager = bubble.getWindowManager()
-                            val mainView = bubble.mainActionView!!
+                            val windowManager = menu.getWindowManager()
+                            val mainView = menu.mainActionView!!
                             windowManager.updateViewLayout(mainView, mainView.layoutParams)
                         }
                     } catch (e: IllegalArgumentException) {
@@ -117,55 +116,55 @@ class ChatHeadAnimator(private val floatingWindow: ChatHeadBubble, private val m
 
                     // In overlay mode, margins must be relative to the overlay window. Its x and y
                     // are subtracted from screen positions to convert them.
-                    val menuLayoutParams = if (bubble.isSystemOverlay) {
-                        center!!.layoutParams as WindowManager.LayoutParams
+                    val menuLayoutParams = if (menu.isSystemOverlay) {
+                        container!!.layoutParams as WindowManager.LayoutParams
                     } else {
                         null
                     }
 
-                    val actionMenu = bubble.animationHandler
-                    if (actionMenu != null) {
+                    val animationHandler = menu.animationHandler
+                    if (animationHandler != null) {
                         // While a previous animation runs, the call returns before isOpen is set,
                         // so the menu stays closed.
-                        if (actionMenu.animating) return
+                        if (animationHandler.animating) return
 
-                        for (index in bubble.items.indices) {
+                        for (index in menu.items.indices) {
                             // An item that already has a parent ends the call here. Items attached
                             // earlier in this loop stay attached, and isOpen is not set.
-                            if (bubble.items[index].view.parent != null) {
+                            if (menu.items[index].view.parent != null) {
                                 return
                             }
                             val layoutParams = FrameLayout.LayoutParams(
-                                bubble.items[index].startX,
-                                bubble.items[index].startY,
+                                menu.items[index].width,
+                                menu.items[index].height,
                                 Gravity.TOP or Gravity.LEFT
                             )
-                            if (bubble.isSystemOverlay) {
+                            if (menu.isSystemOverlay) {
                                 // Every item starts stacked at the arc centre, offset by half its
                                 // size, before it animates out.
                                 layoutParams.setMargins(
-                                    centerPos.x.minus(menuLayoutParams!!.x).minus(bubble.items[index].startX / 2),
-                                    centerPos.y.minus(menuLayoutParams.y).minus(bubble.items[index].startY / 2),
+                                    centerPos.x.minus(menuLayoutParams!!.x).minus(menu.items[index].width / 2),
+                                    centerPos.y.minus(menuLayoutParams.y).minus(menu.items[index].height / 2),
                                     0,
                                     0
                                 )
                             } else {
                                 layoutParams.setMargins(
-                                    centerPos.x - bubble.items[index].startX / 2,
-                                    centerPos.y - bubble.items[index].startY / 2,
+                                    centerPos.x - menu.items[index].width / 2,
+                                    centerPos.y - menu.items[index].height / 2,
                                     0,
                                     0
                                 )
                             }
-                            bubble.addViewToContainer(bubble.items[index].view, layoutParams)
+                            menu.addViewToContainer(menu.items[index].view, layoutParams)
                         }
 
-                        actionMenu.animating = true
+                        animationHandler.animating = true
 
                         var lastAnimator: Animator? = null
-                        val menu = actionMenu.menu
-                        if (menu != null) {
-                            val buttons = menu.items
+                        val animatedMenu = animationHandler.menu
+                        if (animatedMenu != null) {
+                            val buttons = animatedMenu.items
                             val total = buttons.size
 
                             for (i in buttons.indices) {
@@ -178,11 +177,11 @@ class ChatHeadAnimator(private val floatingWindow: ChatHeadBubble, private val m
                                 // endX 176, the translation is 176-300+24 = -100.
                                 val translateX = PropertyValuesHolder.ofFloat(
                                     View.TRANSLATION_X,
-                                    (buttons[i].endX - centerPos.x + buttons[i].startX / 2).toFloat()
+                                    (buttons[i].endX - centerPos.x + buttons[i].width / 2).toFloat()
                                 )
                                 val translateY = PropertyValuesHolder.ofFloat(
                                     View.TRANSLATION_Y,
-                                    (buttons[i].endY - centerPos.y + buttons[i].startY / 2).toFloat()
+                                    (buttons[i].endY - centerPos.y + buttons[i].height / 2).toFloat()
                                 )
                                 // 720 degrees is two full turns on the way out.
                                 val rotation = PropertyValuesHolder.ofFloat(View.ROTATION, 720.0f)
@@ -204,7 +203,7 @@ class ChatHeadAnimator(private val floatingWindow: ChatHeadBubble, private val m
                                 animator.interpolator = OvershootInterpolator(0.9f)
                                 animator.addListener(
                                     SubActionAnimatorListener(
-                                        actionMenu,
+                                        animationHandler,
                                         buttons[i],
                                         AnimationDirection.OPENING
                                     )
@@ -223,39 +222,39 @@ class ChatHeadAnimator(private val floatingWindow: ChatHeadBubble, private val m
                             }
                         }
 
-                        lastAnimator?.addListener(AnimatorEndListener(1, actionMenu))
+                        lastAnimator?.addListener(AnimatorEndListener(1, animationHandler))
                     } else {
                         // Without an animation handler, items are placed straight at their end
                         // positions.
-                        for (index in bubble.items.indices) {
+                        for (index in menu.items.indices) {
                             val layoutParams = FrameLayout.LayoutParams(
-                                bubble.items[index].startX,
-                                bubble.items[index].startY,
+                                menu.items[index].width,
+                                menu.items[index].height,
                                 Gravity.TOP or Gravity.LEFT
                             )
-                            if (bubble.isSystemOverlay) {
+                            if (menu.isSystemOverlay) {
                                 layoutParams.setMargins(
-                                    bubble.items[index].endX - menuLayoutParams!!.x,
-                                    bubble.items[index].endY - menuLayoutParams.y,
+                                    menu.items[index].endX - menuLayoutParams!!.x,
+                                    menu.items[index].endY - menuLayoutParams.y,
                                     0,
                                     0
                                 )
-                                bubble.items[index].view.layoutParams = layoutParams
+                                menu.items[index].view.layoutParams = layoutParams
                             } else {
                                 layoutParams.setMargins(
-                                    bubble.items[index].endX,
-                                    bubble.items[index].endY,
+                                    menu.items[index].endX,
+                                    menu.items[index].endY,
                                     0,
                                     0
                                 )
-                                bubble.items[index].view.layoutParams = layoutParams
+                                menu.items[index].view.layoutParams = layoutParams
                             }
-                            bubble.addViewToContainer(bubble.items[index].view, layoutParams)
+                            menu.addViewToContainer(menu.items[index].view, layoutParams)
                         }
                     }
 
                     // This is reached only when none of the early returns above fired.
-                    bubble.isOpen = true
+                    menu.isOpen = true
                 }
             }
         }

@@ -7,7 +7,7 @@ import core.Logger
 import overlay.DragTarget
 
 /**
- * Kind 0 drags a DragTarget's mainView, and any other kind drags a LogoBubble's logoView. The
+ * Kind 0 drags a DragTarget's textLayout, and any other kind drags a LogoBubble's logoView. The
  * target must match the kind, or the cast throws.
  */
 class DragListener(private val kind: Int, private val target: Any) : View.OnTouchListener {
@@ -16,56 +16,56 @@ class DragListener(private val kind: Int, private val target: Any) : View.OnTouc
         when (kind) {
             0 -> {
                 // Drag of the target window, kept inside the screen
-                val fw = target as DragTarget
-                val params = fw.textLayout!!.layoutParams as WindowManager.LayoutParams
+                val textTarget = target as DragTarget
+                val params = textTarget.textLayout!!.layoutParams as WindowManager.LayoutParams
                 val currentX = event.rawX.toInt()
                 val currentY = event.rawY.toInt()
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         System.currentTimeMillis()
-                        fw.touchStartX = currentX
-                        fw.touchStartY = currentY
-                        fw.windowStartX = params.x
-                        fw.windowStartY = params.y
+                        textTarget.touchStartX = currentX
+                        textTarget.touchStartY = currentY
+                        textTarget.windowStartX = params.x
+                        textTarget.windowStartY = params.y
                     }
                     MotionEvent.ACTION_MOVE -> {
-                        val dx = currentX - fw.touchStartX
-                        val dy = currentY - fw.touchStartY
-                        val newX = fw.windowStartX + dx
-                        val newY = fw.windowStartY + dy
-                        Logger.info("onTouch: ", fw.textLayout!!.width + currentX, "datadata")
-                        Logger.info("onTouch: ", fw.screenSize.x, "datadata")
+                        val dx = currentX - textTarget.touchStartX
+                        val dy = currentY - textTarget.touchStartY
+                        val newX = textTarget.windowStartX + dx
+                        val newY = textTarget.windowStartY + dy
+                        Logger.info("onTouch: ", textTarget.textLayout!!.width + currentX, "datadata")
+                        Logger.info("onTouch: ", textTarget.screenSize.x, "datadata")
                         // An axis moves only while the whole view stays strictly inside the
                         // screen; otherwise it keeps its last value. With a 1080 px screen and a
                         // 200 px view, newX 900 reaches 1100, so x is left unchanged and the view
                         // stops short of the edge.
-                        if (newX > 0 && newX + fw.textLayout!!.width < fw.screenSize.x) {
+                        if (newX > 0 && newX + textTarget.textLayout!!.width < textTarget.screenSize.x) {
                             params.x = newX
                         }
                         // The vertical bound has no edgeMargin while moving; the margin is applied
                         // only on release.
-                        if (newY > 0 && newY + fw.textLayout!!.height < fw.screenSize.y) {
+                        if (newY > 0 && newY + textTarget.textLayout!!.height < textTarget.screenSize.y) {
                             params.y = newY
                         }
                         try {
-                            fw.windowManager.updateViewLayout(fw.textLayout, params)
+                            textTarget.windowManager.updateViewLayout(textTarget.textLayout, params)
                         } catch (ex: Exception) {
                             // ignore
                         }
                     }
                     MotionEvent.ACTION_UP -> {
-                        val upDx = currentX - fw.touchStartX
-                        val upDy = currentY - fw.touchStartY
+                        val upDx = currentX - textTarget.touchStartX
+                        val upDy = currentY - textTarget.touchStartY
                         if (Math.abs(upDx) < 5 && Math.abs(upDy) < 5) {
                             System.currentTimeMillis()
                         }
-                        var finalY = fw.windowStartY + upDy
+                        var finalY = textTarget.windowStartY + upDy
                         // This is 25 dp rounded up, the same value as CameraWindow.edgeMargin.
-                        val edgeMargin = Math.ceil((25f * fw.context.resources.displayMetrics.density).toDouble()).toInt()
+                        val edgeMargin = Math.ceil((25f * textTarget.context.resources.displayMetrics.density).toDouble()).toInt()
                         if (finalY < 0) {
                             finalY = 0
-                        } else if (finalY + edgeMargin + fw.textLayout!!.height > fw.screenSize.y) {
-                            finalY = fw.screenSize.y - (fw.textLayout!!.height + edgeMargin)
+                        } else if (finalY + edgeMargin + textTarget.textLayout!!.height > textTarget.screenSize.y) {
+                            finalY = textTarget.screenSize.y - (textTarget.textLayout!!.height + edgeMargin)
                         }
                         // y is only stored, with no layout update, so it appears only when the
                         // window is next laid out.

@@ -29,13 +29,13 @@ public final class ActionMenu {
      * Captures the view's alpha at add time as the item's baseline. The end position starts at
      * 0,0.
      */
-    public final void addSubActionItem(SubActionButton subActionView, int startX, int startY) {
+    public final void addSubActionItem(SubActionButton subActionView, int width, int height) {
 
         ArrayList list = this.subActionItems;
         SubActionItem item = new SubActionItem();
         item.view = subActionView;
-        item.startX = startX;
-        item.startY = startY;
+        item.width = width;
+        item.height = height;
         item.alpha = subActionView.getAlpha();
 
         item.endX = 0;

@@ -26,8 +26,8 @@ public final class ActionMenuController {
         int total = menu.items.size();
         for (int i = 0; i < total; i++) {
             SubActionItem item = menu.items.get(i);
-            PropertyValuesHolder translateX = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, -(item.endX - center.x + item.startX / 2));
-            PropertyValuesHolder translateY = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, -(item.endY - center.y + item.startY / 2));
+            PropertyValuesHolder translateX = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, -(item.endX - center.x + item.width / 2));
+            PropertyValuesHolder translateY = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, -(item.endY - center.y + item.height / 2));
             PropertyValuesHolder rotation = PropertyValuesHolder.ofFloat(View.ROTATION, -720.0f);
             PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f);
             PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f);

@@ -71,9 +71,9 @@ public final class CircularMenu {
         int left = 9999, right = 0, top = 9999, bottom = 0;
         for (SubActionItem item : items) {
             left = Math.min(left, item.endX);
-            right = Math.max(right, item.endX + item.startX);
+            right = Math.max(right, item.endX + item.width);
             top = Math.min(top, item.endY);
-            bottom = Math.max(bottom, item.endY + item.startY);
+            bottom = Math.max(bottom, item.endY + item.height);
         }
         params.width = right - left;
         params.height = bottom - top;

@@ -8,8 +8,8 @@ import android.view.View;
 public final class SubActionItem {
     public View view;
 
-    public int startX;
-    public int startY;
+    public int width;
+    public int height;
 
     public float alpha;
 

@@ -30,10 +30,10 @@ public final class CircleView extends View {
         canvas.drawCircle(canvas.getWidth() / 2f, canvas.getHeight() / 2f, this.circleRadius / 2f, this.paint);
     }
 
-    public final void setAlpha(int i) {
+    public final void setAlpha(int percent) {
         // Takes a percentage and scales it to Paint's 0–255 range with integer division, so 50
         // gives 127.
-        this.paint.setAlpha((i * 255) / 100);
+        this.paint.setAlpha((percent * 255) / 100);
         invalidate();
     }
 
@@ -41,13 +41,13 @@ public final class CircleView extends View {
         return this.circleRadius;
     }
 
-    public final void setCircleRadius(float f) {
-        this.circleRadius = f;
+    public final void setCircleRadius(float radius) {
+        this.circleRadius = radius;
         invalidate();
     }
 
-    public final void setColor(int i) {
-        this.paint.setColor(i);
+    public final void setColor(int color) {
+        this.paint.setColor(color);
         invalidate();
     }
 
@@ -55,7 +55,7 @@ public final class CircleView extends View {
      * Unlike setCircleRadius, this does not invalidate, so the change only shows on the next
      * redraw.
      */
-    public final void setRadius(float f) {
-        this.circleRadius = f;
+    public final void setRadius(float radius) {
+        this.circleRadius = radius;
     }
 }
