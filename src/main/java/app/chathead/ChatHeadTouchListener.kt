@@ -44,8 +44,8 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
      */
     var removeVisible = false
     /**
-     * This is true while the finger is inside the remove zone. On ACTION_UP a true value stops
-     * recording and is reset.
+     * This is true while the finger is inside the remove zone. On ACTION_UP a true value closes
+     * the head and is reset.
      */
     var overRemove = false
     /**
@@ -118,182 +118,182 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                             // overlay window below, so no parent layout params apply. Every tap
                             // inflates and adds a fresh overlay and replaces drawing.rootLayout and
                             // drawing.binding.
-                            val inflate = drawing.inflater
+                            val canvasView = drawing.inflater
                                 .inflate(R.layout.bubble_drawing_view, null as ViewGroup?, false)
                             // Each lookup throws with the resource name of the missing id, so a
                             // layout lacking any of these views fails here rather than later with
                             // a bare null.
                             val opacityView =
-                                inflate.findViewById<CircleView>(R.id.circle_view_opacity)
+                                canvasView.findViewById<CircleView>(R.id.circle_view_opacity)
                                     ?: throw NullPointerException(
                                         "Missing required view with ID: ".plus(
-                                            inflate.resources.getResourceName(
+                                            canvasView.resources.getResourceName(
                                                 R.id.circle_view_opacity
                                             )
                                         )
                                     )
                             val widthView =
-                                inflate.findViewById<CircleView>(R.id.circle_view_width)
+                                canvasView.findViewById<CircleView>(R.id.circle_view_width)
                                     ?: throw NullPointerException(
                                         "Missing required view with ID: ".plus(
-                                            inflate.resources.getResourceName(
+                                            canvasView.resources.getResourceName(
                                                 R.id.circle_view_width
                                             )
                                         )
                                     )
-                            val closeBtn = inflate.findViewById<ImageView>(R.id.cross)
+                            val closeBtn = canvasView.findViewById<ImageView>(R.id.cross)
                                 ?: throw NullPointerException(
                                     "Missing required view with ID: ".plus(
-                                        inflate.resources.getResourceName(
+                                        canvasView.resources.getResourceName(
                                             R.id.cross
                                         )
                                     )
                                 )
                             val colorPalette =
-                                inflate.findViewById<LinearLayout>(R.id.draw_color_palette)
+                                canvasView.findViewById<LinearLayout>(R.id.draw_color_palette)
                                     ?: throw NullPointerException(
                                         "Missing required view with ID: ".plus(
-                                            inflate.resources.getResourceName(
+                                            canvasView.resources.getResourceName(
                                                 R.id.draw_color_palette
                                             )
                                         )
                                     )
                             val drawTools =
-                                inflate.findViewById<RelativeLayout>(R.id.draw_tools)
+                                canvasView.findViewById<RelativeLayout>(R.id.draw_tools)
                                     ?: throw NullPointerException(
                                         "Missing required view with ID: ".plus(
-                                            inflate.resources.getResourceName(
+                                            canvasView.resources.getResourceName(
                                                 R.id.draw_tools
                                             )
                                         )
                                     )
-                            val drawView = inflate.findViewById<DrawView>(R.id.draw_view)
+                            val drawView = canvasView.findViewById<DrawView>(R.id.draw_view)
                                 ?: throw NullPointerException(
                                     "Missing required view with ID: ".plus(
-                                        inflate.resources.getResourceName(
+                                        canvasView.resources.getResourceName(
                                             R.id.draw_view
                                         )
                                     )
                                 )
-                            val colorBlack = inflate.findViewById<ImageView>(R.id.image_color_black)
+                            val colorBlack = canvasView.findViewById<ImageView>(R.id.image_color_black)
                                 ?: throw NullPointerException(
                                     "Missing required view with ID: ".plus(
-                                        inflate.resources.getResourceName(
+                                        canvasView.resources.getResourceName(
                                             R.id.image_color_black
                                         )
                                     )
                                 )
-                            val colorBlue = inflate.findViewById<ImageView>(R.id.image_color_blue)
+                            val colorBlue = canvasView.findViewById<ImageView>(R.id.image_color_blue)
                                 ?: throw NullPointerException(
                                     "Missing required view with ID: ".plus(
-                                        inflate.resources.getResourceName(
+                                        canvasView.resources.getResourceName(
                                             R.id.image_color_blue
                                         )
                                     )
                                 )
-                            val colorBrown = inflate.findViewById<ImageView>(R.id.image_color_brown)
+                            val colorBrown = canvasView.findViewById<ImageView>(R.id.image_color_brown)
                                 ?: throw NullPointerException(
                                     "Missing required view with ID: ".plus(
-                                        inflate.resources.getResourceName(
+                                        canvasView.resources.getResourceName(
                                             R.id.image_color_brown
                                         )
                                     )
                                 )
-                            val colorGreen = inflate.findViewById<ImageView>(R.id.image_color_green)
+                            val colorGreen = canvasView.findViewById<ImageView>(R.id.image_color_green)
                                 ?: throw NullPointerException(
                                     "Missing required view with ID: ".plus(
-                                        inflate.resources.getResourceName(
+                                        canvasView.resources.getResourceName(
                                             R.id.image_color_green
                                         )
                                     )
                                 )
-                            val colorPink = inflate.findViewById<ImageView>(R.id.image_color_pink)
+                            val colorPink = canvasView.findViewById<ImageView>(R.id.image_color_pink)
                                 ?: throw NullPointerException(
                                     "Missing required view with ID: ".plus(
-                                        inflate.resources.getResourceName(
+                                        canvasView.resources.getResourceName(
                                             R.id.image_color_pink
                                         )
                                     )
                                 )
-                            val colorRed = inflate.findViewById<ImageView>(R.id.image_color_red)
+                            val colorRed = canvasView.findViewById<ImageView>(R.id.image_color_red)
                                 ?: throw NullPointerException(
                                     "Missing required view with ID: ".plus(
-                                        inflate.resources.getResourceName(
+                                        canvasView.resources.getResourceName(
                                             R.id.image_color_red
                                         )
                                     )
                                 )
                             val colorYellow =
-                                inflate.findViewById<ImageView>(R.id.image_color_yellow)
+                                canvasView.findViewById<ImageView>(R.id.image_color_yellow)
                                     ?: throw NullPointerException(
                                         "Missing required view with ID: ".plus(
-                                            inflate.resources.getResourceName(
+                                            canvasView.resources.getResourceName(
                                                 R.id.image_color_yellow
                                             )
                                         )
                                     )
-                            val drawColor = inflate.findViewById<ImageView>(R.id.image_draw_color)
+                            val drawColor = canvasView.findViewById<ImageView>(R.id.image_draw_color)
                                 ?: throw NullPointerException(
                                     "Missing required view with ID: ".plus(
-                                        inflate.resources.getResourceName(
+                                        canvasView.resources.getResourceName(
                                             R.id.image_draw_color
                                         )
                                     )
                                 )
                             val drawOpacity =
-                                inflate.findViewById<ImageView>(R.id.image_draw_opacity)
+                                canvasView.findViewById<ImageView>(R.id.image_draw_opacity)
                                     ?: throw NullPointerException(
                                         "Missing required view with ID: ".plus(
-                                            inflate.resources.getResourceName(
+                                            canvasView.resources.getResourceName(
                                                 R.id.image_draw_opacity
                                             )
                                         )
                                     )
-                            val redoBtn = inflate.findViewById<ImageView>(R.id.image_draw_redo)
+                            val redoBtn = canvasView.findViewById<ImageView>(R.id.image_draw_redo)
                                 ?: throw NullPointerException(
                                     "Missing required view with ID: ".plus(
-                                        inflate.resources.getResourceName(
+                                        canvasView.resources.getResourceName(
                                             R.id.image_draw_redo
                                         )
                                     )
                                 )
-                            val undoBtn = inflate.findViewById<ImageView>(R.id.image_draw_undo)
+                            val undoBtn = canvasView.findViewById<ImageView>(R.id.image_draw_undo)
                                 ?: throw NullPointerException(
                                     "Missing required view with ID: ".plus(
-                                        inflate.resources.getResourceName(
+                                        canvasView.resources.getResourceName(
                                             R.id.image_draw_undo
                                         )
                                     )
                                 )
-                            val drawWidth = inflate.findViewById<ImageView>(R.id.image_draw_width)
+                            val drawWidth = canvasView.findViewById<ImageView>(R.id.image_draw_width)
                                 ?: throw NullPointerException(
                                     "Missing required view with ID: ".plus(
-                                        inflate.resources.getResourceName(
+                                        canvasView.resources.getResourceName(
                                             R.id.image_draw_width
                                         )
                                     )
                                 )
-                            val menu = inflate.findViewById<LinearLayout>(R.id.menu)
+                            val menu = canvasView.findViewById<LinearLayout>(R.id.menu)
                                 ?: throw NullPointerException(
                                     "Missing required view with ID: ".plus(
-                                        inflate.resources.getResourceName(
+                                        canvasView.resources.getResourceName(
                                             R.id.menu
                                         )
                                     )
                                 )
                             val seekbarOpacity =
-                                inflate.findViewById<SeekBar>(R.id.seekBar_opacity)
+                                canvasView.findViewById<SeekBar>(R.id.seekBar_opacity)
                                     ?: throw NullPointerException(
                                         "Missing required view with ID: ".plus(
-                                            inflate.resources.getResourceName(
+                                            canvasView.resources.getResourceName(
                                                 R.id.seekBar_opacity
                                             )
                                         )
                                     )
-                            val seekbarWidth = inflate.findViewById<SeekBar>(R.id.seekBar_width)
+                            val seekbarWidth = canvasView.findViewById<SeekBar>(R.id.seekBar_width)
                                 ?: throw NullPointerException(
                                     "Missing required view with ID: ".plus(
-                                        inflate.resources.getResourceName(
+                                        canvasView.resources.getResourceName(
                                             R.id.seekBar_width
                                         )
                                     )
@@ -301,7 +301,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                             // The layout's root must be a RelativeLayout, or this cast throws
                             // ClassCastException.
                             drawing.binding = DrawViewBinding(
-                                inflate as RelativeLayout,
+                                canvasView as RelativeLayout,
                                 opacityView,
                                 widthView,
                                 closeBtn,
@@ -323,15 +323,14 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                                 seekbarOpacity,
                                 seekbarWidth
                             )
-                            val rootView1 = inflate as RelativeLayout
-                            drawing.rootLayout = rootView1
+                            drawing.rootLayout = canvasView as RelativeLayout
                             closeBtn.setOnClickListener(DrawingClickListener(drawing, 0))
                             // TYPE_APPLICATION_OVERLAY is required for overlay windows from API
                             // 26, and TYPE_PHONE is used only below that. The window is not
                             // focusable, so key input stays with the app underneath. It has no
                             // layout limits, so it may extend past the screen edges. Touches
                             // outside it arrive as ACTION_OUTSIDE.
-                            val rootView: WindowManager.LayoutParams = android.os.Build.VERSION.SDK_INT.let {
+                            val canvasParams: WindowManager.LayoutParams = android.os.Build.VERSION.SDK_INT.let {
                                 if (it >= android.os.Build.VERSION_CODES.O) {
                                     WindowManager.LayoutParams(
                                         WindowManager.LayoutParams.MATCH_PARENT,
@@ -354,9 +353,8 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                                     )
                                 }
                             }
-                            // This throws if windowManager is null. The overlay covers the full
-                            // screen and is translucent.
-                            drawing.windowManager!!.addView(drawing.rootLayout, rootView)
+                            // The overlay covers the full screen and is translucent.
+                            drawing.windowManager.addView(drawing.rootLayout, canvasParams)
                             drawing.binding.circleViewOpacity.setCircleRadius(50.0f)
                             // The integer picks the action in DrawingClickListener. 0 is the
                             // close button, and 1 to 5 are the width, opacity, colour, undo and
@@ -418,7 +416,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                                 try {
                                     // updateViewLayout throws if the view is not attached to the
                                     // window manager, and that case is ignored here.
-                                    drawing.windowManager!!.updateViewLayout(
+                                    drawing.windowManager.updateViewLayout(
                                         drawing.chatHeadView,
                                         leftParams
                                     )
@@ -429,7 +427,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                                     drawing.chatHeadView.layoutParams as WindowManager.LayoutParams
                                 rightParams.x = drawing.screenSize.x - drawing.chatHeadView.width
                                 try {
-                                    drawing.windowManager!!.updateViewLayout(
+                                    drawing.windowManager.updateViewLayout(
                                         drawing.chatHeadView,
                                         rightParams
                                     )
@@ -472,7 +470,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                                         drawing.removeView.layoutParams as WindowManager.LayoutParams
                                     removeParams.x = removeX
                                     removeParams.y = removeY
-                                    drawing.windowManager!!.updateViewLayout(
+                                    drawing.windowManager.updateViewLayout(
                                         drawing.removeView,
                                         removeParams
                                     )
@@ -484,7 +482,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                                     removeX + abs(drawing.removeView.width - drawing.chatHeadView.width) / 2
                                 layoutParams.y =
                                     removeY + abs(drawing.removeView.height - drawing.chatHeadView.height) / 2
-                                drawing.windowManager!!.updateViewLayout(
+                                drawing.windowManager.updateViewLayout(
                                     drawing.chatHeadView,
                                     layoutParams
                                 )
@@ -506,7 +504,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                                 removeParams.x = removeX
                                 removeParams.y = removeY
                                 try {
-                                    drawing.windowManager!!.updateViewLayout(
+                                    drawing.windowManager.updateViewLayout(
                                         drawing.removeView,
                                         removeParams
                                     )
@@ -523,7 +521,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                         layoutParams.x = newX
                         layoutParams.y = newY2
                         try {
-                            drawing.windowManager!!.updateViewLayout(
+                            drawing.windowManager.updateViewLayout(
                                 drawing.chatHeadView,
                                 layoutParams
                             )

@@ -103,8 +103,7 @@ class DragListener(private val kind: Int, private val target: Any) : View.OnTouc
                             params.y = newY
                         }
                         // Unlike kind 0, this update is not wrapped, so its exceptions propagate.
-                        // A null windowManager throws here.
-                        logoBubble.windowManager!!.updateViewLayout(logoBubble.logoView, params)
+                        logoBubble.windowManager.updateViewLayout(logoBubble.logoView, params)
                     }
                     MotionEvent.ACTION_UP -> {
                         val upDx = currentX - logoBubble.touchStartX

@@ -14,7 +14,7 @@ class DrawingClickListener(private val bubble: DrawingBubble, private val kind: 
         when (kind) {
             0 -> {
                 try {
-                    bubble.windowManager!!.removeView(bubble.rootLayout)
+                    bubble.windowManager.removeView(bubble.rootLayout)
                 } catch (e: Exception) {
                 }
                 bubble.rootLayout = null

@@ -35,8 +35,7 @@ class LogoBubble(val context: RecordingService, val windowManager: WindowManager
         val params = logoView!!.layoutParams as WindowManager.LayoutParams
         params.width = size
         params.height = size
-        // This throws if windowManager is null.
-        windowManager!!.updateViewLayout(logoView, params)
+        windowManager.updateViewLayout(logoView, params)
     }
 
 }
