@@ -30,8 +30,6 @@ public final class ActionMenu {
      * 0,0.
      */
     public final void addSubActionItem(SubActionButton subActionView, int width, int height) {
-
-        ArrayList list = this.subActionItems;
         SubActionItem item = new SubActionItem();
         item.view = subActionView;
         item.width = width;
@@ -41,6 +39,6 @@ public final class ActionMenu {
         item.endX = 0;
         item.endY = 0;
 
-        list.add(item);
+        subActionItems.add(item);
     }
 }

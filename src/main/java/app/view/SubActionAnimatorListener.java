@@ -30,20 +30,14 @@ public final class SubActionAnimatorListener implements Animator.AnimatorListene
     public final void onAnimationCancel(Animator animator) {
         f_2.i(animator, "animation");
 
-        SubActionItem localItem = this.item;
-        AnimationDirection localDirection = direction;
-
-        controller.onAnimationFinished(localItem, localDirection);
+        controller.onAnimationFinished(item, direction);
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
         f_2.i(animator, "animation");
 
-        SubActionItem localItem = this.item;
-        AnimationDirection localDirection = direction;
-
-        controller.onAnimationFinished(localItem, localDirection);
+        controller.onAnimationFinished(item, direction);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class SubActionButton extends FrameLayout {
         super.setLayoutParams(layoutParams);
         // A null background leaves the frame's default background in place.
         if (background != null) {
-            setBackgroundResource(background);
+            setBackground(background);
         }
 
         // With no content view the button starts empty, and content can be added later.
@@ -29,10 +29,6 @@ public final class SubActionButton extends FrameLayout {
 
         // The frame itself takes clicks, not its content.
         super.setClickable(true);
-    }
-
-    private final void setBackgroundResource(Drawable background) {
-        setBackground(background);
     }
 
     public final void addContentView(View contentView, FrameLayout.LayoutParams layoutParams) {

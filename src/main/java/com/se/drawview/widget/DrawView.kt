@@ -152,9 +152,8 @@ class DrawView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
         // Before layout, width or height is 0, and createBitmap throws IllegalArgumentException.
         val returnedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(returnedBitmap)
-        val bgColor = Color.WHITE
         // Filled white first so that erase strokes blend into the background.
-        canvas.drawColor(bgColor)
+        canvas.drawColor(Color.WHITE)
         draw(canvas)
         return returnedBitmap
     }
