@@ -431,17 +431,17 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                                         drawing.chatHeadView,
                                         rightParams
                                     )
-                                } catch (e2: Exception) {
+                                } catch (e: Exception) {
                                 }
                             }
                         }
                     }
 
                     MotionEvent.ACTION_MOVE -> {
-                        val deltaX2 = x - drawing.lastX
-                        val deltaY2 = y - drawing.lastY
-                        val newX = drawing.startX + deltaX2
-                        val newY2 = drawing.startY + deltaY2
+                        val deltaX = x - drawing.lastX
+                        val deltaY = y - drawing.lastY
+                        val newX = drawing.startX + deltaX
+                        val newY = drawing.startY + deltaY
                         if (removeVisible) {
                             // Near the bottom centre the chat head sticks to the enlarged remove target
                             val centerX = drawing.screenSize.x / 2
@@ -508,7 +508,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                                         drawing.removeView,
                                         removeParams
                                     )
-                                } catch (e3: Exception) {
+                                } catch (e: Exception) {
                                 }
                             }
                         }
@@ -519,13 +519,13 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                         // the window at (60, 800). Nothing is clamped while moving. The y clamp is
                         // applied only on ACTION_UP.
                         layoutParams.x = newX
-                        layoutParams.y = newY2
+                        layoutParams.y = newY
                         try {
                             drawing.windowManager.updateViewLayout(
                                 drawing.chatHeadView,
                                 layoutParams
                             )
-                        } catch (e4: Exception) {
+                        } catch (e: Exception) {
                         }
                     }
                 }
@@ -600,7 +600,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                         val deltaX = x - bubble.lastX
                         val deltaY = y - bubble.lastY
                         val newX = bubble.startX + deltaX
-                        val newY2 = bubble.startY + deltaY
+                        val newY = bubble.startY + deltaY
                         if (removeVisible) {
                             val centerX = bubble.screenSize.x / 2
                             val zoomW = (startWidth * 1.5).toInt()
@@ -642,7 +642,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                             }
                         }
                         layoutParams.x = newX
-                        layoutParams.y = newY2
+                        layoutParams.y = newY
                         bubble.windowManager.updateViewLayout(bubble.chatHeadView, layoutParams)
                     }
                 }
@@ -713,7 +713,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                         val deltaX = x - screenshot.touchStartX
                         val deltaY = y - screenshot.touchStartY
                         val newX = screenshot.windowStartX + deltaX
-                        val newY2 = screenshot.windowStartY + deltaY
+                        val newY = screenshot.windowStartY + deltaY
                         if (removeVisible) {
                             val centerX = screenshot.screenSize.x / 2
                             val zoomW = (startWidth * 1.5).toInt()
@@ -749,7 +749,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                                         screenshot.controlLayout,
                                         layoutParams
                                     )
-                                } catch (e2: Exception) {
+                                } catch (e: Exception) {
                                 }
                                 return true
                             } else {
@@ -766,15 +766,15 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                                 removeParams.y = removeY
                                 try {
                                     screenshot.windowManager.updateViewLayout(screenshot.removeView, removeParams)
-                                } catch (e3: Exception) {
+                                } catch (e: Exception) {
                                 }
                             }
                         }
                         layoutParams.x = newX
-                        layoutParams.y = newY2
+                        layoutParams.y = newY
                         try {
                             screenshot.windowManager.updateViewLayout(screenshot.controlLayout, layoutParams)
-                        } catch (e4: Exception) {
+                        } catch (e: Exception) {
                         }
                     }
                 }
