@@ -75,7 +75,7 @@ class ChatHeadBubble(
     fun getIconSizePx(): Int =
         Math.ceil((25 * context.resources.displayMetrics.density).toDouble()).toInt()
 
-    fun attachPlayPauseButton(holder: SubActionButtonBuilder, layoutParams: FrameLayout.LayoutParams, menu: ActionMenu) {
+    fun attachPlayPauseButton(builder: SubActionButtonBuilder, layoutParams: FrameLayout.LayoutParams, actionMenu: ActionMenu) {
         // Below API 24 no play/pause item is added.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val icon = ImageView(context)
@@ -87,12 +87,12 @@ class ChatHeadBubble(
                 icon.setImageDrawable(context.resources.getDrawable(R.drawable.ic_sr_pause))
             }
 
-            holder.contentView = icon
-            holder.layoutParams = layoutParams
+            builder.contentView = icon
+            builder.layoutParams = layoutParams
 
-            val subButton = holder.build()
+            val subButton = builder.build()
             subButton.setOnClickListener(PlayPauseClickListener(this, 5))
-            menu.addSubActionItem(subButton, subButton.layoutParams.width, subButton.layoutParams.height)
+            actionMenu.addSubActionItem(subButton, subButton.layoutParams.width, subButton.layoutParams.height)
         }
     }
 
