@@ -5,9 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import app.chathead.ChatHeadAnimator
-import app.chathead.FloatingWindow2
+import app.chathead.ChatHeadBubble
 import app.view.ActionMenu
-import app.view.Bubble
+import app.view.CircularMenu
 import app.view.SubActionButton
 import app.view.SubActionItem
 import menubuilder.SubActionButtonBuilder
@@ -18,7 +18,7 @@ import menubuilder.SubActionButtonBuilder
  * the bubble sits, and ChatHeadAnimator kind 1 opens it once the bubble is laid out.
  */
 class MenuToggleClickListener(
-    private val bubble: FloatingWindow2,
+    private val bubble: ChatHeadBubble,
     private val builder: SubActionButtonBuilder,
     private val contentParams: FrameLayout.LayoutParams,
     private val stopButton: SubActionButton,
@@ -30,7 +30,7 @@ class MenuToggleClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val menu = bubble.bubbleLayout
+        val menu = bubble.menu
         if (menu != null && menu.isOpen) {
             ChatHeadAnimator(bubble, 1).run()
             return
@@ -47,7 +47,7 @@ class MenuToggleClickListener(
         add(actionMenu, toolsButton)
         add(actionMenu, cancelButton)
         @Suppress("UNCHECKED_CAST")
-        bubble.bubbleLayout = Bubble(
+        bubble.menu = CircularMenu(
             bubble.chatHeadView, bubble.rotationStart, bubble.rotationEnd, bubble.isLeftSide, radius,
             actionMenu.subActionItems as ArrayList<SubActionItem>, actionMenu.controller, true
         )

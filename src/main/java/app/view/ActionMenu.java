@@ -29,18 +29,16 @@ public final class ActionMenu {
      * Captures the view's alpha at add time as the item's baseline. The end position starts at
      * 0,0.
      */
-    public final void addSubActionItem(SubActionButton subActionView, int startX, int startY) {
-
-        ArrayList list = this.subActionItems;
+    public final void addSubActionItem(SubActionButton subActionView, int width, int height) {
         SubActionItem item = new SubActionItem();
         item.view = subActionView;
-        item.startX = startX;
-        item.startY = startY;
+        item.width = width;
+        item.height = height;
         item.alpha = subActionView.getAlpha();
 
         item.endX = 0;
         item.endY = 0;
 
-        list.add(item);
+        subActionItems.add(item);
     }
 }

@@ -2,6 +2,7 @@ package app.view;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -18,7 +19,7 @@ public final class SubActionButton extends FrameLayout {
         super.setLayoutParams(layoutParams);
         // A null background leaves the frame's default background in place.
         if (background != null) {
-            setBackgroundResource(background);
+            setBackground(background);
         }
 
         // With no content view the button starts empty, and content can be added later.
@@ -30,16 +31,12 @@ public final class SubActionButton extends FrameLayout {
         super.setClickable(true);
     }
 
-    private final void setBackgroundResource(Drawable background) {
-        setBackground(background);
-    }
-
     public final void addContentView(View contentView, FrameLayout.LayoutParams layoutParams) {
 
         f_2.i(contentView, "contentView");
         if (layoutParams == null) {
             // Wrap content, centered, with the default content margin on every side
-            layoutParams = new FrameLayout.LayoutParams(-2, -2, 17);
+            layoutParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
             int margin = getResources().getDimensionPixelSize(
                     R.dimen.sub_action_button_content_margin);
             layoutParams.setMargins(margin, margin, margin, margin);

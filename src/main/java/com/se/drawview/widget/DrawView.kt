@@ -31,7 +31,7 @@ class DrawView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
     private var currentPath = MyPath()
     private var currentOptions = PaintOptions(
         color = Color.BLACK,
-        strokeWidth = 8.toFloat(),
+        strokeWidth = 8f,
         alpha = 255,
         erase = false
     )
@@ -152,9 +152,8 @@ class DrawView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
         // Before layout, width or height is 0, and createBitmap throws IllegalArgumentException.
         val returnedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(returnedBitmap)
-        val bgColor = Color.WHITE
         // Filled white first so that erase strokes blend into the background.
-        canvas.drawColor(bgColor)
+        canvas.drawColor(Color.WHITE)
         draw(canvas)
         return returnedBitmap
     }

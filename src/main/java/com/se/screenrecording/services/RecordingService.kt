@@ -1,5 +1,6 @@
 package com.se.screenrecording.services
 
+import android.app.Activity
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -7,10 +8,12 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.PixelFormat
 import android.graphics.Point
 import android.graphics.drawable.Drawable
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.hardware.display.DisplayManager
 import android.media.ImageReader
 import android.media.MediaScannerConnection
 import android.media.projection.MediaProjection
@@ -30,7 +33,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewManager
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.WindowManager
+import android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+import android.view.WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+import android.view.WindowManager.LayoutParams.TYPE_PHONE
+import android.view.WindowManager.LayoutParams.TYPE_SYSTEM_ALERT
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -66,22 +75,22 @@ import recorder.RecordingCallback
 import recorder.RecordingFileObserver
 import recorder.RecordingResultReceiver
 
-import app.chathead.CameraBubble
+import app.chathead.DrawingBubble
 import chathead.CameraClickListener
 import app.chathead.ChatHeadAnimator
 import app.chathead.ChatHeadTouchListener
 import chathead.ConsumeClickListener
 import app.chathead.DragListener
 import app.chathead.DragTouchListener
-import app.chathead.FloatingCallback
-import app.chathead.FloatingWindow
-import app.chathead.FloatingWindow2
+import app.chathead.SecondsTimer
+import app.chathead.CameraWindow
+import app.chathead.ChatHeadBubble
 import app.chathead.LogoBubble
 import chathead.MediaVideoLifecycleCallback
 import chathead.MenuItemClickListener
 import chathead.MenuToggleClickListener
 import chathead.NotificationChannels
-import app.chathead.RecordingControls
+import app.chathead.ScreenshotBubble
 import chathead.ShakeListener
 import app.chathead.StopClickCallback
 import chathead.ToolboxCheckListener
@@ -138,10 +147,10 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
     var recordState: RecordState? = null
 
     @JvmField
-    var chatHeadBubble: FloatingWindow2? = null
+    var chatHeadBubble: ChatHeadBubble? = null
 
     @JvmField
-    var floatingWindow: FloatingWindow? = null
+    var cameraWindow: CameraWindow? = null
 
     @JvmField
     var toolboxOverlay: ToolbarLayout? = null
@@ -150,10 +159,10 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
     var countdownOverlay: e_2? = null
 
     @JvmField
-    var screenshotOverlay: RecordingControls? = null
+    var screenshotOverlay: ScreenshotBubble? = null
 
     @JvmField
-    var drawingOverlay: CameraBubble? = null
+    var drawingOverlay: DrawingBubble? = null
 
     @JvmField
     var textOverlay: DragTarget? = null
@@ -212,12 +221,8 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         isRunning = true
 
 
-        val manager = windowManager
-        val layoutInflater = inflater
-        val recorder = recordState!!
-
-        val bubble = FloatingWindow2(
-            this, manager, layoutInflater, this, recorder
+        val bubble = ChatHeadBubble(
+            this, windowManager, inflater, this, recordState!!
         )
         chatHeadBubble = bubble
 
@@ -230,11 +235,11 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         // The overlay window type differs from API O onward. The same choice is repeated for every
         // overlay in this class.
         val removeParams = WindowManager.LayoutParams(
-            -2,
-            -2,
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002,
+            WRAP_CONTENT,
+            WRAP_CONTENT,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) TYPE_APPLICATION_OVERLAY else TYPE_PHONE,
             262664,
-            -3
+            PixelFormat.TRANSLUCENT
         )
         removeParams.gravity = 8388659
         // The remove target starts hidden.
@@ -260,16 +265,16 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         val subActionButtonSize = bubbleContext.resources.getDimensionPixelSize(R.dimen.blue_sub_action_button_size)
         val subActionContentMargin =
             bubbleContext.resources.getDimensionPixelSize(R.dimen.blue_sub_action_button_content_margin)
-        val contentParams = FrameLayout.LayoutParams(-2, -2)
+        val contentParams = FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
         val defaultButtonSize = bubbleContext.resources.getDimensionPixelSize(R.dimen.action_button_size)
         val buttonParams = WindowManager.LayoutParams(
             defaultButtonSize,
             defaultButtonSize,
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) TYPE_APPLICATION_OVERLAY else TYPE_PHONE,
             40,
-            -3
+            PixelFormat.TRANSLUCENT
         )
-        buttonParams.format = 1
+        buttonParams.format = PixelFormat.RGBA_8888
         buttonParams.gravity = 8388659
         // The window is created at action_button_size and then resized, so red_action_button_size
         // is the size the head window actually gets.
@@ -287,7 +292,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         val subButtonSize = bubbleContext.resources.getDimensionPixelSize(R.dimen.sub_action_button_size)
         FrameLayout.LayoutParams(subButtonSize, subButtonSize, 8388659)
         val cancelBackground = bubble.cancelBackground
-        val itemContentParams = FrameLayout.LayoutParams(-1, -1)
+        val itemContentParams = FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
         itemContentParams.setMargins(
             subActionContentMargin,
             subActionContentMargin,
@@ -354,33 +359,31 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         // The bubble is shown unless show_bubble has been turned off; the default is shown.
         bubble.setBubbleVisible(bubble.preferences.preferences.getBoolean("show_bubble", true))
 
-        floatingWindow = FloatingWindow(this, windowManager, inflater)
+        cameraWindow = CameraWindow(this, windowManager, inflater)
         toolboxOverlay = ToolbarLayout(this, windowManager, inflater, 15)
-        val countdownManager = windowManager
-        val countdownInflater = inflater
         // Kept as countdown.d and invoked from the counting action and from onDestroy.
         val startTask = ServiceTask(6, this)
         val countdown = e_2()
         countdown.a = this
-        countdown.b = countdownManager
-        countdown.c = countdownInflater
+        countdown.b = windowManager
+        countdown.c = inflater
         countdown.d = startTask
         countdown.g = AppPreferences(this)
         countdownOverlay = countdown
-        screenshotOverlay = RecordingControls(
+        screenshotOverlay = ScreenshotBubble(
             this, windowManager, inflater, mediaProjectionManager
         )
-        drawingOverlay = CameraBubble(
+        drawingOverlay = DrawingBubble(
             this, windowManager, inflater
         )
         val textManager = windowManager
         val textInflater = inflater
-        val context2 = this
+        val service = this
         textOverlay = DragTarget(0).apply {
-            this.context = context2
+            this.context = service
             this.windowManager = textManager
             this.inflater = textInflater
-            this.preferences = AppPreferences(context2)
+            this.preferences = AppPreferences(service)
             this.screenSize = Point()
         }
         logoOverlay = LogoBubble(this, windowManager)
@@ -396,11 +399,11 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         projectionData = event.data
         val screenshotOverlay = screenshotOverlay
         if (screenshotOverlay != null) {
-            // -1 is Activity.RESULT_OK. The event carries only the data intent, so the result code
-            // is not taken from it. The screen size, density and imageReader used below come from
+            // The event carries only the data intent, so the result code is taken as RESULT_OK,
+            // not from the event. The screen size, density and imageReader used below come from
             // the screen_shot action, which must have run on this overlay first.
             val mediaProjection: MediaProjection? = screenshotOverlay.service.projectionData!!.let {
-                screenshotOverlay.projectionManager.getMediaProjection(-1, it)
+                screenshotOverlay.projectionManager.getMediaProjection(Activity.RESULT_OK, it)
             }
             screenshotOverlay.mediaProjection = mediaProjection
             // Android 14 refuses a virtual display from a projection that has no callback.
@@ -410,7 +413,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                 screenshotOverlay.screenWidth,
                 screenshotOverlay.screenHeight,
                 screenshotOverlay.screenDensity,
-                16,
+                DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR,
                 screenshotOverlay.imageReader!!.surface, null, null
             )
         }
@@ -584,7 +587,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                     serviceIntent.putExtra("maxFileSize", recorder.maxFileSize)
                     context.startService(serviceIntent)
                 } catch (e: Exception) {
-                    (recorder.listener as RecordingService).onRecordingError(0, Log.getStackTraceString(e))
+                    recorder.listener.onRecordingError(0, Log.getStackTraceString(e))
                 }
             }
 
@@ -595,7 +598,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                 if (!bubble!!.preferences.preferences.getBoolean("show_image", true)) {
                     bubble.countingText.visibility = View.VISIBLE
                 }
-                val timer = FloatingCallback(bubble)
+                val timer = SecondsTimer(bubble)
                 bubble.countDownTimer = timer
                 timer.start()
                 if (bubble.recordState.isBusyRecording()) {
@@ -671,39 +674,39 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Keep every floating view inside the screen after a rotation
-        val floatingWindow = floatingWindow
-        if (floatingWindow != null) {
-            val manager = floatingWindow.windowManager
-            if (isRunning && floatingWindow.rootView != null) {
+        val cameraWindow = cameraWindow
+        if (cameraWindow != null) {
+            val manager = cameraWindow.windowManager
+            if (isRunning && cameraWindow.rootView != null) {
                 try {
                     val defaultDisplay: Display = manager.defaultDisplay
-                    val size = floatingWindow.screenSize
+                    val size = cameraWindow.screenSize
                     defaultDisplay.getSize(size)
-                    val params = floatingWindow.rootView!!.layoutParams as WindowManager.LayoutParams
+                    val params = cameraWindow.rootView!!.layoutParams as WindowManager.LayoutParams
                     val orientation = newConfig.orientation
-                    // In the value-2 orientation, y is clamped so the view's bottom, including the
+                    // In landscape, y is clamped so the view's bottom, including the
                     // status bar, stays on screen. Example: screen height 1080, view 150, status
                     // bar 60, y 1000 gives 1210 > 1080, so y becomes 870. The view then snaps to
                     // an edge unless x is already 0.
-                    if (orientation == 2) {
+                    if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         val y = params.y
-                        val bottom = floatingWindow.rootView!!.height + floatingWindow.getStatusBarHeight() + y
+                        val bottom = cameraWindow.rootView!!.height + cameraWindow.getStatusBarHeight() + y
                         if (bottom > size.y) {
-                            params.y = size.y - (floatingWindow.rootView!!.height + floatingWindow.getStatusBarHeight())
+                            params.y = size.y - (cameraWindow.rootView!!.height + cameraWindow.getStatusBarHeight())
                             try {
-                                manager.updateViewLayout(floatingWindow.rootView, params)
+                                manager.updateViewLayout(cameraWindow.rootView, params)
                             } catch (e: Exception) {
                             }
                         }
                         val x = params.x
                         if (x != 0 && x < size.x) {
-                            floatingWindow.snapToEdge(size.x)
+                            cameraWindow.snapToEdge(size.x)
                         }
-                    } else if (orientation == 1) {
-                        // In the value-1 orientation, the view snaps back only when x now lies
+                    } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
+                        // In portrait, the view snaps back only when x now lies
                         // past the screen width.
                         if (params.x > size.x) {
-                            floatingWindow.snapToEdge(size.x)
+                            cameraWindow.snapToEdge(size.x)
                         }
                     }
                 } catch (e: Exception) {
@@ -713,13 +716,13 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         val bubble = chatHeadBubble
         if (bubble != null) {
             // The bubble menu is closed before the head moves.
-            bubble.bubbleLayout?.close(false)
+            bubble.menu?.close(false)
             val manager = bubble.windowManager
             val size = bubble.screenSize
             manager.defaultDisplay.getSize(size)
             val params = bubble.chatHeadView.layoutParams as WindowManager.LayoutParams
             val orientation = newConfig.orientation
-            if (orientation == 2) {
+            if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 val y = params.y
                 val height = bubble.chatHeadView.height
                 if (bubble.getStatusBarHeight() + height + y > size.y) {
@@ -731,7 +734,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                 if (x != 0 && x < size.x) {
                     bubble.snapToEdge(size.x)
                 }
-            } else if (orientation == 1) {
+            } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 if (params.x > size.x) {
                     bubble.snapToEdge(size.x)
                 }
@@ -753,7 +756,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                     defaultDisplay.getSize(size)
                     val params = screenshotOverlay.controlLayout?.layoutParams as WindowManager.LayoutParams
                     val orientation = newConfig.orientation
-                    if (orientation == 2) {
+                    if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         val y = params.y
                         val bottom = screenshotOverlay.controlLayout!!.height + screenshotOverlay.getStatusBarHeight() + y
                         if (bottom > size.y) {
@@ -767,7 +770,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                         if (x != 0 && x < size.x) {
                             screenshotOverlay.snapToEdge(size.x)
                         }
-                    } else if (orientation == 1) {
+                    } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                         if (params.x > size.x) {
                             screenshotOverlay.snapToEdge(size.x)
                         }
@@ -804,8 +807,8 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                         overlay.preferences.setDrawingOn(true)
                         val overlayInflater = overlay.inflater
                         overlay.removeView = overlayInflater.inflate(R.layout.bubble_main_remove, null) as RelativeLayout
-                        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002
-                        val params = WindowManager.LayoutParams(-2, -2, type, 262664, -3)
+                        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) TYPE_APPLICATION_OVERLAY else TYPE_PHONE
+                        val params = WindowManager.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, type, 262664, PixelFormat.TRANSLUCENT)
                         params.gravity = 51
                         overlay.removeView.visibility = View.GONE
                         overlay.removeImg = overlay.removeView.findViewById<View>(R.id.remove_img) as ImageView
@@ -815,7 +818,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                             overlayInflater.inflate(R.layout.bubble_drawing_chathead, null) as LinearLayout
                         val size = overlay.screenSize
                         manager.defaultDisplay.getSize(size)
-                        val headParams = WindowManager.LayoutParams(-2, -2, type, 262664, -3)
+                        val headParams = WindowManager.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, type, 262664, PixelFormat.TRANSLUCENT)
                         headParams.gravity = 51
                         headParams.x = 0
                         // The drawing head starts at the left edge, 70% down the screen. Example:
@@ -825,7 +828,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                         overlay.chatHeadView.setOnTouchListener(ChatHeadTouchListener(overlay))
                     }
                 }
-                "com.action.main.camera_dismiss" -> floatingWindow?.close()
+                "com.action.main.camera_dismiss" -> cameraWindow?.close()
                 "com.action.main.counting" -> {
                     // With the countdown preference off, recording starts immediately without the
                     // counting overlay.
@@ -847,8 +850,8 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                                 )
                             countdown.h = CountingBinding(layout, counting, layout, skipCounting)
                             countdown.e = layout
-                            val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002
-                            val params = WindowManager.LayoutParams(-2, -2, type, 8, -3)
+                            val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) TYPE_APPLICATION_OVERLAY else TYPE_PHONE
+                            val params = WindowManager.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, type, FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                 // Same 0.8 limit as the bubble's remove target, so touches still
                                 // pass through the countdown on S and later.
@@ -856,7 +859,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                             }
                             (countdown.b as WindowManager).addView(countdown.e as RelativeLayout, params)
                             val binding = countdown.h as CountingBinding
-                            (binding.skipCounting as TextView).setOnClickListener(
+                            binding.skipCounting.setOnClickListener(
                                 com.google.android.material.datepicker.l_2(7, countdown)
                             )
                             if (!(countdown.g as AppPreferences).preferences.getBoolean("count_down_enable", true)) {
@@ -867,7 +870,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                                 // Example: the default count_down_value of 3 gives (3 + 1) * 1000
                                 // = 4000 ms.
                                 val delay = ((countdown.g as AppPreferences).preferences.getInt("count_down_value", 3) + 1L) * 1000
-                                val timer: CountDownTimer = FloatingCallback(countdown, delay)
+                                val timer: CountDownTimer = SecondsTimer(countdown, delay)
                                 countdown.f = timer
                                 timer.start()
                             }
@@ -882,10 +885,10 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                     if (toolbox != null) {
                         // A panel already shown is taken off first, so a second press leaves one.
                         toolbox.remove()
-                        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002
+                        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) TYPE_APPLICATION_OVERLAY else TYPE_PHONE
                         toolbox.binding = (toolbox.inflater as LayoutInflater)
                             .inflate(R.layout.bubble_toolbox_chathead, null) as RelativeLayout?
-                        val params = WindowManager.LayoutParams(-1, -1, type, 262664, -3)
+                        val params = WindowManager.LayoutParams(MATCH_PARENT, MATCH_PARENT, type, 262664, PixelFormat.TRANSLUCENT)
                         (toolbox.windowManager as WindowManager).addView(toolbox.binding as RelativeLayout?, params)
                         val toolboxView = toolbox.binding as RelativeLayout?
                         toolboxView!!.setOnClickListener(ToolboxClickListener(toolbox, 0))
@@ -917,14 +920,14 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                 "com.action.main.draw_logo" -> {
                     val overlay = logoOverlay
                     if (overlay != null) {
-                        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002
+                        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) TYPE_APPLICATION_OVERLAY else TYPE_PHONE
                         val logo = ImageView(overlay.context)
                         overlay.logoView = logo
                         logo.setImageResource(R.mipmap.ic_launcher)
                         val manager = overlay.windowManager
                         val size = overlay.screenSize
                         manager.defaultDisplay.getSize(size)
-                        val params = WindowManager.LayoutParams(-2, -2, type, 262664, -3)
+                        val params = WindowManager.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, type, 262664, PixelFormat.TRANSLUCENT)
                         params.gravity = 51
                         params.x = 0
                         // The logo starts at the left edge, vertically centred.
@@ -942,8 +945,8 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                         overlay.textView = layout?.findViewById<View>(R.id.textView) as TextView
                         val manager = overlay.windowManager
                         manager.defaultDisplay.getSize(overlay.screenSize)
-                        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002
-                        val params = WindowManager.LayoutParams(-2, -2, type, 262664, -3)
+                        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) TYPE_APPLICATION_OVERLAY else TYPE_PHONE
+                        val params = WindowManager.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, type, 262664, PixelFormat.TRANSLUCENT)
                         params.gravity = 51
                         params.x = 0
                         // The text starts 100 px below the top at the left edge.
@@ -990,8 +993,8 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                         overlay.preferences.setScreenshotOn(true)
                         val overlayInflater = overlay.inflater
                         overlay.removeView = overlayInflater.inflate(R.layout.bubble_main_remove, null) as RelativeLayout
-                        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002
-                        val params = WindowManager.LayoutParams(-2, -2, type, 262664, -3)
+                        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) TYPE_APPLICATION_OVERLAY else TYPE_PHONE
+                        val params = WindowManager.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, type, 262664, PixelFormat.TRANSLUCENT)
                         params.gravity = 51
                         overlay.removeView.visibility = View.GONE
                         overlay.removeImg = overlay.removeView.findViewById<View>(R.id.remove_img) as ImageView
@@ -1000,7 +1003,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                         overlay.controlLayout = overlayInflater.inflate(R.layout.bubble_ss_chathead, null) as LinearLayout
                         val size = overlay.screenSize
                         manager.defaultDisplay.getSize(size)
-                        val headParams = WindowManager.LayoutParams(-2, -2, type, 262664, -3)
+                        val headParams = WindowManager.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, type, 262664, PixelFormat.TRANSLUCENT)
                         headParams.gravity = 8388659
                         headParams.x = 0
                         // The screenshot head starts 60% down the screen. Example: 2400 px tall
@@ -1020,18 +1023,18 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                             "datadata",
                             "mScreenWidth: " + overlay.screenWidth + "mScreenHeight: " + overlay.screenHeight
                         )
-                        overlay.previewParams!!.type = 2003
-                        overlay.previewParams!!.format = 1
+                        overlay.previewParams!!.type = TYPE_SYSTEM_ALERT
+                        overlay.previewParams!!.format = PixelFormat.RGBA_8888
                         overlay.previewParams!!.flags = 40
                         overlay.previewParams!!.gravity = 51
                         // The preview starts at x equal to the screen width, at the right edge.
                         overlay.previewParams!!.x = overlay.screenWidth
                         overlay.previewParams!!.y = 100
-                        overlay.previewParams!!.width = -2
-                        overlay.previewParams!!.height = -2
+                        overlay.previewParams!!.width = WRAP_CONTENT
+                        overlay.previewParams!!.height = WRAP_CONTENT
                         // The reader holds at most one image, so each acquired image must be
                         // closed before the next can be acquired.
-                        overlay.imageReader = ImageReader.newInstance(overlay.screenWidth, overlay.screenHeight, 1, 1)
+                        overlay.imageReader = ImageReader.newInstance(overlay.screenWidth, overlay.screenHeight, PixelFormat.RGBA_8888, 1)
                         val service = overlay.service
                         // Projection data arrives later through ProjectionDataEvent, and
                         // GetSSPermission then builds the virtual display on the imageReader
@@ -1068,7 +1071,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                     }
                 }
                 "com.action.main.camera" -> {
-                    val camera = floatingWindow
+                    val camera = cameraWindow
                     if (camera != null) {
                         camera.context.appSharedPreferences.setCameraOn(true)
                         val layout = camera.inflater.inflate(R.layout.bubble_camera_chathead, null) as RelativeLayout?
@@ -1086,8 +1089,8 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                         flip.setOnClickListener(CameraClickListener(camera, 2))
                         val manager = camera.windowManager
                         manager.defaultDisplay.getSize(camera.screenSize)
-                        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002
-                        val params = WindowManager.LayoutParams(-2, -2, type, 262664, -3)
+                        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) TYPE_APPLICATION_OVERLAY else TYPE_PHONE
+                        val params = WindowManager.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, type, 262664, PixelFormat.TRANSLUCENT)
                         params.gravity = 8388659
                         params.x = 0
                         params.y = 0
@@ -1118,10 +1121,10 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                     appSharedPreferences.preferences.getBoolean("show_bubble", true)
                 )
                 "com.action.main.start_recording" -> {
-                    val start_recording = Intent(this, PermissionForRecordingActivity::class.java)
+                    val startIntent = Intent(this, PermissionForRecordingActivity::class.java)
                     // Starting an activity from a service context needs FLAG_ACTIVITY_NEW_TASK.
-                    start_recording.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    startActivity(start_recording)
+                    startIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    startActivity(startIntent)
                 }
             }
         }
@@ -1136,8 +1139,8 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         // Cleared first so that configuration changes arriving during teardown skip the overlay
         // repositioning.
         isRunning = false
-        if (floatingWindow != null) {
-            floatingWindow!!.close()
+        if (cameraWindow != null) {
+            cameraWindow!!.close()
         }
 
         if (chatHeadBubble != null) {
@@ -1151,7 +1154,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
             } else {
                 (head.activityContentView as ViewGroup).removeView(head)
             }
-            val menu = bubble.bubbleLayout
+            val menu = bubble.menu
             if (menu != null && menu.isOpen) {
                 menu.close(false)
             }
@@ -1252,20 +1255,20 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
     fun showRecordingResult() {
         recordState!!
         // Set by ScreenRecordService. Reaching this without a saved file throws.
-        val video1 = ScreenRecordService.outputFilePath!!
+        val videoPath = ScreenRecordService.outputFilePath!!
 
         // The media scan adds the new file to the media store so it appears in other apps.
-        MediaScannerConnection.scanFile(this, arrayOf(video1), null, MediaScanCallback())
+        MediaScannerConnection.scanFile(this, arrayOf(videoPath), null, MediaScanCallback())
 
-        EventBus.getDefault().post(RecordingSavedEvent(video1))
+        EventBus.getDefault().post(RecordingSavedEvent(videoPath))
 
         val resultOverlay = videoResultOverlay
         if (resultOverlay != null) {
-            val file = File(video1)
+            val file = File(videoPath)
             // The result overlay appears only when AppFlags.showRecordingResult is set. The scan
             // and both events happen regardless.
             if (AppFlags.showRecordingResult) {
-                val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002
+                val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) TYPE_APPLICATION_OVERLAY else TYPE_PHONE
                 val view = (resultOverlay.inflater as LayoutInflater)
                     .inflate(R.layout.bubble_show_recording_video, null, false)
                 // The result layout must keep the imageView, play, share and videoDetail ids. A
@@ -1291,23 +1294,23 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                 resultOverlay.binding = VideoResultBinding(rootLayout, imageView, play, rootLayout, share, videoDetail)
                 resultOverlay.extra = rootLayout
                 // A full-screen window that holds the result card.
-                val params = WindowManager.LayoutParams(-1, -1, type, 262664, -3)
+                val params = WindowManager.LayoutParams(MATCH_PARENT, MATCH_PARENT, type, 262664, PixelFormat.TRANSLUCENT)
                 (resultOverlay.windowManager as WindowManager).addView(resultOverlay.extra as RelativeLayout, params)
                 Glide.with(resultOverlay.service as RecordingService).load(file)
-                    .into((resultOverlay.binding as VideoResultBinding).imageView as ImageView)
-                ((resultOverlay.binding as VideoResultBinding).rootLayout as RelativeLayout)
+                    .into((resultOverlay.binding as VideoResultBinding).imageView)
+                (resultOverlay.binding as VideoResultBinding).rootLayout
                     .setOnClickListener(com.google.android.material.datepicker.l_2(8, resultOverlay))
-                ((resultOverlay.binding as VideoResultBinding).share as ImageView)
+                (resultOverlay.binding as VideoResultBinding).share
                     .setOnClickListener(MultiClickListener(resultOverlay, file, 8))
-                ((resultOverlay.binding as VideoResultBinding).play as ImageView)
-                    .setOnClickListener(ViewClickListener(resultOverlay, video1, file, 5))
+                (resultOverlay.binding as VideoResultBinding).play
+                    .setOnClickListener(ViewClickListener(resultOverlay, videoPath, file, 5))
             }
         }
         EventBus.getDefault().post(RecordingStateEvent(false))
     }
 
     fun updateNotification() {
-        val mNotificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
         val name = resources.getString(R.string.app_name)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -1318,7 +1321,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
             NotificationChannels.configure(notificationChannel)
             // Called on every update. Creating a channel whose id already exists does not make a
             // second channel.
-            mNotificationManager.createNotificationChannel(notificationChannel)
+            notificationManager.createNotificationChannel(notificationChannel)
         }
         val contentView = RemoteViews(packageName, R.layout.notification_collapsed)
         // Three notification states. Recording on N and later shows play/pause plus stop.
@@ -1351,30 +1354,30 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         }
 
 
-        val tools_bubble = Intent(this, RecordingService::class.java)
-        tools_bubble.action = "com.action.main.toolbox"
+        val toolsIntent = Intent(this, RecordingService::class.java)
+        toolsIntent.action = "com.action.main.toolbox"
         contentView.setOnClickPendingIntent(
             R.id.toolsLayout,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.getService(
-                this, 0, tools_bubble, PendingIntent.FLAG_MUTABLE
+                this, 0, toolsIntent, PendingIntent.FLAG_MUTABLE
             ) else PendingIntent.getService(
                 this,
                 0,
-                tools_bubble,
+                toolsIntent,
                 PendingIntent.FLAG_IMMUTABLE
             )
         )
 
-        val exit_noti = Intent(this, RecordingService::class.java)
-        exit_noti.action = "com.action.main.stop_service"
+        val exitIntent = Intent(this, RecordingService::class.java)
+        exitIntent.action = "com.action.main.stop_service"
         contentView.setOnClickPendingIntent(
             R.id.exitLayout,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.getService(
-                this, 0, exit_noti, PendingIntent.FLAG_MUTABLE
+                this, 0, exitIntent, PendingIntent.FLAG_MUTABLE
             ) else PendingIntent.getService(
                 this,
                 0,
-                exit_noti,
+                exitIntent,
                 PendingIntent.FLAG_IMMUTABLE
             )
         )
@@ -1382,21 +1385,21 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
 
         // This channel id must match the channel created above. On O and later, a notification
         // posted to a channel that does not exist is not shown.
-        val notification = NotificationCompat.Builder(this, "come.se.screen.recording")
-        notification.setSmallIcon(R.mipmap.ic_launcher)
-        notification.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-        notification.setPriority(NotificationCompat.PRIORITY_MAX)
-        notification.setCategory("service")
-        notification.setCustomContentView(contentView)
+        val builder = NotificationCompat.Builder(this, "come.se.screen.recording")
+        builder.setSmallIcon(R.mipmap.ic_launcher)
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+        builder.setPriority(NotificationCompat.PRIORITY_MAX)
+        builder.setCategory("service")
+        builder.setCustomContentView(contentView)
 
         // The same RemoteViews serves as both the collapsed and the expanded layout.
-        notification.setCustomBigContentView(contentView)
+        builder.setCustomBigContentView(contentView)
 
 
-        val noti: Notification = notification.build()
+        val notification: Notification = builder.build()
         // The id is fixed, so each call replaces the same foreground notification instead of
         // adding a new one.
-        startForeground(5412246, noti)
+        startForeground(5412246, notification)
 
 
         try {

@@ -16,7 +16,7 @@ import menubuilder.SubActionButtonBuilder
 import prefs.AppPreferences
 import recorder.RecordState
 import app.view.ActionMenu
-import app.view.Bubble
+import app.view.CircularMenu
 import app.view.ChatHeadView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -27,7 +27,7 @@ import com.se.screen.recoder.R
  * Holds the chat head views and their on-screen state. Views marked lateinit must be assigned
  * before any method that touches them.
  */
-class FloatingWindow2(
+class ChatHeadBubble(
     val context: Context,
     val windowManager: WindowManager,
     val inflater: LayoutInflater,
@@ -36,7 +36,7 @@ class FloatingWindow2(
 ) {
 
     lateinit var chatHeadView: ChatHeadView
-    var bubbleLayout: Bubble? = null
+    var menu: CircularMenu? = null
     var rootLayout: RelativeLayout? = null
     lateinit var floatingBallImage: ImageView
     lateinit var countingText: TextView
@@ -52,7 +52,7 @@ class FloatingWindow2(
     var startX: Int = 0
     var startY: Int = 0
     var overlayView: View? = null
-    var countDownTimer: FloatingCallback? = null
+    var countDownTimer: SecondsTimer? = null
 
     val cancelBackground: Drawable = context.resources.getDrawable(R.drawable.button_action_red_selector, null)
     val buttonBackground: Drawable? = context.resources.getDrawable(R.drawable.ic_sr_icon_bg, null)
@@ -75,9 +75,9 @@ class FloatingWindow2(
     fun getIconSizePx(): Int =
         Math.ceil((25 * context.resources.displayMetrics.density).toDouble()).toInt()
 
-    fun attachPlayPauseButton(holder: SubActionButtonBuilder, layoutParams: FrameLayout.LayoutParams, menu: ActionMenu) {
+    fun attachPlayPauseButton(builder: SubActionButtonBuilder, layoutParams: FrameLayout.LayoutParams, actionMenu: ActionMenu) {
         // Below API 24 no play/pause item is added.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val icon = ImageView(context)
 
             // The icon shows the action a tap will take: play while paused, pause otherwise.
@@ -87,12 +87,12 @@ class FloatingWindow2(
                 icon.setImageDrawable(context.resources.getDrawable(R.drawable.ic_sr_pause))
             }
 
-            holder.contentView = icon
-            holder.layoutParams = layoutParams
+            builder.contentView = icon
+            builder.layoutParams = layoutParams
 
-            val subButton = holder.build()
-            subButton.setOnClickListener(StopClickListener(this, 5))
-            menu.addSubActionItem(subButton, subButton.layoutParams.width, subButton.layoutParams.height)
+            val subButton = builder.build()
+            subButton.setOnClickListener(PlayPauseClickListener(this, 5))
+            actionMenu.addSubActionItem(subButton, subButton.layoutParams.width, subButton.layoutParams.height)
         }
     }
 
@@ -101,12 +101,11 @@ class FloatingWindow2(
         return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
     }
 
-    fun snapToEdge(startX: Int) {
+    fun snapToEdge(x: Int) {
         val halfScreen = screenSize.x / 2
-        val windowManager = this.windowManager
 
-        // A start exactly at half the screen width snaps left.
-        if (startX <= halfScreen) {
+        // An x exactly at half the screen width snaps left.
+        if (x <= halfScreen) {
             val params = chatHeadView.layoutParams as WindowManager.LayoutParams
             params.x = 0
             windowManager.updateViewLayout(chatHeadView, params)
@@ -127,17 +126,17 @@ class FloatingWindow2(
 
     fun setBubbleVisible(visible: Boolean) {
         if (visible) {
-            chatHeadView.visibility = android.view.View.VISIBLE
+            chatHeadView.visibility = View.VISIBLE
         } else {
-            chatHeadView.visibility = android.view.View.GONE
+            chatHeadView.visibility = View.GONE
         }
     }
 
     fun updateBubbleImage() {
         // Showing the image is the default when the preference has never been set.
         if (preferences.preferences.getBoolean("show_image", true)) {
-            cardView.visibility = android.view.View.VISIBLE
-            countingText.visibility = android.view.View.GONE
+            cardView.visibility = View.VISIBLE
+            countingText.visibility = View.GONE
 
             // An empty path means the bundled image is used. Any other path is loaded through
             // Glide, scaled to 100×100 px.
@@ -145,18 +144,16 @@ class FloatingWindow2(
                 floatingBallImage.setImageResource(R.drawable.floating_image)
             } else {
                 val imageUrl = preferences.getFloatingImagePath()
-                val manager = glideManager
-                val requestBuilder = manager.asDrawable().load(imageUrl).apply(
+                glideManager.asDrawable().load(imageUrl).apply(
                     RequestOptions().override(100, 100)
-                )
-                requestBuilder.into(floatingBallImage)
+                ).into(floatingBallImage)
             }
         } else {
-            cardView.visibility = android.view.View.GONE
+            cardView.visibility = View.GONE
             // The counter is shown only while recording. Otherwise its visibility is left as it
             // was.
             if (recordState.isBusyRecording()) {
-                countingText.visibility = android.view.View.VISIBLE
+                countingText.visibility = View.VISIBLE
             }
         }
     }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * form). Its items are laid out on an arc by ChatHeadAnimator; they live in overlayContainer, a
  * window of its own while the menu is open. useEndAsSweep makes endAngle the arc's sweep.
  */
-public final class Bubble {
+public final class CircularMenu {
     public final View mainActionView;
     public final int startAngle;
     public final int endAngle;
@@ -29,7 +29,7 @@ public final class Bubble {
     public final FrameLayout overlayContainer;
     public boolean isOpen;
 
-    public Bubble(View mainActionView, int startAngle, int endAngle, boolean useEndAsSweep, int radius,
+    public CircularMenu(View mainActionView, int startAngle, int endAngle, boolean useEndAsSweep, int radius,
                   ArrayList<SubActionItem> items, ActionMenuController animationHandler, boolean systemOverlay) {
         this.mainActionView = mainActionView;
         this.startAngle = startAngle;
@@ -63,17 +63,17 @@ public final class Bubble {
 
     /** A window just large enough to hold every item at its end position. */
     public final WindowManager.LayoutParams calculateOverlayParams() {
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(-2, -2,
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? 2038 : 2002,
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         params.format = PixelFormat.RGBA_8888;
         params.gravity = Gravity.TOP | Gravity.LEFT;
         int left = 9999, right = 0, top = 9999, bottom = 0;
         for (SubActionItem item : items) {
             left = Math.min(left, item.endX);
-            right = Math.max(right, item.endX + item.startX);
+            right = Math.max(right, item.endX + item.width);
             top = Math.min(top, item.endY);
-            bottom = Math.max(bottom, item.endY + item.startY);
+            bottom = Math.max(bottom, item.endY + item.height);
         }
         params.width = right - left;
         params.height = bottom - top;
