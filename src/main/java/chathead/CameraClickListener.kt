@@ -1,10 +1,10 @@
 package chathead
 
 import android.view.View
-import app.chathead.CameraWindow
+import app.chathead.FloatingWindow
 
 /** The face-cam window's taps: 0 the preview shows or hides the controls, 1 the cross closes, 2 flips the lens. */
-class CameraClickListener(private val window: CameraWindow, private val kind: Int) : View.OnClickListener {
+class CameraClickListener(private val window: FloatingWindow, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             0 -> {

@@ -2,14 +2,14 @@ package chathead
 
 import android.content.Intent
 import android.view.View
-import app.chathead.ChatHeadBubble
+import app.chathead.FloatingWindow2
 import com.se.screenrecording.LandingActivity
 
 /**
  * The circular menu's items: 0 record, 1 home, 2 tools, 3 stop, 4 cancel. Each closes the menu;
  * record, tools and stop send their action to the service.
  */
-class MenuItemClickListener(private val bubble: ChatHeadBubble, private val kind: Int) : View.OnClickListener {
+class MenuItemClickListener(private val bubble: FloatingWindow2, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         bubble.menu?.close(true)
         val context = bubble.context

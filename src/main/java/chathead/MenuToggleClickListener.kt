@@ -5,9 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import app.chathead.ChatHeadAnimator
-import app.chathead.ChatHeadBubble
+import app.chathead.FloatingWindow2
 import app.view.ActionMenu
-import app.view.CircularMenu
+import app.view.Bubble
 import app.view.SubActionButton
 import app.view.SubActionItem
 import menubuilder.SubActionButtonBuilder
@@ -18,7 +18,7 @@ import menubuilder.SubActionButtonBuilder
  * the bubble sits, and ChatHeadAnimator kind 1 opens it once the bubble is laid out.
  */
 class MenuToggleClickListener(
-    private val bubble: ChatHeadBubble,
+    private val bubble: FloatingWindow2,
     private val builder: SubActionButtonBuilder,
     private val contentParams: FrameLayout.LayoutParams,
     private val stopButton: SubActionButton,
@@ -47,7 +47,7 @@ class MenuToggleClickListener(
         add(actionMenu, toolsButton)
         add(actionMenu, cancelButton)
         @Suppress("UNCHECKED_CAST")
-        bubble.menu = CircularMenu(
+        bubble.menu = Bubble(
             bubble.chatHeadView, bubble.rotationStart, bubble.rotationEnd, bubble.isLeftSide, radius,
             actionMenu.subActionItems as ArrayList<SubActionItem>, actionMenu.controller, true
         )

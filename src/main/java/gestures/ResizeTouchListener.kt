@@ -2,10 +2,10 @@ package gestures
 
 import android.view.MotionEvent
 import android.view.View
-import app.chathead.CameraWindow
+import app.chathead.FloatingWindow
 
 /** Kind 1: dragging the face-cam's resize handle changes the preview's size (at least 100 px). */
-class ResizeTouchListener(private val kind: Int, private val window: CameraWindow) : View.OnTouchListener {
+class ResizeTouchListener(private val kind: Int, private val window: FloatingWindow) : View.OnTouchListener {
     private var downX = 0
     private var downY = 0
 

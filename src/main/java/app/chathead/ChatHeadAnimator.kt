@@ -19,7 +19,7 @@ import app.view.SubActionAnimatorListener
  * Runs on a handler. Mode 0 only dims the chat head while recording; any other mode toggles the
  * bubble menu open or closed.
  */
-class ChatHeadAnimator(private val bubble: ChatHeadBubble, private val mode: Int) : Runnable {
+class ChatHeadAnimator(private val bubble: FloatingWindow2, private val mode: Int) : Runnable {
 
     override fun run() {
         when (mode) {

@@ -22,14 +22,14 @@ import com.se.screenrecording.services.RecordingService
 
 /**
  * The public constructors pair each owner type with its touchMode and the kind handed to
- * OverlayRunnable: DrawingBubble gets 0 and 1, ChatHeadBubble gets 1 and 2, and ScreenshotBubble
+ * OverlayRunnable: CameraBubble gets 0 and 1, FloatingWindow2 gets 1 and 2, and RecordingControls
  * gets 2 and 4. onTouch casts owner back by touchMode, so the two must always agree.
  */
 class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: Any, kind: Int) :
     View.OnTouchListener {
-    constructor(owner: DrawingBubble) : this(0, owner, 1)
-    constructor(owner: ScreenshotBubble) : this(2, owner, 4)
-    constructor(owner: ChatHeadBubble) : this(1, owner, 2)
+    constructor(owner: CameraBubble) : this(0, owner, 1)
+    constructor(owner: RecordingControls) : this(2, owner, 4)
+    constructor(owner: FloatingWindow2) : this(1, owner, 2)
 
     /**
      * The no-argument Handler binds to the Looper of the constructing thread, so this listener
@@ -57,7 +57,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
 
     /**
      * One listener serves three overlay kinds, chosen by touchMode fixed at construction: 0 drags
-     * a DrawingBubble, 1 a ChatHeadBubble, and anything else ScreenshotBubble. Positions use raw
+     * a CameraBubble, 1 a FloatingWindow2, and anything else RecordingControls. Positions use raw
      * screen coordinates because view-relative ones would shift as the window moves under the
      * finger. Every event is consumed, so the view's own click handling never runs from here. Mode
      * 1 calls performClick itself for that reason.
@@ -65,7 +65,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (touchMode) {
             0 -> {
-                val drawing = this.owner as DrawingBubble
+                val drawing = this.owner as CameraBubble
                 val layoutParams =
                     drawing.chatHeadView.layoutParams as WindowManager.LayoutParams
                 val x = event.rawX.toInt()
@@ -324,7 +324,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                                 seekbarWidth
                             )
                             drawing.rootLayout = canvasView as RelativeLayout
-                            closeBtn.setOnClickListener(DrawingClickListener(drawing, 0))
+                            closeBtn.setOnClickListener(ChatHeadClickListener(drawing, 0))
                             // TYPE_APPLICATION_OVERLAY is required for overlay windows from API
                             // 26, and TYPE_PHONE is used only below that. The window is not
                             // focusable, so key input stays with the app underneath. It has no
@@ -356,32 +356,32 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                             // The overlay covers the full screen and is translucent.
                             drawing.windowManager.addView(drawing.rootLayout, canvasParams)
                             drawing.binding.circleViewOpacity.setCircleRadius(50.0f)
-                            // The integer picks the action in DrawingClickListener. 0 is the
+                            // The integer picks the action in ChatHeadClickListener. 0 is the
                             // close button, and 1 to 5 are the width, opacity, colour, undo and
                             // redo buttons. 6 to 12 are the colours black, red, yellow, green,
                             // blue, pink and brown, in that order.
-                            drawing.binding.imageDrawWidth.setOnClickListener(DrawingClickListener(drawing, 1))
-                            drawing.binding.imageDrawOpacity.setOnClickListener(DrawingClickListener(drawing, 2))
-                            drawing.binding.imageDrawColor.setOnClickListener(DrawingClickListener(drawing, 3))
-                            drawing.binding.imageDrawUndo.setOnClickListener(DrawingClickListener(drawing, 4))
-                            drawing.binding.imageDrawRedo.setOnClickListener(DrawingClickListener(drawing, 5))
-                            drawing.binding.imageColorBlack.setOnClickListener(DrawingClickListener(drawing, 6))
-                            drawing.binding.imageColorRed.setOnClickListener(DrawingClickListener(drawing, 7))
-                            drawing.binding.imageColorYellow.setOnClickListener(DrawingClickListener(drawing, 8))
-                            drawing.binding.imageColorGreen.setOnClickListener(DrawingClickListener(drawing, 9))
-                            drawing.binding.imageColorBlue.setOnClickListener(DrawingClickListener(drawing, 10))
-                            drawing.binding.imageColorPink.setOnClickListener(DrawingClickListener(drawing, 11))
-                            drawing.binding.imageColorBrown.setOnClickListener(DrawingClickListener(drawing, 12))
-                            // In DrawingSeekListener, 0 pairs with the opacity bar and 1 with the
+                            drawing.binding.imageDrawWidth.setOnClickListener(ChatHeadClickListener(drawing, 1))
+                            drawing.binding.imageDrawOpacity.setOnClickListener(ChatHeadClickListener(drawing, 2))
+                            drawing.binding.imageDrawColor.setOnClickListener(ChatHeadClickListener(drawing, 3))
+                            drawing.binding.imageDrawUndo.setOnClickListener(ChatHeadClickListener(drawing, 4))
+                            drawing.binding.imageDrawRedo.setOnClickListener(ChatHeadClickListener(drawing, 5))
+                            drawing.binding.imageColorBlack.setOnClickListener(ChatHeadClickListener(drawing, 6))
+                            drawing.binding.imageColorRed.setOnClickListener(ChatHeadClickListener(drawing, 7))
+                            drawing.binding.imageColorYellow.setOnClickListener(ChatHeadClickListener(drawing, 8))
+                            drawing.binding.imageColorGreen.setOnClickListener(ChatHeadClickListener(drawing, 9))
+                            drawing.binding.imageColorBlue.setOnClickListener(ChatHeadClickListener(drawing, 10))
+                            drawing.binding.imageColorPink.setOnClickListener(ChatHeadClickListener(drawing, 11))
+                            drawing.binding.imageColorBrown.setOnClickListener(ChatHeadClickListener(drawing, 12))
+                            // In ChatHeadSeekListener, 0 pairs with the opacity bar and 1 with the
                             // width bar.
                             drawing.binding.seekBarOpacity.setOnSeekBarChangeListener(
-                                DrawingSeekListener(
+                                ChatHeadSeekListener(
                                     drawing,
                                     0
                                 )
                             )
                             drawing.binding.seekBarWidth.setOnSeekBarChangeListener(
-                                DrawingSeekListener(
+                                ChatHeadSeekListener(
                                     drawing,
                                     1
                                 )
@@ -532,7 +532,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
             }
 
             1 -> {
-                val bubble = this.owner as ChatHeadBubble
+                val bubble = this.owner as FloatingWindow2
                 val layoutParams =
                     bubble.chatHeadView.layoutParams as WindowManager.LayoutParams
                 val x = event.rawX.toInt()
@@ -649,7 +649,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
             }
 
             else -> {
-                val screenshot = this.owner as ScreenshotBubble
+                val screenshot = this.owner as RecordingControls
                 // controlLayout must be non-null. A null value fails this cast and throws before
                 // any event is handled.
                 val layoutParams =
@@ -682,14 +682,14 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
                             System.currentTimeMillis() - downTime < 700
                         ) {
                             // A tap hides the bubble's chat head, when one exists, and this head.
-                            // ScreenshotRunnable then runs 50 ms later on the main looper, after
+                            // ControlsRunnable then runs 50 ms later on the main looper, after
                             // this event has returned.
                             val chatBubble = screenshot.service.chatHeadBubble
                             if (chatBubble != null) {
                                 chatBubble.chatHeadView.visibility = View.GONE
                             }
                             screenshot.controlLayout?.visibility = View.GONE
-                            Handler(Looper.getMainLooper()).postDelayed(ScreenshotRunnable(screenshot, 0), 50)
+                            Handler(Looper.getMainLooper()).postDelayed(ControlsRunnable(screenshot, 0), 50)
                         } else {
                             // This is the same clamp as in mode 0, measured with controlLayout's
                             // height.

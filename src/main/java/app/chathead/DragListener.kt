@@ -60,7 +60,7 @@ class DragListener(private val kind: Int, private val target: Any) : View.OnTouc
                             System.currentTimeMillis()
                         }
                         var finalY = textTarget.windowStartY + upDy
-                        // This is 25 dp rounded up, the same value as CameraWindow.edgeMargin.
+                        // This is 25 dp rounded up, the same value as FloatingWindow.edgeMargin.
                         val edgeMargin = Math.ceil((25f * textTarget.context.resources.displayMetrics.density).toDouble()).toInt()
                         if (finalY < 0) {
                             finalY = 0
@@ -112,7 +112,7 @@ class DragListener(private val kind: Int, private val target: Any) : View.OnTouc
                             System.currentTimeMillis()
                         }
                         var finalY = logoBubble.windowStartY + upDy
-                        // The same margin as kind 0 and CameraWindow.edgeMargin.
+                        // The same margin as kind 0 and FloatingWindow.edgeMargin.
                         val edgeMargin = Math.ceil((25f * logoBubble.context.resources.displayMetrics.density).toDouble()).toInt()
                         if (finalY < 0) {
                             finalY = 0

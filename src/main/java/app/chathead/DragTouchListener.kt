@@ -5,10 +5,10 @@ import android.view.View
 import android.view.WindowManager
 
 /**
- * Drags CameraWindow.rootView. Positions use raw screen pixels, so the window follows the finger
+ * Drags FloatingWindow.rootView. Positions use raw screen pixels, so the window follows the finger
  * regardless of its own position.
  */
-class DragTouchListener(private val window: CameraWindow) : View.OnTouchListener {
+class DragTouchListener(private val window: FloatingWindow) : View.OnTouchListener {
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         val params = window.rootView!!.layoutParams as WindowManager.LayoutParams

@@ -32,7 +32,7 @@ class OverlayRunnable(
         when (kind) {
             0 -> {
                 val future = first as ListenableFuture<*>
-                val window = second as CameraWindow
+                val window = second as FloatingWindow
                 // This runs as a listener of the future, so get() returns once the future is
                 // complete. A failed future throws here, outside the try below.
                 val cameraProvider = future.get() as ProcessCameraProvider
@@ -59,7 +59,7 @@ class OverlayRunnable(
             1 -> {
                 // Show the remove view again and centre it above the bottom edge
                 val listener = first as ChatHeadTouchListener
-                val drawing = second as DrawingBubble
+                val drawing = second as CameraBubble
                 listener.removeVisible = true
                 drawing.removeView.visibility = View.VISIBLE
                 val removeParams = drawing.removeView.layoutParams as WindowManager.LayoutParams
@@ -80,7 +80,7 @@ class OverlayRunnable(
             2 -> {
                 // Show the remove view again; reposition it only while not recording
                 val listener = first as ChatHeadTouchListener
-                val bubble = second as ChatHeadBubble
+                val bubble = second as FloatingWindow2
                 listener.removeVisible = true
                 bubble.removeView.visibility = View.VISIBLE
                 // While recording, the view is shown again but keeps its last position.
@@ -99,7 +99,7 @@ class OverlayRunnable(
             }
             3 -> {
                 // Remove the screenshot preview overlay
-                val screenshot = first as ScreenshotBubble
+                val screenshot = first as RecordingControls
                 val preview = second as RelativeLayout
                 // This throws if the preview is no longer attached. The else branch posts this once
                 // per preview it adds.
@@ -108,7 +108,7 @@ class OverlayRunnable(
             4 -> {
                 // Show the remove view again and centre it above the bottom edge
                 val listener = first as ChatHeadTouchListener
-                val screenshot = second as ScreenshotBubble
+                val screenshot = second as RecordingControls
                 listener.removeVisible = true
                 screenshot.removeView.visibility = View.VISIBLE
                 val params = screenshot.removeView.layoutParams as WindowManager.LayoutParams
@@ -123,7 +123,7 @@ class OverlayRunnable(
             }
             else -> {
                 // Show the screenshot preview overlay; it is removed again after one second
-                val screenshot = first as ScreenshotBubble
+                val screenshot = first as RecordingControls
                 val event = second as ScreenshotData
                 // The screenshot head and the bubble are made visible again before the preview is
                 // added.

@@ -22,7 +22,7 @@ import com.se.screenrecording.VideoPlayActivity;
 import com.se.screenrecording.services.RecordingService;
 
 import app.home.RecordingAdapter;
-import app.home.RecordingMenuListener;
+import app.home.RecordingItemInfo;
 import app.home.RecordingViewHolder;
 import callbacks.DeleteListener;
 import app.bubble.SearchBarBinding;
@@ -131,7 +131,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     PopupMenu popupMenu = new PopupMenu(adapter.activity, menuView);
                     popupMenu.getMenuInflater().inflate(R.menu.video_option, popupMenu.getMenu());
                     // Position and holder are captured here for the menu item handler.
-                    popupMenu.setOnMenuItemClickListener(new RecordingMenuListener(adapter, position, viewHolder));
+                    popupMenu.setOnMenuItemClickListener(new RecordingItemInfo(adapter, position, viewHolder));
                     popupMenu.show();
                 }
                 return;

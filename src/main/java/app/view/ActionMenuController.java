@@ -18,7 +18,7 @@ import app.listener.AnimatorEndListener;
  */
 public final class ActionMenuController {
     public boolean animating;
-    public CircularMenu menu;
+    public Bubble menu;
 
     public final void animateMenuClosing(Point center) {
         animating = true;

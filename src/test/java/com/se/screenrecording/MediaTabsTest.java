@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.home.RecordingAdapter;
-import app.home.RecordingMenuListener;
+import app.home.RecordingItemInfo;
 import app.home.RecordingViewHolder;
 import app.recorder.ui.ScreenshotListFragment;
 import app.recorder.ui.VideoListFragment;
@@ -88,7 +88,7 @@ public class MediaTabsTest {
 
         row.binding.menuButton.performClick();
         PopupMenu menu = new PopupMenu(activity, row.itemView);
-        new RecordingMenuListener(adapter, 0, row).onMenuItemClick(menu.getMenu().add(0, R.id.menu_delete, 0, "Delete"));
+        new RecordingItemInfo(adapter, 0, row).onMenuItemClick(menu.getMenu().add(0, R.id.menu_delete, 0, "Delete"));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(newer.exists());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

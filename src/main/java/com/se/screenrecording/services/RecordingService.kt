@@ -75,22 +75,22 @@ import recorder.RecordingCallback
 import recorder.RecordingFileObserver
 import recorder.RecordingResultReceiver
 
-import app.chathead.DrawingBubble
+import app.chathead.CameraBubble
 import chathead.CameraClickListener
 import app.chathead.ChatHeadAnimator
 import app.chathead.ChatHeadTouchListener
 import chathead.ConsumeClickListener
 import app.chathead.DragListener
 import app.chathead.DragTouchListener
-import app.chathead.SecondsTimer
-import app.chathead.CameraWindow
-import app.chathead.ChatHeadBubble
+import app.chathead.FloatingCallback
+import app.chathead.FloatingWindow
+import app.chathead.FloatingWindow2
 import app.chathead.LogoBubble
 import chathead.MediaVideoLifecycleCallback
 import chathead.MenuItemClickListener
 import chathead.MenuToggleClickListener
 import chathead.NotificationChannels
-import app.chathead.ScreenshotBubble
+import app.chathead.RecordingControls
 import chathead.ShakeListener
 import app.chathead.StopClickCallback
 import chathead.ToolboxCheckListener
@@ -147,10 +147,10 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
     var recordState: RecordState? = null
 
     @JvmField
-    var chatHeadBubble: ChatHeadBubble? = null
+    var chatHeadBubble: FloatingWindow2? = null
 
     @JvmField
-    var cameraWindow: CameraWindow? = null
+    var cameraWindow: FloatingWindow? = null
 
     @JvmField
     var toolboxOverlay: ToolbarLayout? = null
@@ -159,10 +159,10 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
     var countdownOverlay: e_2? = null
 
     @JvmField
-    var screenshotOverlay: ScreenshotBubble? = null
+    var screenshotOverlay: RecordingControls? = null
 
     @JvmField
-    var drawingOverlay: DrawingBubble? = null
+    var drawingOverlay: CameraBubble? = null
 
     @JvmField
     var textOverlay: DragTarget? = null
@@ -221,7 +221,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         isRunning = true
 
 
-        val bubble = ChatHeadBubble(
+        val bubble = FloatingWindow2(
             this, windowManager, inflater, this, recordState!!
         )
         chatHeadBubble = bubble
@@ -359,7 +359,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         // The bubble is shown unless show_bubble has been turned off; the default is shown.
         bubble.setBubbleVisible(bubble.preferences.preferences.getBoolean("show_bubble", true))
 
-        cameraWindow = CameraWindow(this, windowManager, inflater)
+        cameraWindow = FloatingWindow(this, windowManager, inflater)
         toolboxOverlay = ToolbarLayout(this, windowManager, inflater, 15)
         // Kept as countdown.d and invoked from the counting action and from onDestroy.
         val startTask = ServiceTask(6, this)
@@ -370,10 +370,10 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         countdown.d = startTask
         countdown.g = AppPreferences(this)
         countdownOverlay = countdown
-        screenshotOverlay = ScreenshotBubble(
+        screenshotOverlay = RecordingControls(
             this, windowManager, inflater, mediaProjectionManager
         )
-        drawingOverlay = DrawingBubble(
+        drawingOverlay = CameraBubble(
             this, windowManager, inflater
         )
         val textManager = windowManager
@@ -598,7 +598,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                 if (!bubble!!.preferences.preferences.getBoolean("show_image", true)) {
                     bubble.countingText.visibility = View.VISIBLE
                 }
-                val timer = SecondsTimer(bubble)
+                val timer = FloatingCallback(bubble)
                 bubble.countDownTimer = timer
                 timer.start()
                 if (bubble.recordState.isBusyRecording()) {
@@ -870,7 +870,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                                 // Example: the default count_down_value of 3 gives (3 + 1) * 1000
                                 // = 4000 ms.
                                 val delay = ((countdown.g as AppPreferences).preferences.getInt("count_down_value", 3) + 1L) * 1000
-                                val timer: CountDownTimer = SecondsTimer(countdown, delay)
+                                val timer: CountDownTimer = FloatingCallback(countdown, delay)
                                 countdown.f = timer
                                 timer.start()
                             }

@@ -48,9 +48,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import app.chathead.DrawingBubble;
-import app.chathead.CameraWindow;
-import app.chathead.ScreenshotBubble;
+import app.chathead.CameraBubble;
+import app.chathead.FloatingWindow;
+import app.chathead.RecordingControls;
 import app.event.EventBus;
 import app.event.Subscribe;
 import events.CloseEvent;
@@ -136,7 +136,7 @@ public class OverlayToolsTest {
     @Test
     public void screenshotTapWithGrantedProjectionSavesTheImage() {
         RecordingService service = start("com.action.main.screen_shot");
-        ScreenshotBubble head = service.screenshotOverlay;
+        RecordingControls head = service.screenshotOverlay;
         assertTrue(windowViews().contains(head.getControlLayout()));
         Intent ask = shadowOf(context).getNextStartedActivity();
         assertEquals(PermissionForSSActivity.class.getName(), ask.getComponent().getClassName());
@@ -175,7 +175,7 @@ public class OverlayToolsTest {
     @Test
     public void screenshotHeadClosedBeforeConsentStillReleasesTheCaptureWhenTheServiceStops() {
         RecordingService service = start("com.action.main.screen_shot");
-        ScreenshotBubble head = service.screenshotOverlay;
+        RecordingControls head = service.screenshotOverlay;
         Intent ask = shadowOf(context).getNextStartedActivity();
         controller.withIntent(new Intent("com.action.main.screen_shot_dismiss")).startCommand(0, 2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -192,7 +192,7 @@ public class OverlayToolsTest {
     @Test
     public void cameraWindowBindsFlipsAndCloses() throws Exception {
         RecordingService service = start("com.action.main.camera");
-        CameraWindow camera = service.cameraWindow;
+        FloatingWindow camera = service.cameraWindow;
         assertTrue(windowViews().contains(camera.getRootView()));
         ProcessCameraProvider provider = (ProcessCameraProvider) ProcessCameraProvider.getInstance(context).get();
         assertEquals(CameraSelector.DEFAULT_BACK_CAMERA, provider.boundSelector);
@@ -210,7 +210,7 @@ public class OverlayToolsTest {
     @Test
     public void drawingCanvasStrokesColoursUndoRedoAndClose() throws Exception {
         RecordingService service = start("com.action.main.drawing");
-        DrawingBubble drawing = service.drawingOverlay;
+        CameraBubble drawing = service.drawingOverlay;
         assertTrue(windowViews().contains(drawing.chatHeadView));
         tap(drawing.chatHeadView);
         View canvas = drawing.getRootLayout();

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.se.screen.recoder.R;
 
-import app.chathead.ChatHeadBubble;
+import app.chathead.FloatingWindow2;
 import app.chathead.ChatHeadTouchListener;
 
 import java.time.Duration;
@@ -65,7 +65,7 @@ public class RecordingServiceTest {
     @Test
     public void bubbleAndNotificationShowWithOverlayPermission() {
         RecordingService service = start();
-        ChatHeadBubble bubble = service.chatHeadBubble;
+        FloatingWindow2 bubble = service.chatHeadBubble;
         assertTrue(RecordingService.isRunning);
         assertTrue(windowViews().contains(bubble.chatHeadView));
         assertTrue(windowViews().contains(bubble.removeView));
@@ -78,7 +78,7 @@ public class RecordingServiceTest {
     @Test
     public void tapOnBubbleOpensTheMenu() {
         RecordingService service = start();
-        ChatHeadBubble bubble = service.chatHeadBubble;
+        FloatingWindow2 bubble = service.chatHeadBubble;
         bubble.chatHeadView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(bubble.getMenu().isOpen);
@@ -89,7 +89,7 @@ public class RecordingServiceTest {
     @Test
     public void dropOnRemoveTargetStopsTheService() {
         RecordingService service = start();
-        ChatHeadBubble bubble = service.chatHeadBubble;
+        FloatingWindow2 bubble = service.chatHeadBubble;
         Point size = bubble.getScreenSize();
         View.OnTouchListener listener = new ChatHeadTouchListener(bubble);
         long down = SystemClock.uptimeMillis();

@@ -8,14 +8,14 @@ import countdown.CountingBinding
 import java.util.Locale
 
 /**
- * The service's one-second timers: with a ChatHeadBubble, the recording's running time on the
+ * The service's one-second timers: with a FloatingWindow2, the recording's running time on the
  * bubble (mm:ss); with the countdown holder, the seconds left before recording starts, after which
  * the countdown is taken away and its callback runs.
  */
-class SecondsTimer : CountDownTimer {
+class FloatingCallback : CountDownTimer {
     private val owner: Any
 
-    constructor(bubble: ChatHeadBubble) : super(Long.MAX_VALUE, 1000L) {
+    constructor(bubble: FloatingWindow2) : super(Long.MAX_VALUE, 1000L) {
         owner = bubble
     }
 
@@ -24,7 +24,7 @@ class SecondsTimer : CountDownTimer {
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        if (owner is ChatHeadBubble) {
+        if (owner is FloatingWindow2) {
             val seconds = owner.elapsedSeconds
             owner.countingText.text = String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60)
             owner.elapsedSeconds = seconds + 1

@@ -16,7 +16,7 @@ import prefs.AppPreferences
  * The drawing head: a small floating button that opens the drawing canvas (bubble_drawing_view),
  * with its own remove target.
  */
-class DrawingBubble(
+class CameraBubble(
     val service: RecordingService,
     val windowManager: WindowManager,
     val inflater: LayoutInflater

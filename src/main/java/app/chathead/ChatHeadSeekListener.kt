@@ -3,7 +3,7 @@ package app.chathead
 import android.widget.SeekBar
 
 /** The drawing canvas's bars: 0 opacity (percent), 1 stroke width. */
-class DrawingSeekListener(private val bubble: DrawingBubble, private val kind: Int) : SeekBar.OnSeekBarChangeListener {
+class ChatHeadSeekListener(private val bubble: CameraBubble, private val kind: Int) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         val binding = bubble.binding
         if (kind == 0) {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * form). Its items are laid out on an arc by ChatHeadAnimator; they live in overlayContainer, a
  * window of its own while the menu is open. useEndAsSweep makes endAngle the arc's sweep.
  */
-public final class CircularMenu {
+public final class Bubble {
     public final View mainActionView;
     public final int startAngle;
     public final int endAngle;
@@ -29,7 +29,7 @@ public final class CircularMenu {
     public final FrameLayout overlayContainer;
     public boolean isOpen;
 
-    public CircularMenu(View mainActionView, int startAngle, int endAngle, boolean useEndAsSweep, int radius,
+    public Bubble(View mainActionView, int startAngle, int endAngle, boolean useEndAsSweep, int radius,
                   ArrayList<SubActionItem> items, ActionMenuController animationHandler, boolean systemOverlay) {
         this.mainActionView = mainActionView;
         this.startAngle = startAngle;

@@ -16,7 +16,7 @@ import menubuilder.SubActionButtonBuilder
 import prefs.AppPreferences
 import recorder.RecordState
 import app.view.ActionMenu
-import app.view.CircularMenu
+import app.view.Bubble
 import app.view.ChatHeadView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -27,7 +27,7 @@ import com.se.screen.recoder.R
  * Holds the chat head views and their on-screen state. Views marked lateinit must be assigned
  * before any method that touches them.
  */
-class ChatHeadBubble(
+class FloatingWindow2(
     val context: Context,
     val windowManager: WindowManager,
     val inflater: LayoutInflater,
@@ -36,7 +36,7 @@ class ChatHeadBubble(
 ) {
 
     lateinit var chatHeadView: ChatHeadView
-    var menu: CircularMenu? = null
+    var menu: Bubble? = null
     var rootLayout: RelativeLayout? = null
     lateinit var floatingBallImage: ImageView
     lateinit var countingText: TextView
@@ -52,7 +52,7 @@ class ChatHeadBubble(
     var startX: Int = 0
     var startY: Int = 0
     var overlayView: View? = null
-    var countDownTimer: SecondsTimer? = null
+    var countDownTimer: FloatingCallback? = null
 
     val cancelBackground: Drawable = context.resources.getDrawable(R.drawable.button_action_red_selector, null)
     val buttonBackground: Drawable? = context.resources.getDrawable(R.drawable.ic_sr_icon_bg, null)
@@ -91,7 +91,7 @@ class ChatHeadBubble(
             builder.layoutParams = layoutParams
 
             val subButton = builder.build()
-            subButton.setOnClickListener(PlayPauseClickListener(this, 5))
+            subButton.setOnClickListener(StopClickListener(this, 5))
             actionMenu.addSubActionItem(subButton, subButton.layoutParams.width, subButton.layoutParams.height)
         }
     }

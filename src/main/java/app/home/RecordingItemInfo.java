@@ -16,12 +16,12 @@ import models.MediaItem;
  * The recording row's menu (video_option), holding the row's position from when the menu opened:
  * play, share, and delete after a confirmation (ViewClickListener 3).
  */
-public final class RecordingMenuListener implements PopupMenu.OnMenuItemClickListener {
+public final class RecordingItemInfo implements PopupMenu.OnMenuItemClickListener {
     public final RecordingAdapter adapter;
     public final int position;
     public final RecordingViewHolder viewHolder;
 
-    public RecordingMenuListener(RecordingAdapter adapter, int position, RecordingViewHolder viewHolder) {
+    public RecordingItemInfo(RecordingAdapter adapter, int position, RecordingViewHolder viewHolder) {
         this.adapter = adapter;
         this.position = position;
         this.viewHolder = viewHolder;

@@ -17,7 +17,7 @@ import prefs.AppPreferences
 import com.se.screen.recoder.R
 import com.se.screenrecording.services.RecordingService
 
-class ScreenshotBubble(
+class RecordingControls(
     val service: RecordingService,
     val windowManager: WindowManager,
     val inflater: LayoutInflater,

@@ -16,7 +16,7 @@ import java.io.FileOutputStream
  * display is saved under Pictures/ScreenRecorder and shown as the preview (OverlayRunnable kind 5);
  * without a frame the heads only come back.
  */
-class ScreenshotRunnable(private val screenshot: ScreenshotBubble, private val kind: Int) : Runnable {
+class ControlsRunnable(private val screenshot: RecordingControls, private val kind: Int) : Runnable {
     override fun run() {
         val image = screenshot.imageReader?.acquireLatestImage()
         if (image == null) {

@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutorService
 /**
  * rootView must be set before drags or snapToEdge run, because both dereference it with !!.
  */
-class CameraWindow(val context: RecordingService, val windowManager: WindowManager, val inflater: LayoutInflater) {
+class FloatingWindow(val context: RecordingService, val windowManager: WindowManager, val inflater: LayoutInflater) {
 
     var rootView: RelativeLayout? = null
     var bubbleView: RelativeLayout? = null

@@ -8,7 +8,7 @@ import android.view.View
  * colour palette, 4 undo, 5 redo, 6 to 12 the colours black, red, yellow, green, blue, pink and
  * brown.
  */
-class DrawingClickListener(private val bubble: DrawingBubble, private val kind: Int) : View.OnClickListener {
+class ChatHeadClickListener(private val bubble: CameraBubble, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         val binding = bubble.binding
         when (kind) {
