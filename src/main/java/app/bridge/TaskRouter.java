@@ -24,6 +24,7 @@ import android.util.Log;
 import app.audience.DispatchRunnable;
 import audience.RequestCallback;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener;
@@ -110,7 +111,7 @@ import ts.SectionReader;
 import ts.TrackIdGenerator;
 
 /**
- * The meaning of deal and activity depends on the constructor, and print records which one ran.
+ * The meaning of first and second depends on the constructor, and kind records which one ran.
  * Each method casts the fields to the types it expects, so calling a method on an instance built
  * for another purpose throws ClassCastException.
  */
@@ -128,101 +129,101 @@ public final class TaskRouter implements TimestampSeeker,
         TokenProvider,
         TokenResultCallback {
 
-    public int print;
-    public Object deal;
-    public Object activity;
+    public int kind;
+    public Object first;
+    public Object second;
     /** Read by DispatchRunnable (kinds 10, 11, 13); the WebSocket constructor puts its session here too. */
     public Object secondary;
     /** The Crashlytics controller as TaskHolder reads it. */
     public Object controller;
 
     /**
-     * extra is ignored; only print is set.
+     * extra is ignored; only kind is set.
      */
     public TaskRouter(int value, int extra) {
-        print = value;
+        kind = value;
     }
 
     public TaskRouter(Request2 request2) {
-        print = 4;
-        deal = request2;
-        activity = new PacketBuffer();
+        kind = 4;
+        first = request2;
+        second = new PacketBuffer();
     }
 
     public TaskRouter(Request2 request2, int i) {
         this(request2);
     }
 
-    public TaskRouter(RequestStateListener l) {
-        print = 5;
-        activity = l;
+    public TaskRouter(RequestStateListener listener) {
+        kind = 5;
+        second = listener;
         // Four-byte scratch buffer, sized to one program entry as read in parsePayload.
-        deal = new BitReader(new byte[4], 2);
+        first = new BitReader(new byte[4], 2);
     }
 
     public TaskRouter(Uri uriToSniff) {
-        print = 1;
-        deal = uriToSniff;
+        kind = 1;
+        first = uriToSniff;
     }
 
     /**
      * With 20 both fields hold counters, with 21 neither field is set, and any other value puts a
-     * map in activity.
+     * map in second.
      */
-    public TaskRouter(int i) {
-        print = i;
-        if (i == 20) {
-            deal = new AtomicInteger();
-            activity = new AtomicInteger();
-        } else if (i != 21) {
-            activity = new HashMap<>();
+    public TaskRouter(int kind) {
+        this.kind = kind;
+        if (kind == 20) {
+            first = new AtomicInteger();
+            second = new AtomicInteger();
+        } else if (kind != 21) {
+            second = new HashMap<>();
         }
     }
 
     public TaskRouter(LoggerTest first, LoggerTest second) {
-        print = 15;
+        kind = 15;
         if (first == null || second == null) {
             throw new NullPointerException();
         }
         com.bumptech.glide.d_2.d(0.0F <= 0.0F);
-        deal = first;
-        activity = second;
+        this.first = first;
+        this.second = second;
     }
 
-    public TaskRouter(IInterface playerListener, zzbpx target, int i) {
-        print = i;
-        deal = playerListener;
-        activity = target;
+    public TaskRouter(IInterface playerListener, zzbpx target, int kind) {
+        this.kind = kind;
+        first = playerListener;
+        second = target;
     }
 
-    public TaskRouter(Object playerListener, Object j0, int i) {
-        print = i;
-        deal = playerListener;
-        activity = j0;
+    public TaskRouter(Object playerListener, Object other, int kind) {
+        this.kind = kind;
+        first = playerListener;
+        second = other;
     }
 
     /**
-     * The argument order is swapped: data goes to activity and listener goes to deal.
+     * The argument order is swapped: data goes to second and listener goes to first.
      */
-    public TaskRouter(Object data, Object listener, int i, int j) {
-        print = i;
-        activity = data;
-        deal = listener;
+    public TaskRouter(Object data, Object listener, int kind, int variant) {
+        this.kind = kind;
+        second = data;
+        first = listener;
     }
 
     /**
-     * The binder's descriptor decides the wrapper: a Messenger in deal or a zze in activity, with
+     * The binder's descriptor decides the wrapper: a Messenger in first or a zze in second, with
      * the other field null. Any other descriptor is logged and throws RemoteException.
      */
     public TaskRouter(IBinder binder) throws RemoteException {
-        print = 9;
+        kind = 9;
         String interface1 = binder.getInterfaceDescriptor();
         if (zzo.a(interface1, "android.os.IMessenger")) {
-            this.deal = new Messenger(binder);
-            this.activity = null;
+            this.first = new Messenger(binder);
+            this.second = null;
         } else if (zzo.a(interface1, "com.google.android.gms.iid.IMessengerCompat")) {
-            this.activity = new zze(binder);
-            this.deal = null;
+            this.second = new zze(binder);
+            this.first = null;
         } else {
             StringBuilder sb = new StringBuilder();
             sb.append("Invalid interface descriptor: ");
@@ -233,21 +234,21 @@ public final class TaskRouter implements TimestampSeeker,
     }
 
     public TaskRouter(zzlx error) {
-        print = 13;
-        activity = error;
+        kind = 13;
+        second = error;
     }
 
     public TaskRouter(ConfigProvider baseAdConfig) {
-        print = 22;
-        deal = baseAdConfig;
-        activity = new AtomicReference<>();
+        kind = 22;
+        first = baseAdConfig;
+        second = new AtomicReference<>();
         ((AdConfig) baseAdConfig).subscribe(new ActivityResultCallback(11, this));
     }
 
     public TaskRouter(DatabaseContext eventRaiser) {
-        print = 27;
-        this.deal = eventRaiser.eventTarget;
-        this.activity = eventRaiser.getLogger("EventRaiser");
+        kind = 27;
+        this.first = eventRaiser.eventTarget;
+        this.second = eventRaiser.getLogger("EventRaiser");
     }
 
     public TaskRouter(WebSocketSession webSocketSession, SocketClient manager, int i) {
@@ -255,10 +256,10 @@ public final class TaskRouter implements TimestampSeeker,
     }
 
     public TaskRouter(WebSocketSession webSocketSession, SocketClient eventHandler) {
-        print = 25;
-        this.activity = webSocketSession;
+        kind = 25;
+        this.second = webSocketSession;
         this.secondary = webSocketSession;
-        this.deal = eventHandler;
+        this.first = eventHandler;
         // Registers this instance as the client's event handler, so the client's events arrive
         // here.
         eventHandler.eventHandler = this;
@@ -266,19 +267,19 @@ public final class TaskRouter implements TimestampSeeker,
 
     @Override
     public final void onResult(TokenCallback provider) {
-        Logger.log(((AtomicReference) this.activity).get());
+        Logger.log(((AtomicReference) this.second).get());
         provider.onToken(null);
     }
 
     @Override
     public final Task then(Object result) {
         Boolean success = (Boolean) result;
-        return ((ReportManager) this.activity).worker.submitTask(new TaskCallable(this, success, 4));
+        return ((ReportManager) this.second).worker.submitTask(new TaskCallable(this, success, 4));
     }
 
     @Override
     public final void dispatchEvent(final TaskScheduler emitter, TokenChangeListener req) {
-        final ConfigProvider btadConfig = (ConfigProvider) this.deal;
+        final ConfigProvider btadConfig = (ConfigProvider) this.first;
         final DispatchCallback callback = new DispatchCallback(emitter, req, 0);
         ((AdConfig) btadConfig).subscribe(callback);
     }
@@ -302,27 +303,27 @@ public final class TaskRouter implements TimestampSeeker,
         buffer.skipBytes(6);
         // Each program entry takes four bytes: program number and program map PID
         for (int count = buffer.bytesLeft() / 4, i = 0; i < count; ++i) {
-            final BitReader reader = (BitReader) this.deal;
+            final BitReader reader = (BitReader) this.first;
             buffer.readBytes(reader.data, 0, 4);
             reader.setPosition(0);
-            final int programNumber = ((BitReader) this.deal).readBits(16);
-            ((BitReader) this.deal).skipBits(3);
+            final int programNumber = ((BitReader) this.first).readBits(16);
+            ((BitReader) this.first).skipBits(3);
             // Program number 0 maps no program table, so its 13-bit PID is skipped.
             if (programNumber == 0) {
-                ((BitReader) this.deal).skipBits(13);
+                ((BitReader) this.first).skipBits(13);
             }
             else {
-                final int pid = ((BitReader) this.deal).readBits(13);
+                final int pid = ((BitReader) this.first).readBits(13);
                 // A reader is added only once per PID, and remainingTables counts every reader
                 // that was added.
-                if (((RequestStateListener) this.activity).readers.get(pid) == null) {
-                    final RequestStateListener extractor = (RequestStateListener) this.activity;
+                if (((RequestStateListener) this.second).readers.get(pid) == null) {
+                    final RequestStateListener extractor = (RequestStateListener) this.second;
                     extractor.readers.put(pid, new SectionAdapter(new ProgramTableReader(extractor, pid)));
-                    ((RequestStateListener) this.activity).remainingTables++;
+                    ((RequestStateListener) this.second).remainingTables++;
                 }
             }
         }
-        final RequestStateListener extractor = (RequestStateListener) this.activity;
+        final RequestStateListener extractor = (RequestStateListener) this.second;
         // Outside mode 2 the PID 0 reader is removed, so later copies of this table are not parsed
         // again.
         if (extractor.mode != 2) {
@@ -332,32 +333,32 @@ public final class TaskRouter implements TimestampSeeker,
 
     @Override
     public final void h(AdError adError) {
-        // print 10 means deal holds a zzbrd; every other value means a zzbrj.
-        if (this.print == 10) {
+        // kind 10 means first holds a zzbrd; every other value means a zzbrj.
+        if (this.kind == 10) {
             try {
-                ((zzbrd) this.deal).n(adError.getMessage());
+                ((zzbrd) this.first).n(adError.getMessage());
             }
             catch (RemoteException ex) {
-                zzcbn.d("", (Throwable) ex);
+                zzcbn.d("", ex);
             }
             return;
         }
         try {
-            ((zzbrj) this.deal).n(adError.getMessage());
+            ((zzbrj) this.first).n(adError.getMessage());
         }
         catch (RemoteException ex2) {
-            zzcbn.d("", (Throwable) ex2);
+            zzcbn.d("", ex2);
         }
     }
 
     @Override
     public final void d(final long n, final Bundle bundle, final String s, final String s2) {
         try {
-            ((zzda) deal).z1(n, bundle, s, s2);
+            ((zzda) first).z1(n, bundle, s, s2);
         }
         catch (RemoteException ex) {
             // The failure is logged only when the service's b is set. It is never rethrown.
-            final zzhf service = ((AppMeasurementDynamiteService) activity).b;
+            final zzhf service = ((AppMeasurementDynamiteService) second).b;
             if (service != null) {
                 zzfr k0 = service.k0;
                 zzhf.g(k0);
@@ -366,26 +367,26 @@ public final class TaskRouter implements TimestampSeeker,
         }
     }
 
-    public final void getAppAuth(String params) {
-        SocketClient manager = (SocketClient) this.deal;
+    public final void sendText(String text) {
+        SocketClient manager = (SocketClient) this.first;
 
         // Holds the client's monitor for the whole send.
         synchronized (manager) {
             // Type byte 1 precedes the payload, which is encoded with SocketClient.CHARSET.
-            manager.send((byte) 1, params.getBytes(SocketClient.CHARSET));
+            manager.send((byte) 1, text.getBytes(SocketClient.CHARSET));
         }
     }
 
     @Override
     public final void onError(final String s, final int i, final Throwable t, final byte[] array, final Map map) {
-        ((zzmp) this.activity).v(true, i, t, array);
+        ((zzmp) this.second).v(true, i, t, array);
     }
 
     public final void onMessageReceived(int i, Bundle bundle) {
         String s = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s",
                 Integer.valueOf(i), bundle);
-        // Level 2 is Log.VERBOSE, so this logs only when verbose logging is enabled for the tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        // This logs only when verbose logging is enabled for the tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", s, (Throwable) null);
         }
         String str = "name";
@@ -399,9 +400,9 @@ public final class TaskRouter implements TimestampSeeker,
             Object receiver;
             // Events tagged with origin "clx" go to the first receiver
             if ("clx".equals(params.getString("_o"))) {
-                receiver = this.deal;
+                receiver = this.first;
             } else {
-                receiver = this.activity;
+                receiver = this.second;
             }
             AnalyticsEventReceiver deferredSDKAnalytics = (AnalyticsEventReceiver) receiver;
             // An unset receiver drops the event silently.
@@ -413,32 +414,32 @@ public final class TaskRouter implements TimestampSeeker,
 
     @Override
     public final void onTaskFailure(String message) {
-        ((TaskCompletionSource) this.deal).setException(new Exception(message));
+        ((TaskCompletionSource) this.first).setException(new Exception(message));
     }
 
     @Override
     public final void onTaskSuccess(String result) {
-        ((TaskCompletionSource) this.deal).setResult(result);
+        ((TaskCompletionSource) this.first).setResult(result);
     }
 
     public final void onSocketError(final WebSocketException ex) {
-        ((WebSocketSession) this.activity).executor.execute(new DispatchRunnable(this, ex, 11));
+        ((WebSocketSession) this.second).executor.execute(new DispatchRunnable(this, ex, 11));
     }
 
     public final void releaseLock() {
-        // Expects the instance built by acquireLock: the lock in activity and the channel in deal.
+        // Expects the instance built by acquireLock: the lock in second and the channel in first.
         try {
-            ((FileLock) this.activity).release();
-            ((FileChannel) this.deal).close();
+            ((FileLock) this.second).release();
+            ((FileChannel) this.first).close();
         }
         catch (IOException ex) {
-            Log.e("CrossProcessLock", "encountered error while releasing, ignoring", (Throwable) ex);
+            Log.e("CrossProcessLock", "encountered error while releasing, ignoring", ex);
         }
     }
 
     @Override
     public final void flushBuffer() {
-        final PacketBuffer buffer = (PacketBuffer) this.activity;
+        final PacketBuffer buffer = (PacketBuffer) this.second;
         final byte[] empty = MediaUtil.EMPTY_BYTE_ARRAY;
         // Resetting to an empty array discards any buffered bytes.
         buffer.reset(empty.length, empty);
@@ -450,13 +451,13 @@ public final class TaskRouter implements TimestampSeeker,
         // Looks at no more than 20000 bytes past the current position, so the int cast cannot
         // overflow.
         int bytesToSearch = (int) Math.min(20000L, input.getLength() - position);
-        ((PacketBuffer) this.activity).reset(bytesToSearch);
-        input.peekFully(((PacketBuffer) this.activity).data, 0, bytesToSearch);
-        PacketBuffer buffer = (PacketBuffer) this.activity;
+        ((PacketBuffer) this.second).reset(bytesToSearch);
+        input.peekFully(((PacketBuffer) this.second).data, 0, bytesToSearch);
+        PacketBuffer buffer = (PacketBuffer) this.second;
         int lastPackEnd = -1;
         // This value means "no timestamp". readClockValue returns it when no clock is read, and
         // lastTimestamp keeps it until some pack yields one.
-        long lastTimestamp = -9223372036854775807L;
+        long lastTimestamp = C.TIME_UNSET;
         int lastTimestampPosition = -1;
         while (buffer.bytesLeft() >= 4) {
             // 442 (0x1BA) is the pack start code
@@ -466,21 +467,21 @@ public final class TaskRouter implements TimestampSeeker,
             }
             buffer.skipBytes(4);
             long clockValue = DurationReader.readClockValue(buffer);
-            if (clockValue != -9223372036854775807L) {
-                long timestamp = ((Request2) this.deal).adjustTimestamp(clockValue);
+            if (clockValue != C.TIME_UNSET) {
+                long timestamp = ((Request2) this.first).adjustTimestamp(clockValue);
                 if (timestamp > targetTimestamp) {
                     // If no earlier pack had a timestamp, result type -1 reports the first
                     // timestamp past the target together with the start position. Otherwise the
                     // result points at the last timestamp read before the target.
-                    return lastTimestamp == -9223372036854775807L ? new SearchResult(-1, timestamp, position)
-                            : new SearchResult(0, -9223372036854775807L, position + lastTimestampPosition);
+                    return lastTimestamp == C.TIME_UNSET ? new SearchResult(-1, timestamp, position)
+                            : new SearchResult(0, C.TIME_UNSET, position + lastTimestampPosition);
                 }
                 // A timestamp this close to the target is close enough. For example, with a target
                 // of 5,000,000, a timestamp of 4,950,000 passes because 4,950,000 + 100,000 >
                 // 5,000,000. The result is the offset just after its clock value.
                 if (100000L + timestamp > targetTimestamp) {
                     long offset = position + buffer.position;
-                    return new SearchResult(0, -9223372036854775807L, offset);
+                    return new SearchResult(0, C.TIME_UNSET, offset);
                 }
                 lastTimestampPosition = buffer.position;
                 lastTimestamp = timestamp;
@@ -537,21 +538,21 @@ public final class TaskRouter implements TimestampSeeker,
         }
         // When no timestamp passed the target, type -2 reports the last timestamp and the end of
         // the last pack scanned. If no timestamp was found at all, NO_RESULT is returned.
-        return lastTimestamp != -9223372036854775807L ? new SearchResult(-2, lastTimestamp, position + lastPackEnd)
+        return lastTimestamp != C.TIME_UNSET ? new SearchResult(-2, lastTimestamp, position + lastPackEnd)
                 : SearchResult.NO_RESULT;
     }
 
     @Override
     public final Object visit(final TreePath path, final Object value, final Object accumulator) {
-        // print 23 counts the paths missing from the PathTree in deal. Any other value appends
-        // each value to the list in deal and returns null.
-        switch (this.print) {
+        // kind 23 counts the paths missing from the PathTree in first. Any other value appends
+        // each value to the list in first and returns null.
+        switch (this.kind) {
             case 23: {
                 Integer count = (Integer) accumulator;
-                return ((PathTree) this.deal).find(path) == null ? count.intValue() + 1 : count.intValue();
+                return ((PathTree) this.first).find(path) == null ? count.intValue() + 1 : count.intValue();
             }
             default: {
-                ((ArrayList) this.deal).add(value);
+                ((ArrayList) this.first).add(value);
                 return null;
             }
         }
@@ -559,32 +560,31 @@ public final class TaskRouter implements TimestampSeeker,
 
     @Override
     public final Object then(final Task task) throws Exception {
-        return ((Callable) this.deal).call();
+        return ((Callable) this.first).call();
     }
 
     @Override
     public final UriParser createBranch() {
         // The branch reuses this instance's list, so every branch applies the same filter.
-        return new TaskRouter(((PlaylistParserFactory) this.deal).createBranch(), (List) this.activity, 6);
+        return new TaskRouter(((PlaylistParserFactory) this.first).createBranch(), (List) this.second, 6);
     }
 
     @Override
     public final UriParser createBranchWith(final MediaHierarchyChangeListener mediaHierarchyChangeListener, final PlaylistSnapshot snapshot) {
-        return new TaskRouter(((PlaylistParserFactory) this.deal).createBranchWith(mediaHierarchyChangeListener, snapshot), (List) this.activity, 6);
+        return new TaskRouter(((PlaylistParserFactory) this.first).createBranchWith(mediaHierarchyChangeListener, snapshot), (List) this.second, 6);
     }
 
     @Override
     public final Object resolveUri(final Uri uri, final InputSource source) throws IOException {
-        final FilterableManifest k = (FilterableManifest) ((UriParser) this.deal).resolveUri(uri, source);
-        List list = (List) this.activity;
+        final FilterableManifest manifest = (FilterableManifest) ((UriParser) this.first).resolveUri(uri, source);
+        List list = (List) this.second;
 
         // A non-empty list yields a copy of the manifest filtered by it. A null or empty list
         // returns the manifest as resolved.
         if (list != null && !list.isEmpty()) {
-            list = (List) this.activity;
-            return k.copy(list);
+            return manifest.copy(list);
         }
-        return k;
+        return manifest;
     }
 
     /**
@@ -599,7 +599,7 @@ public final class TaskRouter implements TimestampSeeker,
             File file = new File(context.getFilesDir(), "generatefid.lock");
             channel = new RandomAccessFile(file, "rw").getChannel();
             lock = channel.lock();
-            // print 28 stores the channel in deal and the lock in activity, the layout releaseLock
+            // kind 28 stores the channel in first and the lock in second, the layout releaseLock
             // expects.
             return new TaskRouter(channel, lock, 28);
         } catch (IOException | Error | OverlappingFileLockException exception) {
