@@ -9,6 +9,7 @@ import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.customevent.CustomEventNativeListener;
@@ -127,9 +128,9 @@ public final class TaskHolder implements
      * growable buffer in primary, wrapped by a DataOutputStream in secondary, which serializeEvent
      * relies on.
      */
-    public TaskHolder(int i1, Object o2) {
-        this.kind = i1;
-        switch (i1) {
+    public TaskHolder(int kind, Object unused) {
+        this.kind = kind;
+        switch (kind) {
             case 14 -> {
                 this.primary = new Rect();
                 this.secondary = new Rect();
@@ -196,90 +197,90 @@ public final class TaskHolder implements
         return builder;
     }
     @Override
-    public final void onDrmKeysLoaded(int i1, PeriodId periodId) {
+    public final void onDrmKeysLoaded(int windowIndex, PeriodId periodId) {
         // All source and DRM callbacks below follow one pattern: translate the ids, drop the event
         // when translation yields null, otherwise post it to the event handler of the SourceList
         // in secondary.
-        Pair<Integer, PeriodId> windowMediaPeriodId = this.translateWindowPair(i1, periodId);
+        Pair<Integer, PeriodId> windowMediaPeriodId = this.translateWindowPair(windowIndex, periodId);
         if (windowMediaPeriodId != null) {
             ((HandlerPoster) ((SourceList) this.secondary).eventHandler).post(new DrmEventRunnable(this, windowMediaPeriodId, 0));
         }
     }
     @Override
-    public final void onLoadStarted(int i1, PeriodId periodId, LoadInfo loadInfo, LoadData loadData) {
-        Pair<Integer, PeriodId> windowMediaPeriodId = this.translateWindowPair(i1, periodId);
+    public final void onLoadStarted(int windowIndex, PeriodId periodId, LoadInfo loadInfo, LoadData loadData) {
+        Pair<Integer, PeriodId> windowMediaPeriodId = this.translateWindowPair(windowIndex, periodId);
         if (windowMediaPeriodId != null) {
             ((HandlerPoster) ((SourceList) this.secondary).eventHandler).post(new LoadEventRunnable(this, windowMediaPeriodId, loadInfo, loadData, 0));
         }
     }
     @Override
-    public final void onDrmSessionManagerError(int i1, PeriodId periodId, Exception exception) {
-        Pair<Integer, PeriodId> windowMediaPeriodId = this.translateWindowPair(i1, periodId);
+    public final void onDrmSessionManagerError(int windowIndex, PeriodId periodId, Exception exception) {
+        Pair<Integer, PeriodId> windowMediaPeriodId = this.translateWindowPair(windowIndex, periodId);
         if (windowMediaPeriodId != null) {
             ((HandlerPoster) ((SourceList) this.secondary).eventHandler).post(new DelayedDismiss(this, windowMediaPeriodId, exception, 11));
         }
     }
     @Override
-    public final void onDownstreamFormatChanged(int i1, PeriodId periodId, LoadData loadData) {
-        Pair<Integer, PeriodId> windowMediaPeriodId = this.translateWindowPair(i1, periodId);
+    public final void onDownstreamFormatChanged(int windowIndex, PeriodId periodId, LoadData loadData) {
+        Pair<Integer, PeriodId> windowMediaPeriodId = this.translateWindowPair(windowIndex, periodId);
         if (windowMediaPeriodId != null) {
             ((HandlerPoster) ((SourceList) this.secondary).eventHandler).post(new DeliveryRunnable(this, windowMediaPeriodId, loadData, 0));
         }
     }
     @Override
-    public final void onDrmSessionAcquired(int i1, PeriodId periodId, int i2) {
-        Pair<Integer, PeriodId> windowMediaPeriodId = this.translateWindowPair(i1, periodId);
+    public final void onDrmSessionAcquired(int windowIndex, PeriodId periodId, int state) {
+        Pair<Integer, PeriodId> windowMediaPeriodId = this.translateWindowPair(windowIndex, periodId);
         if (windowMediaPeriodId != null) {
-            ((HandlerPoster) ((SourceList) this.secondary).eventHandler).post(new StateRunnable(this, windowMediaPeriodId, i2, 4));
+            ((HandlerPoster) ((SourceList) this.secondary).eventHandler).post(new StateRunnable(this, windowMediaPeriodId, state, 4));
         }
     }
     @Override
-    public final void onDrmKeysRestored(int i1, PeriodId periodId) {
-        Pair<Integer, PeriodId> windowMediaPeriodId = this.translateWindowPair(i1, periodId);
+    public final void onDrmKeysRestored(int windowIndex, PeriodId periodId) {
+        Pair<Integer, PeriodId> windowMediaPeriodId = this.translateWindowPair(windowIndex, periodId);
         if (windowMediaPeriodId != null) {
             ((HandlerPoster) ((SourceList) this.secondary).eventHandler).post(new DrmEventRunnable(this, windowMediaPeriodId, 1));
         }
     }
     @Override
-    public final void onLoadError(int i1, PeriodId periodId, LoadInfo loadInfo, LoadData loadData, IOException iOException,
-                        boolean z) {
-        Pair<Integer, PeriodId> windowMediaPeriodId = this.translateWindowPair(i1, periodId);
+    public final void onLoadError(int windowIndex, PeriodId periodId, LoadInfo loadInfo, LoadData loadData, IOException iOException,
+                        boolean wasCanceled) {
+        Pair<Integer, PeriodId> windowMediaPeriodId = this.translateWindowPair(windowIndex, periodId);
         if (windowMediaPeriodId != null) {
             ((HandlerPoster) ((SourceList) this.secondary).eventHandler).post(
-                    new LoadErrorRunnable(this, windowMediaPeriodId, loadInfo, loadData, iOException, z, 0));
+                    new LoadErrorRunnable(this, windowMediaPeriodId, loadInfo, loadData, iOException, wasCanceled, 0));
         }
     }
     @Override
-    public final void onLoadCompleted(int i1, PeriodId periodId, LoadInfo loadInfo, LoadData loadData) {
-        Pair<Integer, PeriodId> windowMediaPeriodId = this.translateWindowPair(i1, periodId);
+    public final void onLoadCompleted(int windowIndex, PeriodId periodId, LoadInfo loadInfo, LoadData loadData) {
+        Pair<Integer, PeriodId> windowMediaPeriodId = this.translateWindowPair(windowIndex, periodId);
         if (windowMediaPeriodId != null) {
             ((HandlerPoster) ((SourceList) this.secondary).eventHandler).post(new LoadEventRunnable(this, windowMediaPeriodId, loadInfo, loadData, 1));
         }
     }
     @Override
-    public final void onDrmSessionReleased(int i1, PeriodId periodId) {
-        Pair<Integer, PeriodId> windowMediaPeriodId = this.translateWindowPair(i1, periodId);
+    public final void onDrmSessionReleased(int windowIndex, PeriodId periodId) {
+        Pair<Integer, PeriodId> windowMediaPeriodId = this.translateWindowPair(windowIndex, periodId);
         if (windowMediaPeriodId != null) {
             ((HandlerPoster) ((SourceList) this.secondary).eventHandler).post(new DrmEventRunnable(this, windowMediaPeriodId, 3));
         }
     }
     @Override
-    public final void onLoadCanceled(int i1, PeriodId periodId, LoadInfo loadInfo, LoadData loadData) {
-        Pair<Integer, PeriodId> windowMediaPeriodId = this.translateWindowPair(i1, periodId);
+    public final void onLoadCanceled(int windowIndex, PeriodId periodId, LoadInfo loadInfo, LoadData loadData) {
+        Pair<Integer, PeriodId> windowMediaPeriodId = this.translateWindowPair(windowIndex, periodId);
         if (windowMediaPeriodId != null) {
             ((HandlerPoster) ((SourceList) this.secondary).eventHandler).post(new LoadEventRunnable(this, windowMediaPeriodId, loadInfo, loadData, 2));
         }
     }
     @Override
-    public final void onDrmKeysRemoved(int i1, PeriodId periodId) {
-        Pair<Integer, PeriodId> windowMediaPeriodId = this.translateWindowPair(i1, periodId);
+    public final void onDrmKeysRemoved(int windowIndex, PeriodId periodId) {
+        Pair<Integer, PeriodId> windowMediaPeriodId = this.translateWindowPair(windowIndex, periodId);
         if (windowMediaPeriodId != null) {
             ((HandlerPoster) ((SourceList) this.secondary).eventHandler).post(new DrmEventRunnable(this, windowMediaPeriodId, 2));
         }
     }
     @Override
-    public final void onUpstreamDiscarded(int i1, PeriodId periodId, LoadData loadData) {
-        Pair<Integer, PeriodId> windowMediaPeriodId = this.translateWindowPair(i1, periodId);
+    public final void onUpstreamDiscarded(int windowIndex, PeriodId periodId, LoadData loadData) {
+        Pair<Integer, PeriodId> windowMediaPeriodId = this.translateWindowPair(windowIndex, periodId);
         if (windowMediaPeriodId != null) {
             ((HandlerPoster) ((SourceList) this.secondary).eventHandler).post(new DeliveryRunnable(this, windowMediaPeriodId, loadData, 1));
         }
@@ -289,22 +290,22 @@ public final class TaskHolder implements
      * windowIndexOffset, for example 2 with an offset of 5 gives 7. A null periodId passes through
      * as null with the shifted index.
      */
-    public final Pair<Integer, PeriodId> translateWindowPair(int i1, PeriodId periodId) {
+    public final Pair<Integer, PeriodId> translateWindowPair(int windowIndex, PeriodId periodId) {
         PeriodId mediaPeriodId;
         mediaPeriodId = null;
         if (periodId != null) {
-            SourceHolder adPlaybackStateStore = (SourceHolder) this.primary;
+            SourceHolder holder = (SourceHolder) this.primary;
             int i = 0;
             while (true) {
                 // Looks for a known period with the same windowSequenceNumber. If none is found,
                 // mediaPeriodId stays null and the method returns null, so the caller drops the
                 // event.
-                if (i < adPlaybackStateStore.periodIds.size()) {
-                    if (((PeriodId) adPlaybackStateStore.periodIds.get(i)).windowSequenceNumber != periodId.windowSequenceNumber) {
+                if (i < holder.periodIds.size()) {
+                    if (((PeriodId) holder.periodIds.get(i)).windowSequenceNumber != periodId.windowSequenceNumber) {
                         i++;
                         continue;
                     }
-                    final Object uid = adPlaybackStateStore.uid;
+                    final Object uid = holder.uid;
                     int marker = ConcatTimeline.MARKER;
 
                     // The outer period uid pairs the holder uid with the child uid, so equal child
@@ -317,9 +318,9 @@ public final class TaskHolder implements
                 return null;
             }
         }
-        final SourceHolder adPlaybackStateStore2 = (SourceHolder) this.primary;
+        final SourceHolder holder = (SourceHolder) this.primary;
         Pair<Integer, PeriodId> adPlaybackPair;
-        adPlaybackPair = Pair.create(i1 + adPlaybackStateStore2.windowIndexOffset, mediaPeriodId);
+        adPlaybackPair = Pair.create(windowIndex + holder.windowIndexOffset, mediaPeriodId);
 
         return adPlaybackPair;
 
@@ -368,9 +369,9 @@ public final class TaskHolder implements
      * app is checked as not deleted before its context is used.
      */
     public final File getPersistedInstallationFile() {
-        if (((File) this.primary) == null) {
+        if (this.primary == null) {
             synchronized (this) {
-                if (((File) this.primary) == null) {
+                if (this.primary == null) {
                     AppInstance firebaseApp = (AppInstance) this.secondary;
                     firebaseApp.checkNotDeleted();
                     this.primary = new File(firebaseApp.applicationContext.getFilesDir(), "PersistedInstallation." + firebaseApp.getPersistenceKey() + ".json");
@@ -483,7 +484,7 @@ public final class TaskHolder implements
      * empty after the timeout or a spurious wakeup, so callers must handle null.
      */
     public final synchronized PendingPost takeHead() throws InterruptedException {
-        if (((PendingPost) this.primary) == null) {
+        if (this.primary == null) {
             wait(1000);
         }
         return pollHead();
@@ -494,9 +495,9 @@ public final class TaskHolder implements
      */
     public final synchronized PendingPost pollHead() {
         PendingPost pendingPostHead = (PendingPost) this.primary;
-        if ((PendingPost) this.primary != null) {
+        if (this.primary != null) {
             this.primary = ((PendingPost) this.primary).next;
-            if ((PendingPost) this.primary == null) {
+            if (this.primary == null) {
                 this.secondary = null;
             }
         }
@@ -507,11 +508,11 @@ public final class TaskHolder implements
      * any thread blocked in takeHead.
      */
     public final synchronized void enqueueTail(PendingPost pendingPost) {
-        if ((PendingPost) this.secondary != null) {
+        if (this.secondary != null) {
             ((PendingPost) this.secondary).next = pendingPost;
             this.secondary = pendingPost;
         } else {
-            if ((PendingPost) this.primary != null) {
+            if (this.primary != null) {
                 throw new IllegalStateException("Head present, but no tail");
             }
             this.secondary = pendingPost;
@@ -523,8 +524,8 @@ public final class TaskHolder implements
     /**
      * The logger argument is not stored; both fields start null.
      */
-    public TaskHolder(int i1, Logger defaultLogger) {
-        this.kind = i1;
+    public TaskHolder(int kind, Logger defaultLogger) {
+        this.kind = kind;
     }
     public final void clearState() {
         this.primary = null;
@@ -541,16 +542,16 @@ public final class TaskHolder implements
      * This constructor stores its first argument in secondary and the second in primary. The
      * four-argument form below uses the opposite order.
      */
-    public TaskHolder(Object o, Object o2, int i1) {
-        this.kind = i1;
-        this.secondary = o;
-        this.primary = o2;
+    public TaskHolder(Object secondValue, Object firstValue, int kind) {
+        this.kind = kind;
+        this.secondary = secondValue;
+        this.primary = firstValue;
     }
 
-    public TaskHolder(Object o, Object o2, int i1, int i2) {
-        this.kind = i1;
-        this.primary = o;
-        this.secondary = o2;
+    public TaskHolder(Object firstValue, Object secondValue, int kind, int variant) {
+        this.kind = kind;
+        this.primary = firstValue;
+        this.secondary = secondValue;
     }
 
     /**
@@ -628,8 +629,7 @@ public final class TaskHolder implements
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
 
-            Task emptyResult = Tasks.forResult(null);
-            return emptyResult;
+            return Tasks.forResult(null);
         }
         CrashController controller = (CrashController) ((TaskRouter) ((RouterHolder) this.secondary).router).controller;
         CrashController.prepareReports(controller);
@@ -717,18 +717,18 @@ public final class TaskHolder implements
     }
 
     @Override
-    public final void getToken(TokenCallback i) {
+    public final void getToken(TokenCallback callback) {
         Logger.log(((AtomicReference) this.secondary).get());
-        i.complete(null);
+        callback.complete(null);
     }
 
     public final void notifyOnHandler(final DecodeCounters listenerSet) {
         synchronized (listenerSet) {
         }
-        Handler applicationHandlerCopy = (Handler) this.primary;
+        Handler handler = (Handler) this.primary;
         // Without a handler nothing is posted and listeners are not notified.
-        if (applicationHandlerCopy != null) {
-            applicationHandlerCopy.post(new ListenerRunnable(this, listenerSet, 0));
+        if (handler != null) {
+            handler.post(new ListenerRunnable(this, listenerSet, 0));
         }
     }
 
@@ -748,21 +748,21 @@ public final class TaskHolder implements
      * Each caption format gets a freshly generated track id before its track is requested, so
      * tracks never share an id. A format without its own id takes the generated one.
      */
-    public final void configureCaptionTracks(TrackOutputFactory extractorOutput, TrackIdGenerator unparsedTrackOutput) {
+    public final void configureCaptionTracks(TrackOutputFactory extractorOutput, TrackIdGenerator idGenerator) {
         for (int i = 0; i < ((TrackOutput[]) this.secondary).length; i++) {
-            unparsedTrackOutput.generateNewId();
-            unparsedTrackOutput.ensureInitialized();
-            TrackOutput trackOutput = extractorOutput.track(unparsedTrackOutput.trackId, 3);
+            idGenerator.generateNewId();
+            idGenerator.ensureInitialized();
+            TrackOutput trackOutput = extractorOutput.track(idGenerator.trackId, C.TRACK_TYPE_TEXT);
             MediaFormat closedCaptionTrack = (MediaFormat) ((List) this.primary).get(i);
             String containerMimeType = closedCaptionTrack.sampleMimeType;
             // Only the two closed-caption MIME types pass the check.
-            boolean isEia608 = "application/cea-608".equals(containerMimeType)
+            boolean isClosedCaption = "application/cea-608".equals(containerMimeType)
                     || "application/cea-708".equals(containerMimeType);
-            ThreadPools.check("Invalid closed caption MIME type provided: " + containerMimeType, isEia608);
+            ThreadPools.check("Invalid closed caption MIME type provided: " + containerMimeType, isClosedCaption);
             String formatId = closedCaptionTrack.id;
             if (formatId == null) {
-                unparsedTrackOutput.ensureInitialized();
-                formatId = unparsedTrackOutput.formatId;
+                idGenerator.ensureInitialized();
+                formatId = idGenerator.formatId;
             }
             MediaFormatBuilder format = new MediaFormatBuilder();
             format.id = formatId;
