@@ -1,7 +1,7 @@
 package app.chathead
 
 import android.os.CountDownTimer
-import android.support.v4.media.e_2
+import android.support.v4.media.SlotHolder
 import android.view.View
 import callbacks.Callback
 import countdown.CountingBinding
@@ -19,7 +19,7 @@ class FloatingCallback : CountDownTimer {
         owner = bubble
     }
 
-    constructor(countdown: e_2, delay: Long) : super(delay, 1000L) {
+    constructor(countdown: SlotHolder, delay: Long) : super(delay, 1000L) {
         owner = countdown
     }
 
@@ -29,15 +29,15 @@ class FloatingCallback : CountDownTimer {
             owner.countingText.text = String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60)
             owner.elapsedSeconds = seconds + 1
         } else {
-            val binding = (owner as e_2).h as CountingBinding
+            val binding = (owner as SlotHolder).h as CountingBinding
             binding.counting.text = (millisUntilFinished / 1000).toString()
             binding.counting.visibility = View.VISIBLE
         }
     }
 
     override fun onFinish() {
-        if (owner is e_2) {
-            owner.d()
+        if (owner is SlotHolder) {
+            owner.removeCountdown()
             (owner.d as Callback).invoke()
         }
     }

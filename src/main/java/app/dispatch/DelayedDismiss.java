@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.media.e_2;
+import android.support.v4.media.SlotHolder;
 import android.widget.RatingBar;
 
 /**
@@ -40,7 +40,7 @@ public final class DelayedDismiss implements Runnable {
             }
             case 23: {
                 Dialog dialog = (Dialog) first;
-                e_2 binding = (e_2) second;
+                SlotHolder binding = (SlotHolder) second;
                 Activity activity = (Activity) third;
                 dialog.dismiss();
                 if (((RatingBar) binding.f).getRating() >= 4.0f) {

@@ -2,7 +2,7 @@ package app.rating;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.e_2;
+import android.support.v4.media.SlotHolder;
 import android.widget.RatingBar;
 
 import com.se.screenrecording.LandingActivity;
@@ -19,10 +19,10 @@ import zb.f_2;
  */
 public final class RatingListener implements RatingBar.OnRatingBarChangeListener {
     public final BottomSheetDialog dialog;
-    public final e_2 target;
+    public final SlotHolder target;
     public final LandingActivity activity;
 
-    public RatingListener(BottomSheetDialog sheetDialog, e_2 target, LandingActivity landingActivity) {
+    public RatingListener(BottomSheetDialog sheetDialog, SlotHolder target, LandingActivity landingActivity) {
         this.dialog = sheetDialog;
         this.target = target;
         this.activity = landingActivity;
@@ -36,7 +36,7 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         BottomSheetDialog sheetDialog = this.dialog;
         f_2.checkNotNull(sheetDialog, "$bottomSheetDialog");
-        e_2 target = this.target;
+        SlotHolder target = this.target;
         f_2.checkNotNull(target, "$this_apply");
         LandingActivity landingActivity = this.activity;
         f_2.checkNotNull(landingActivity, "$activity");

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.e_2
+import android.support.v4.media.SlotHolder
 import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -41,7 +41,7 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
     private val PERMISSION_REQUEST_CODE = 100
 
     internal lateinit var binding: TabbedPagerBinding
-    private lateinit var exitView: e_2
+    private lateinit var exitView: SlotHolder
 
     companion object {
         const val TAG = "LandingActivity"
@@ -199,7 +199,7 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
                             viewId = R.id.yes
                             val yes = d_2.o(view, viewId) as TextView?
                             if (yes != null) {
-                                exitView = e_2(
+                                exitView = SlotHolder(
                                     rootView,
                                     rootView,
                                     exit,

@@ -22,7 +22,7 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import android.provider.Settings
-import android.support.v4.media.e_2
+import android.support.v4.media.SlotHolder
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.Display
@@ -147,7 +147,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
     var toolboxOverlay: ToolbarLayout? = null
 
     @JvmField
-    var countdownOverlay: e_2? = null
+    var countdownOverlay: SlotHolder? = null
 
     @JvmField
     var screenshotOverlay: RecordingControls? = null
@@ -360,7 +360,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         val countdownInflater = inflater
         // Kept as countdown.d and invoked from the counting action and from onDestroy.
         val startTask = ServiceTask(6, this)
-        val countdown = e_2()
+        val countdown = SlotHolder()
         countdown.a = this
         countdown.b = countdownManager
         countdown.c = countdownInflater
@@ -860,7 +860,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                                 com.google.android.material.datepicker.l_2(7, countdown)
                             )
                             if (!(countdown.g as AppPreferences).preferences.getBoolean("count_down_enable", true)) {
-                                countdown.d()
+                                countdown.removeCountdown()
                                 (countdown.d as Callback).invoke()
                             } else {
                                 // The countdown lasts one second longer than the stored value.
@@ -1159,7 +1159,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
 
         toolboxOverlay?.remove()
         // d holds the ServiceTask created in onCreate.
-        countdownOverlay?.d()
+        countdownOverlay?.removeCountdown()
         screenshotOverlay?.remove()
         drawingOverlay?.remove()
         if (textOverlay != null) {

@@ -1,7 +1,7 @@
 package com.google.android.material.datepicker;
 
 import android.app.Dialog;
-import android.support.v4.media.e_2;
+import android.support.v4.media.SlotHolder;
 import android.content.Intent;
 import android.view.View;
 
@@ -37,8 +37,8 @@ public final class l_2 implements View.OnClickListener {
                 return;
             }
             case 7: {
-                e_2 countdown = (e_2) target;
-                countdown.d();
+                SlotHolder countdown = (SlotHolder) target;
+                countdown.removeCountdown();
                 ((Callback) countdown.d).invoke();
                 return;
             }

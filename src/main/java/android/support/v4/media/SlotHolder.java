@@ -7,10 +7,11 @@ import android.view.WindowManager;
 /**
  * A holder merged by the shrinker, with untyped slots a to h. The service's countdown overlay uses
  * it with the no-argument constructor: a service, b window manager, c inflater, d the start
- * callback, e the shown root view, f the timer, g preferences, h the CountingBinding; d() takes the
- * overlay off the screen. LandingActivity's exit sheet fills a to h with its eight views.
+ * callback, e the shown root view, f the timer, g preferences, h the CountingBinding;
+ * removeCountdown() takes the overlay off the screen. LandingActivity's exit sheet fills a to h
+ * with its eight views.
  */
-public final class e_2 {
+public final class SlotHolder {
     public Object a;
     public Object b;
     public Object c;
@@ -20,10 +21,10 @@ public final class e_2 {
     public Object g;
     public Object h;
 
-    public e_2() {
+    public SlotHolder() {
     }
 
-    public e_2(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h) {
+    public SlotHolder(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -35,7 +36,7 @@ public final class e_2 {
     }
 
     /** Stops the countdown timer and removes the countdown view; nothing happens when neither is there. */
-    public final void d() {
+    public final void removeCountdown() {
         if (f != null) {
             ((CountDownTimer) f).cancel();
         }
