@@ -30,7 +30,7 @@ import com.bumptech.glide.d_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.gms.ads.MobileAds
-import com.google.android.material.datepicker.l_2
+import com.google.android.material.datepicker.SharedClickListener
 import com.se.screen.recoder.R
 import com.se.screenrecording.services.RecordingService
 
@@ -74,7 +74,7 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
         (exitView.f as RatingBar).onRatingBarChangeListener =
             RatingListener(dialog, exitView, this@LandingActivity)
         (exitView.e as TextView).setOnClickListener(
-            l_2(6, dialog)
+            SharedClickListener(6, dialog)
         )
         (exitView.h as TextView).setOnClickListener(MultiClickListener(dialog, this@LandingActivity, 6))
         dialog.setContentView(exitView.a as LinearLayout)

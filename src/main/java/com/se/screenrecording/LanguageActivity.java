@@ -9,7 +9,7 @@ import app.home.LanguageAdapter;
 import app.bubble.LanguageActivityBinding;
 import app.ui.MultiActivityInjector;
 
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.SharedClickListener;
 import com.se.screen.recoder.R;
 
 import models.LanguageItem;
@@ -61,7 +61,7 @@ public final class LanguageActivity extends MultiActivityInjector {
         // key, the tick button stays gone.
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("showTick")) {
             getBinding().tickIcon.setVisibility(View.VISIBLE);
-            (getBinding().tickIcon).setOnClickListener(new l_2(5, this));
+            (getBinding().tickIcon).setOnClickListener(new SharedClickListener(5, this));
         } else {
             getBinding().tickIcon.setVisibility(View.GONE);
         }

@@ -857,7 +857,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                             (countdown.b as WindowManager).addView(countdown.e as RelativeLayout, params)
                             val binding = countdown.h as CountingBinding
                             (binding.skipCounting as TextView).setOnClickListener(
-                                com.google.android.material.datepicker.l_2(7, countdown)
+                                com.google.android.material.datepicker.SharedClickListener(7, countdown)
                             )
                             if (!(countdown.g as AppPreferences).preferences.getBoolean("count_down_enable", true)) {
                                 countdown.removeCountdown()
@@ -1296,7 +1296,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                 Glide.with(resultOverlay.service as RecordingService).load(file)
                     .into((resultOverlay.binding as VideoResultBinding).imageView as ImageView)
                 ((resultOverlay.binding as VideoResultBinding).rootLayout as RelativeLayout)
-                    .setOnClickListener(com.google.android.material.datepicker.l_2(8, resultOverlay))
+                    .setOnClickListener(com.google.android.material.datepicker.SharedClickListener(8, resultOverlay))
                 ((resultOverlay.binding as VideoResultBinding).share as ImageView)
                     .setOnClickListener(MultiClickListener(resultOverlay, file, 8))
                 ((resultOverlay.binding as VideoResultBinding).play as ImageView)

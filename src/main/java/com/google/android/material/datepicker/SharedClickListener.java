@@ -15,11 +15,11 @@ import overlay.ToolbarLayout;
  * Click listeners merged by the shrinker; kind picks the job: 5 the language tick, 6 the exit
  * sheet's "no", 7 the countdown's skip, 8 a tap on the recording result.
  */
-public final class l_2 implements View.OnClickListener {
+public final class SharedClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public SharedClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
