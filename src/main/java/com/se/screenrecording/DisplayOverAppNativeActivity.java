@@ -4,7 +4,7 @@ import callbacks.ActivityResultHandler;
 
 import android.os.Bundle;
 
-import com.google.android.material.datepicker.MediaHierarchyChangeListener;
+import com.google.android.material.datepicker.AllowOverlayClickListener;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -44,6 +44,6 @@ public final class DisplayOverAppNativeActivity extends DisplayLandingSplashInje
             f_2.throwUninitializedPropertyAccessException("binding");
             titleTextBinding2 = null;
         }
-        titleTextBinding2.titleText.setOnClickListener(new MediaHierarchyChangeListener(4, this));
+        titleTextBinding2.titleText.setOnClickListener(new AllowOverlayClickListener(4, this));
     }
 }

@@ -11,11 +11,11 @@ import com.se.screenrecording.DisplayOverAppNativeActivity;
  * Click listeners merged by the shrinker; kind 4 is DisplayOverAppNativeActivity's "allow": the
  * system's overlay setting for this app opens through the activity's launcher.
  */
-public final class MediaHierarchyChangeListener implements View.OnClickListener {
+public final class AllowOverlayClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public MediaHierarchyChangeListener(int kind, Object target) {
+    public AllowOverlayClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
