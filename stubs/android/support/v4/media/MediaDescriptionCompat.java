@@ -56,7 +56,7 @@ public final class MediaDescriptionCompat implements Parcelable {
                 }
                 extras.putParcelable("android.support.v4.media.description.MEDIA_URI", this.j0);
             } else if (this.j0 != null) {
-                c_2.w(builder, this.j0);
+                MediaApiOutlines.setMediaUri(builder, this.j0);
             }
             builder.setExtras(extras);
             this.k0 = builder.build();
