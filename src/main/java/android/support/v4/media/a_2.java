@@ -50,23 +50,21 @@ import zb.f_2;
  * createFromParcel and newArray must map each index to the same class.
  */
 public final class a_2 implements Parcelable.Creator {
-    public final int a;
+    public final int type;
 
     public a_2(int type) {
-        this.a = type;
+        this.type = type;
     }
 
     // Builds the parcelable matching this creator's type index
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // flag and uri start as false and null. Cases 1, 14 and 16 rely on those starting values.
-        int type = this.a;
-        Object object = null;
         boolean flag = false;
         Uri uri = null;
         // Every case reads fields in the exact order its writer wrote them. Reordering any read
         // shifts every later value.
-        switch (type) {
+        switch (this.type) {
             case 0:
                 return new MediaBrowserCompat$MediaItem(parcel);
             case 1:
@@ -104,7 +102,7 @@ public final class a_2 implements Parcelable.Creator {
                     }
                     // From API 23 the description holds its own media URI. It is read only when
                     // the extras gave none.
-                    if (mediaUri == null && sdkInt >= 23) {
+                    if (mediaUri == null && sdkInt >= Build.VERSION_CODES.M) {
                         mediaUri = d_2.a(mediaDescription);
                     }
                     MediaDescriptionCompat mediaDescriptionCompat = new MediaDescriptionCompat(mediaId, title, subtitle, descriptionText, iconBitmap, iconUri, extras, mediaUri);
@@ -113,14 +111,14 @@ public final class a_2 implements Parcelable.Creator {
                     return mediaDescriptionCompat;
                 }
                 // A null framework description yields null, not an empty compat object.
-                return object;
+                return null;
             case 2:
                 return new MediaMetadataCompat(parcel);
             case 3:
                 // The rating style is read first, then its value.
-                int readInt = parcel.readInt();
-                float readFloat = parcel.readFloat();
-                return new RatingCompat(readInt, readFloat);
+                int ratingStyle = parcel.readInt();
+                float ratingValue = parcel.readFloat();
+                return new RatingCompat(ratingStyle, ratingValue);
             case 4:
                 return new a.e_2(parcel);
             case 5:
@@ -368,68 +366,68 @@ public final class a_2 implements Parcelable.Creator {
      * unparcels.
      */
     @Override
-    public final Object[] newArray(int i) {
-        switch (this.a) {
+    public final Object[] newArray(int size) {
+        switch (this.type) {
             case 0:
-                return new MediaBrowserCompat$MediaItem[i];
+                return new MediaBrowserCompat$MediaItem[size];
             case 1:
-                return new MediaDescriptionCompat[i];
+                return new MediaDescriptionCompat[size];
             case 2:
-                return new MediaMetadataCompat[i];
+                return new MediaMetadataCompat[size];
             case 3:
-                return new RatingCompat[i];
+                return new RatingCompat[size];
             case 4:
-                return new a.e_2[i];
+                return new a.e_2[size];
             case 5:
-                return new d.a_2[i];
+                return new d.a_2[size];
             case 6:
-                return new k_2[i];
+                return new k_2[size];
             case 7:
-                return new p0_2[i];
+                return new p0_2[size];
             case 8:
-                return new l_2[i];
+                return new l_2[size];
             case 9:
-                return new g2.b_2[i];
+                return new g2.b_2[size];
             case 10:
-                return new g2.c_2[i];
+                return new g2.c_2[size];
             case 11:
-                return new i0_2[i];
+                return new i0_2[size];
             case 12:
-                return new m0_2[i];
+                return new m0_2[size];
             case 13:
-                return new g2.p0_2[i];
+                return new g2.p0_2[size];
             case 14:
-                return new t2.i0_2[i];
+                return new t2.i0_2[size];
             case 15:
-                return new b2_2[i];
+                return new b2_2[size];
             case 16:
-                return new c2_2[i];
+                return new c2_2[size];
             case 17:
-                return new ParcelImpl[i];
+                return new ParcelImpl[size];
             case 18:
-                return new g_2[i];
+                return new g_2[size];
             case 19:
-                return new m_2[i];
+                return new m_2[size];
             case 20:
-                return new u_2[i];
+                return new u_2[size];
             case 21:
-                return new d6.a_2[i];
+                return new d6.a_2[size];
             case 22:
-                return new d6.b_2[i];
+                return new d6.b_2[size];
             case 23:
-                return new j_2[i];
+                return new j_2[size];
             case 24:
-                return new i_2[i];
+                return new i_2[size];
             case 25:
-                return new t6.b_2[i];
+                return new t6.b_2[size];
             case 26:
-                return new u6.a_2[i];
+                return new u6.a_2[size];
             case 27:
-                return new v6.a_2[i];
+                return new v6.a_2[size];
             case 28:
-                return new w6.a_2[i];
+                return new w6.a_2[size];
             default:
-                return new w6.b_2[i];
+                return new w6.b_2[size];
         }
     }
 }
