@@ -33,10 +33,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         InterstitialAdManager interstitialAdManager = this.manager;
         interstitialAdManager.interstitialAd = null;
         if (!this.loadNext) {
-            long delaySec = NativeAdBinder.adRetryDelaySec;
-            NativeAdBinder.adRetryDelaySec = NativeAdBinder.adRetryDelaySec;
-            long delayMillis = delaySec * 1000;
-            interstitialAdManager.handler.postDelayed(interstitialAdManager.loadTask, delayMillis);
+            interstitialAdManager.handler.postDelayed(interstitialAdManager.loadTask, NativeAdBinder.adRetryDelaySec * 1000);
         }
         if (!this.loadNext) {
             Activity activity = this.activity;

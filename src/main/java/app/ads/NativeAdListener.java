@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -31,8 +32,8 @@ public final class NativeAdListener extends AdListener {
             }
             LinearLayout adContainer = baseNativeAdActivity.adContainer;
             if (adContainer != null) {
-                // 8 is View.GONE, so the container takes no space. Its children are also removed.
-                adContainer.setVisibility(8);
+                // The container takes no space, and its children are removed.
+                adContainer.setVisibility(View.GONE);
                 adContainer.removeAllViews();
             }
         }
