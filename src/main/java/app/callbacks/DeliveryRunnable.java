@@ -26,28 +26,27 @@ public final class DeliveryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
         LoadData loadData = this.payload;
         Pair pair = this.pair;
         TaskHolder owner = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 EventCollector eventCollector = ((SourceList) owner.secondary).eventCollector;
-                int intValue = (Integer) pair.first;
-                PeriodId second = (PeriodId) pair.second;
+                int windowIndex = (Integer) pair.first;
+                PeriodId periodId = (PeriodId) pair.second;
                 DefaultEventCollector collector = (DefaultEventCollector) eventCollector;
-                collector.onDownstreamFormatChanged(intValue, second, loadData);
+                collector.onDownstreamFormatChanged(windowIndex, periodId, loadData);
                 return;
                 }
             default: {
                 EventCollector eventCollector = ((SourceList) owner.secondary).eventCollector;
-                int intValue = (Integer) pair.first;
-                PeriodId second = (PeriodId) pair.second;
+                int windowIndex = (Integer) pair.first;
+                PeriodId periodId = (PeriodId) pair.second;
                 // The upstream-discarded path requires a non-null period and throws a
                 // NullPointerException otherwise; the format-change path accepts null.
-                second.getClass();
+                periodId.getClass();
                 DefaultEventCollector collector = (DefaultEventCollector) eventCollector;
-                collector.onUpstreamDiscarded(intValue, second, loadData);
+                collector.onUpstreamDiscarded(windowIndex, periodId, loadData);
                 return;
                 }
             }

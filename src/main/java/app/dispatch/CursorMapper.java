@@ -9,6 +9,7 @@ import android.util.Base64;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoTimeoutException;
+import com.google.android.exoplayer2.PlaybackException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +96,7 @@ public final class CursorMapper implements com.google.android.gms.tasks.OnFailur
                     String string = cursor2.getString(3);
                     // Extras are stored as Base64 text; a null column stays null rather than
                     // becoming an empty array.
-                    builder.extras = string == null ? null : Base64.decode(string, 0);
+                    builder.extras = string == null ? null : Base64.decode(string, Base64.DEFAULT);
                     arrayList.add(builder.build());
                 }
                 return arrayList;
@@ -122,21 +123,21 @@ public final class CursorMapper implements com.google.android.gms.tasks.OnFailur
             default:
                 Cursor cursor5 = (Cursor) obj;
                 codec.Format format8 = persistence.SqliteStore.FORMAT;
-                ArrayList arrayList2 = new ArrayList();
-                int i4 = 0;
+                ArrayList blobs = new ArrayList();
+                int totalLength = 0;
                 while (cursor5.moveToNext()) {
                     byte[] blob = cursor5.getBlob(0);
-                    arrayList2.add(blob);
-                    i4 += blob.length;
+                    blobs.add(blob);
+                    totalLength += blob.length;
                 }
-                byte[] bArr = new byte[i4];
-                int i5 = 0;
-                for (int i6 = 0; i6 < arrayList2.size(); i6++) {
-                    byte[] bArr2 = (byte[]) arrayList2.get(i6);
-                    System.arraycopy(bArr2, 0, bArr, i5, bArr2.length);
-                    i5 += bArr2.length;
+                byte[] joined = new byte[totalLength];
+                int offset = 0;
+                for (int index = 0; index < blobs.size(); index++) {
+                    byte[] blob = (byte[]) blobs.get(index);
+                    System.arraycopy(blob, 0, joined, offset, blob.length);
+                    offset += blob.length;
                 }
-                return bArr;
+                return joined;
         }
     }
 
@@ -149,7 +150,7 @@ public final class CursorMapper implements com.google.android.gms.tasks.OnFailur
                 int i2 = app.callbacks.CallbackConstants.VALUE;
                 // Kind 28 reports a timeout error to the target; every other kind sends a plain
                 // event.
-                callbackTarget.onError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));
+                callbackTarget.onError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE), PlaybackException.ERROR_CODE_TIMEOUT));
                 return;
             default:
                 callbackTarget.onEvent();

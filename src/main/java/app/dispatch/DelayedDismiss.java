@@ -34,7 +34,7 @@ public final class DelayedDismiss implements Runnable {
             case 22: {
                 Activity activity = (Activity) third;
                 ((Dialog) first).dismiss();
-                activity.setResult(-1, new Intent().putExtra("path", (String) second));
+                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("path", (String) second));
                 activity.finish();
                 return;
             }
@@ -44,7 +44,7 @@ public final class DelayedDismiss implements Runnable {
                 Activity activity = (Activity) third;
                 dialog.dismiss();
                 if (((RatingBar) binding.f).getRating() >= 4.0f) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName()));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
                     // With no app for market: links nothing opens.
                     try {
                         activity.startActivity(intent);

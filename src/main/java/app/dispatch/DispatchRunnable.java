@@ -1,6 +1,10 @@
 package app.dispatch;
 
+import android.hardware.camera2.CameraDevice;
+import android.media.AudioManager;
 import android.view.View;
+
+import com.google.android.exoplayer2.C;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -29,13 +33,13 @@ public final class DispatchRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 AbstractCollection collection = (LinkedHashSet) this.target;
-                int i = this.argument;
+                int error = this.argument;
                 for (Session session : (AbstractCollection<Session>) collection) {
                     CaptureSession captureSession = (CaptureSession) session;
-                    // Only when `argument` is 5 are open sessions aborted and their surfaces
+                    // Only on a camera service error are open sessions aborted and their surfaces
                     // closed. The check and the close happen under the session lock, so the state
                     // cannot change between them.
-                    if (i == 5) {
+                    if (error == CameraDevice.StateCallback.ERROR_CAMERA_SERVICE) {
                         Object lock = captureSession.lock;
                         synchronized (lock) {
                             if (captureSession.isOpen() && captureSession.deferrableSurfaces != null) {
@@ -56,13 +60,13 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 app.callbacks.AudioFocusController audioFocusController = ((app.callbacks.FocusHolder) this.target).controller;
                 audioFocusController.getClass();
-                int i2 = this.argument;
-                // -3 (transient loss, may duck) lowers to state 3 unless the attributes have type
-                // 1, in which case it is handled like -2 (transient loss).
-                if (i2 == -3 || i2 == -2) {
-                    if (i2 != -2) {
+                int focusChange = this.argument;
+                // A transient loss that may duck lowers to state 3 unless the content is speech,
+                // in which case it is handled like a plain transient loss.
+                if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK || focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+                    if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                         audio.Focus audioAttributes = audioFocusController.attributes;
-                        if (!(audioAttributes != null && audioAttributes.type == 1)) {
+                        if (!(audioAttributes != null && audioAttributes.type == C.AUDIO_CONTENT_TYPE_SPEECH)) {
                             audioFocusController.setState(3);
                             return;
                         }
@@ -70,13 +74,13 @@ public final class DispatchRunnable implements Runnable {
                     audioFocusController.setMode(0);
                     audioFocusController.setState(2);
                     return;
-                } else if (i2 == -1) {
-                    // -1 is a permanent loss, so focus is released rather than only paused.
+                } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
+                    // A permanent loss, so focus is released rather than only paused.
                     audioFocusController.setMode(-1);
                     audioFocusController.release();
                     return;
-                } else if (i2 != 1) {
-                    StateUtil.warn("Unknown focus change type: ", i2, "AudioFocusManager");
+                } else if (focusChange != AudioManager.AUDIOFOCUS_GAIN) {
+                    StateUtil.warn("Unknown focus change type: ", focusChange, "AudioFocusManager");
                     return;
                 } else {
                     audioFocusController.setState(1);
