@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 
 import com.google.firebase.encoders.EncodingException;
 
@@ -54,10 +55,10 @@ public final class DispatchHandler implements concurrent.Resolver, androidx.life
         // `target` must be a View for this method.
         View view = (View) this.target;
         boolean accepted = true;
-        // Only on API 25 and later, and only when bit 1 of `flags` is set, is read permission
-        // requested before the content is passed on.
-        if (Build.VERSION.SDK_INT >= 25) {
-            if ((flags & 1) != 0) {
+        // Only on API 25 and later, and only when `flags` grants read permission, is that
+        // permission requested before the content is passed on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+            if ((flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
                 try {
                     ((content.ContentSource) dispatcher.info).requestPermission();
                 } catch (Exception e) {
@@ -80,7 +81,7 @@ public final class DispatchHandler implements concurrent.Resolver, androidx.life
         ClipData data = new ClipData(((content.ContentSource) dispatcher.info).getDescription(), new ClipData.Item(((content.ContentSource) dispatcher.info).getUri()));
         // API 31 and later use the platform-backed builder; older releases use the compat one.
         // Both are given the same clip and source value.
-        compat.ContentInfoBuilder builder = Build.VERSION.SDK_INT >= 31 ? new compat.ContentInfoApi31(data, 2) : new compat.ContentInfoCompat(data, 2);
+        compat.ContentInfoBuilder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new compat.ContentInfoApi31(data, 2) : new compat.ContentInfoCompat(data, 2);
         builder.setLinkUri(((content.ContentSource) dispatcher.info).getLinkUri());
         builder.setExtras(bundle);
         // A non-null result means some content was left unhandled, which is reported as not
@@ -103,7 +104,7 @@ public final class DispatchHandler implements concurrent.Resolver, androidx.life
             backend.getClass();
             URL url = request.url;
             String tag = logging.Logger.forTag("CctTransportBackend");
-            if (Log.isLoggable(tag, 4)) {
+            if (Log.isLoggable(tag, Log.INFO)) {
                 Log.i(tag, String.format("Making request to: %s", url));
             }
             HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
@@ -168,7 +169,7 @@ public final class DispatchHandler implements concurrent.Resolver, androidx.life
             int responseCode = connection.getResponseCode();
             Integer integer = responseCode;
             String tag2 = logging.Logger.forTag("CctTransportBackend");
-            if (Log.isLoggable(tag2, 4)) {
+            if (Log.isLoggable(tag2, Log.INFO)) {
                 Log.i(tag2, String.format("Status Code: %d", integer));
             }
             logging.Logger.logHeader(connection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
@@ -369,8 +370,8 @@ public final class DispatchHandler implements concurrent.Resolver, androidx.life
         results.ActivityResult result = (results.ActivityResult) obj;
         zb.f_2.checkNotNullParameter(launcher, "this$0");
         capture.CaptureHost host = launcher.host;
-        // -1 is Activity.RESULT_OK; any other result code cancels and closes the activity.
-        if (result.kind == -1) {
+        // Any result code other than RESULT_OK cancels and closes the activity.
+        if (result.kind == Activity.RESULT_OK) {
             Intent intent = result.target;
             Uri data = intent != null ? intent.getData() : null;
             // With no data URI in the result, the URI held by the launcher is used instead.
@@ -381,7 +382,7 @@ public final class DispatchHandler implements concurrent.Resolver, androidx.life
             return;
         }
         Activity activity = host.activity;
-        activity.setResult(0);
+        activity.setResult(Activity.RESULT_CANCELED);
         activity.finish();
     }
 
