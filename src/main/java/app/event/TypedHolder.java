@@ -326,8 +326,8 @@ public class TypedHolder implements Supplier, Camera, Listener, Transformer, Res
         }
 
         String simpleName = "CameraStateMachine";
-        String msgC = "New public camera state " + newState + " from " + aState + " and " + reason;
-        Logger.debug(simpleName, msgC);
+        String message = "New public camera state " + newState + " from " + aState + " and " + reason;
+        Logger.debug(simpleName, message);
 
         // The state is published only when it differs from the current value, so repeated states
         // do not notify observers again.
@@ -618,43 +618,43 @@ public class TypedHolder implements Supplier, Camera, Listener, Transformer, Res
     }
 
     // Builds the options from the quoted, escaped form of each string
-    public static TypedHolder of(String... passwords) {
+    public static TypedHolder of(String... names) {
         try {
-            Source[] hashes = new Source[passwords.length];
+            Source[] encodedNames = new Source[names.length];
             Buffer sink = new Buffer();
             int index = 0;
-            while (index < passwords.length) {
-                String password = passwords[index];
+            while (index < names.length) {
+                String name = names[index];
                 sink.writeByte(34);
-                int sinkCount = password.length();
-                int nameIndex = 0;
-                for (int nameIdx = 0; nameIdx < sinkCount; nameIdx += 1) {
-                    char rawCp = password.charAt(nameIdx);
-                    String nameSeg;
+                int length = name.length();
+                int runStart = 0;
+                for (int charIndex = 0; charIndex < length; charIndex += 1) {
+                    char ch = name.charAt(charIndex);
+                    String replacement;
                     // Characters below 128 without a replacement entry, and characters from 128 up
                     // other than U+2028 and U+2029, are left in the current run.
-                    if (rawCp < 128) {
-                        nameSeg = Escaping.REPLACEMENT_CHARS[rawCp];
-                        if (nameSeg == null) {
+                    if (ch < 128) {
+                        replacement = Escaping.REPLACEMENT_CHARS[ch];
+                        if (replacement == null) {
                             continue;
                         }
-                    } else if (rawCp == 8232) {
-                        nameSeg = "\\u2028";
-                    } else if (rawCp == 8233) {
-                        nameSeg = "\\u2029";
+                    } else if (ch == 8232) {
+                        replacement = "\\u2028";
+                    } else if (ch == 8233) {
+                        replacement = "\\u2029";
                     } else {
                         continue;
                     }
 
-                    if (nameIndex < nameIdx) {
-                        sink.writeUtf8(nameIndex, nameIdx, password);
+                    if (runStart < charIndex) {
+                        sink.writeUtf8(runStart, charIndex, name);
                     }
 
-                    sink.writeUtf8(0, nameSeg.length(), nameSeg);
-                    nameIndex = nameIdx + 1;
+                    sink.writeUtf8(0, replacement.length(), replacement);
+                    runStart = charIndex + 1;
                 }
 
-                if (nameIndex < sinkCount) sink.writeUtf8(nameIndex, sinkCount, password);
+                if (runStart < length) sink.writeUtf8(runStart, length, name);
 
                 sink.writeByte(34);
                 sink.readByte();
@@ -666,11 +666,11 @@ public class TypedHolder implements Supplier, Camera, Listener, Transformer, Res
                     // impossible.
                     throw new AssertionError(ex);
                 }
-                hashes[index] = new Source(bytes);
+                encodedNames[index] = new Source(bytes);
                 index += 1;
             }
             // The input array is cloned, so later changes by the caller do not reach the holder.
-            return new TypedHolder(passwords.clone(), Encoder.of(hashes), 17);
+            return new TypedHolder(names.clone(), Encoder.of(encodedNames), 17);
         } catch (IOException ex) {
             throw new AssertionError(ex);
         }
