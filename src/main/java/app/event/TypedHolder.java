@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.params.SessionConfiguration;
 import android.os.BaseBundle;
 import android.os.Handler;
 import android.util.Log;
@@ -732,7 +733,7 @@ public class TypedHolder implements Supplier, Camera, Listener, Transformer, Res
         SessionSettings settings = sessionConfig.settings;
         if (settings.getInputConfiguration() != null) {
             throw new IllegalArgumentException("Reprocessing sessions not supported until API 23");
-        } else if (settings.getSessionType() == 1) {
+        } else if (settings.getSessionType() == SessionConfiguration.SESSION_HIGH_SPEED) {
             throw new IllegalArgumentException("High speed capture sessions not supported until API 23");
         } else {
             SessionCallback callback = new SessionCallback(settings.getExecutor(), settings.getStateCallback());
@@ -800,10 +801,10 @@ public class TypedHolder implements Supplier, Camera, Listener, Transformer, Res
 
     /**
      * The map is loaded on the first call and kept, even when empty, so a failed metadata read is
-     * not retried. Flag 128 is PackageManager.GET_META_DATA.
+     * not retried.
      */
     public final CctBackendFactory getBackendFactory(String backendName) {
-        if (((Map) second) == null) {
+        if (second == null) {
             BaseBundle bundle;
 
             try {
@@ -814,7 +815,7 @@ public class TypedHolder implements Supplier, Camera, Listener, Transformer, Res
                     bundle = null;
                 } else {
                     ComponentName componentName = new ComponentName(context, TransportBackendDiscovery.class);
-                    ServiceInfo serviceInfo = packageManager.getServiceInfo(componentName, 128);
+                    ServiceInfo serviceInfo = packageManager.getServiceInfo(componentName, PackageManager.GET_META_DATA);
                     if (serviceInfo == null) {
                         Log.w("BackendRegistry", "TransportBackendDiscovery has no service info.");
                         bundle = null;
@@ -887,10 +888,10 @@ public class TypedHolder implements Supplier, Camera, Listener, Transformer, Res
             default:
                 StreamReader streamReader = null;
 
-                int w;
+                int result;
                 try {
                     streamReader = new StreamReader((new FileInputStream(((ParcelFileDescriptorRewinder) first).rewindAndGet().getFileDescriptor())), (DecodeOptions) second);
-                    w = currentDecoder.readStream(streamReader, (DecodeOptions) second);
+                    result = currentDecoder.readStream(streamReader, (DecodeOptions) second);
                 } catch (Throwable th) {
                     // streamReader is still null if opening the stream failed, so release is
                     // skipped then.
@@ -902,7 +903,7 @@ public class TypedHolder implements Supplier, Camera, Listener, Transformer, Res
 
                 streamReader.release();
                 ((ParcelFileDescriptorRewinder) first).rewindAndGet();
-                return w;
+                return result;
         }
     }
 }
