@@ -44,62 +44,62 @@ public final class JsonEncoderContext implements ObjectEncoderContext, ValueEnco
     }
 
     @Override // ub.ObjectEncoderContext
-    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, boolean z) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, boolean value) throws IOException {
         String name = fieldDescriptor.name;
         ensureActive();
         this.writer.name(name);
         ensureActive();
-        this.writer.value(z);
+        this.writer.value(value);
         return this;
     }
 
     @Override // ub.ObjectEncoderContext
-    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, double d) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, double value) throws IOException {
         String name = fieldDescriptor.name;
         ensureActive();
         this.writer.name(name);
         ensureActive();
-        this.writer.value(d);
+        this.writer.value(value);
         return this;
     }
 
     @Override // ub.ObjectEncoderContext
-    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, long j) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, long value) throws IOException {
         String name = fieldDescriptor.name;
         ensureActive();
         this.writer.name(name);
         ensureActive();
-        this.writer.value(j);
+        this.writer.value(value);
         return this;
     }
 
     @Override // ub.ObjectEncoderContext
-    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, int i) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, int value) throws IOException {
         String name = fieldDescriptor.name;
         ensureActive();
         this.writer.name(name);
         ensureActive();
-        this.writer.value(i);
+        this.writer.value(value);
         return this;
     }
 
     @Override // ub.ObjectEncoderContext
-    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, Object obj) throws IOException {
-        encodeField(obj, fieldDescriptor.name);
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, Object value) throws IOException {
+        encodeField(value, fieldDescriptor.name);
         return this;
     }
 
     @Override // ub.ValueEncoderContext
-    public final ValueEncoderContext add(String str) throws IOException {
+    public final ValueEncoderContext add(String value) throws IOException {
         ensureActive();
-        this.writer.value(str);
+        this.writer.value(value);
         return this;
     }
 
     @Override // ub.ValueEncoderContext
-    public final ValueEncoderContext add(boolean z) throws IOException {
+    public final ValueEncoderContext add(boolean value) throws IOException {
         ensureActive();
-        this.writer.value(z);
+        this.writer.value(value);
         return this;
     }
 
@@ -180,8 +180,8 @@ public final class JsonEncoderContext implements ObjectEncoderContext, ValueEnco
         } else if (obj instanceof byte[]) {
             byte[] bytes = (byte[]) obj;
             ensureActive();
-            // Base64 flag 2 is NO_WRAP, so the output has no line breaks inside the JSON string.
-            this.writer.value(Base64.encodeToString(bytes, 2));
+            // No line breaks inside the JSON string.
+            this.writer.value(Base64.encodeToString(bytes, Base64.NO_WRAP));
             return this;
         } else {
             this.writer.beginArray();
@@ -236,21 +236,21 @@ public final class JsonEncoderContext implements ObjectEncoderContext, ValueEnco
     }
 
     // When null values are ignored, a null field is skipped entirely, name included.
-    public final JsonEncoderContext encodeField(Object obj, String str) throws IOException {
+    public final JsonEncoderContext encodeField(Object value, String name) throws IOException {
         if (this.ignoreNullValues) {
-            if (obj != null) {
+            if (value != null) {
                 ensureActive();
-                this.writer.name(str);
-                encodeValue(obj);
+                this.writer.name(name);
+                encodeValue(value);
             }
             return this;
         }
         ensureActive();
-        this.writer.name(str);
-        if (obj == null) {
+        this.writer.name(name);
+        if (value == null) {
             this.writer.nullValue();
         } else {
-            encodeValue(obj);
+            encodeValue(value);
         }
         return this;
     }
