@@ -14,7 +14,7 @@ public class InterfaceStub extends Binder implements IInterface {
 	/**
 	 * Subclasses override this to dispatch calls; this base version always throws.
 	 */
-	public boolean handleTransaction(int i, Parcel parcel, Parcel parcel2) {
+	public boolean handleTransaction(int code, Parcel data, Parcel reply) {
 		throw null;
 	}
 
@@ -24,14 +24,14 @@ public class InterfaceStub extends Binder implements IInterface {
 	}
 
 	@Override
-	public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-		// 16777215 is IBinder.LAST_CALL_TRANSACTION. Call codes up to it must carry a matching
-		// interface token. Higher codes try Binder's built-in handling first.
-		if (i <= 16777215) {
-			parcel.enforceInterface(getInterfaceDescriptor());
-		} else if (super.onTransact(i, parcel, parcel2, i2)) {
+	public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+		// Call codes up to the last call code must carry a matching interface token. Higher codes
+		// try Binder's built-in handling first.
+		if (code <= IBinder.LAST_CALL_TRANSACTION) {
+			data.enforceInterface(getInterfaceDescriptor());
+		} else if (super.onTransact(code, data, reply, flags)) {
 			return true;
 		}
-		return handleTransaction(i, parcel, parcel2);
+		return handleTransaction(code, data, reply);
 	}
 }
