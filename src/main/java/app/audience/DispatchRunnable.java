@@ -87,7 +87,7 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Object obj;
+        Object result;
         switch (this.taskType) {
             case 0: {
                 // Case 0 wires up startup. Each helper is set up before it is stored on the
@@ -146,7 +146,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 try {
-                    obj = ((ContinuationHolder) this.target).continuation.then(task);
+                    result = ((ContinuationHolder) this.target).continuation.then(task);
                 } catch (RuntimeExecutionException e) {
                     // The original cause is unwrapped so the result fails with it. A cause that is
                     // not an Exception keeps the wrapper.
@@ -161,13 +161,13 @@ public final class DispatchRunnable implements Runnable {
                     ((ContinuationHolder) this.target).resultTask.setException(e2);
                     return;
                 }
-                ((ContinuationHolder) this.target).resultTask.setResult(obj);
+                ((ContinuationHolder) this.target).resultTask.setResult(result);
                 return;
             }
             case 2: {
-                Task continu;
+                Task nextTask;
                 try {
-                    continu = (Task) ((ContinuationHolder) this.target).continuation.then((Task) this.payload);
+                    nextTask = (Task) ((ContinuationHolder) this.target).continuation.then((Task) this.payload);
                 } catch (RuntimeExecutionException e3) {
                     if (e3.getCause() instanceof Exception) {
                         ((ContinuationHolder) this.target).resultTask.setException((Exception) e3.getCause());
@@ -182,15 +182,15 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // Case 2: the continuation must return a task. A null return fails the result with
                 // a NullPointerException.
-                if (continu == null) {
+                if (nextTask == null) {
                     ((ContinuationHolder) this.target).onFailure(new NullPointerException("Continuation returned null"));
                     return;
                 }
                 ListenerExecutor executor = ListenerExecutor.DIRECT;
                 ContinuationHolder holder = (ContinuationHolder) this.target;
-                continu.addOnSuccessListener(executor, holder);
-                continu.addOnFailureListener(executor, holder);
-                continu.addOnCanceledListener(executor, holder);
+                nextTask.addOnSuccessListener(executor, holder);
+                nextTask.addOnFailureListener(executor, holder);
+                nextTask.addOnCanceledListener(executor, holder);
                 return;
             }
             case 3:
@@ -207,11 +207,11 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 6: {
-                Task continu2;
+                Task nextTask;
                 // Case 6 works like case 2, except that a CancellationException from the
                 // continuation cancels the result instead of failing it.
                 try {
-                    continu2 = ((SuccessContinuation) ((CompletionCallback) this.target).target).then(((Task) this.payload).getResult());
+                    nextTask = ((SuccessContinuation) ((CompletionCallback) this.target).target).then(((Task) this.payload).getResult());
                 } catch (RuntimeExecutionException e5) {
                     if (e5.getCause() instanceof Exception) {
                         ((CompletionCallback) this.target).onFailure((Exception) e5.getCause());
@@ -227,15 +227,15 @@ public final class DispatchRunnable implements Runnable {
                     ((CompletionCallback) this.target).onFailure(e6);
                     return;
                 }
-                if (continu2 == null) {
+                if (nextTask == null) {
                     ((CompletionCallback) this.target).onFailure(new NullPointerException("Continuation returned null"));
                     return;
                 }
                 ListenerExecutor executor2 = ListenerExecutor.DIRECT;
                 CompletionCallback callback = (CompletionCallback) this.target;
-                continu2.addOnSuccessListener(executor2, callback);
-                continu2.addOnFailureListener(executor2, callback);
-                continu2.addOnCanceledListener(executor2, callback);
+                nextTask.addOnSuccessListener(executor2, callback);
+                nextTask.addOnFailureListener(executor2, callback);
+                nextTask.addOnCanceledListener(executor2, callback);
                 return;
             }
             case 7:
@@ -252,27 +252,26 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 8: {
-                Object obj2 = this.target;
+                TaskHolder owner = (TaskHolder) this.target;
                 try {
                     // Case 8: every failure of the future, including an Error, goes to the failure
                     // handler, and an ExecutionException is unwrapped to its cause. The
                     // secondary's state is updated and logged only on success.
                     FutureUtils.getResult((Future) this.payload);
                 } catch (ExecutionException e8) {
-                    ((TaskHolder) obj2).handleRegisterTriggerFailure(e8.getCause());
+                    owner.handleRegisterTriggerFailure(e8.getCause());
                     return;
                 } catch (RuntimeException e9) {
-                    ((TaskHolder) obj2).handleRegisterTriggerFailure(e9);
+                    owner.handleRegisterTriggerFailure(e9);
                     return;
                 } catch (Error e10) {
-                    ((TaskHolder) obj2).handleRegisterTriggerFailure(e10);
+                    owner.handleRegisterTriggerFailure(e10);
                     return;
                 }
-                TaskHolder registerSourcesRunnable = (TaskHolder)this.target;
-                ( (zziq) registerSourcesRunnable.secondary).x();
-                ( (zziq) registerSourcesRunnable.secondary).l0 = false;
-                (( zziq) registerSourcesRunnable.secondary).b0();
-                ( ( zziq) registerSourcesRunnable.secondary).j().p0.b(( (zzmh) registerSourcesRunnable.primary).X, "registerTriggerAsync ran. uri");
+                ( (zziq) owner.secondary).x();
+                ( (zziq) owner.secondary).l0 = false;
+                (( zziq) owner.secondary).b0();
+                ( ( zziq) owner.secondary).j().p0.b(( (zzmh) owner.primary).X, "registerTriggerAsync ran. uri");
                 return;
             }
             case 9:
@@ -293,9 +292,9 @@ public final class DispatchRunnable implements Runnable {
                     } else {
                         try {
                             if (message.length() <= 6) {
-                                int parseInt = Integer.parseInt(message);
-                                if (parseInt > 0) {
-                                    webSocketSession.expectFrames(parseInt);
+                                int frameCount = Integer.parseInt(message);
+                                if (frameCount > 0) {
+                                    webSocketSession.expectFrames(frameCount);
                                 }
                                 message = null;
                             } else {
