@@ -360,15 +360,15 @@ public final class ViewBindingFactory implements ValueProvider {
         try {
             zzcm response = (zzcm) listeners;
             int status = response.f;
-            // Status is a 1-based code; 0 is not a valid value. i shifts it to the case labels:
-            // statuses 2 to 4 map to state 3, 5 to state 2, 6 to state 1, 7 and 8 are errors
-            // carrying response.c, and any other status is reported as an invalid response.
-            int i = status - 1;
+            // Status is a 1-based code; 0 is not a valid value. statusIndex shifts it to the case
+            // labels: statuses 2 to 4 map to state 3, 5 to state 2, 6 to state 1, 7 and 8 are
+            // errors carrying response.c, and any other status is reported as an invalid response.
+            int statusIndex = status - 1;
             if (status == 0) {
                 // Throwing null raises a NullPointerException, which the catch below rethrows.
                 throw null;
             }
-            switch (i) {
+            switch (statusIndex) {
                 case 1:
                 case 2:
                 case 3:
@@ -392,13 +392,13 @@ public final class ViewBindingFactory implements ValueProvider {
             int requirement = response.g;
             // Requirement 2 maps to REQUIRED and 3 to NOT_REQUIRED; any other non-zero value is
             // rejected.
-            int i2 = requirement - 1;
+            int requirementIndex = requirement - 1;
             if (requirement == 0) {
                 throw null;
             }
-            if (i2 == 1) {
+            if (requirementIndex == 1) {
                 lock = PrivacyRequirement.REQUIRED;
-            } else if (i2 != 2) {
+            } else if (requirementIndex != 2) {
                 throw new zzi(1, "Invalid response from server.");
             } else {
                 lock = PrivacyRequirement.NOT_REQUIRED;
@@ -409,17 +409,17 @@ public final class ViewBindingFactory implements ValueProvider {
             zzas store = (zzas) ((LinkedNode) source).store;
             // The stored set replaces the previous value entirely. apply() writes asynchronously,
             // so the write may not be on disk when this method returns.
-            HashSet hashSet = new HashSet(response.d);
-            store.b.edit().putStringSet("stored_info", hashSet).apply();
+            HashSet storedInfo = new HashSet(response.d);
+            store.b.edit().putStringSet("stored_info", storedInfo).apply();
             for (zzcl action : (List<zzcl>) ((zzcm) listeners).e) {
                 int type = action.b;
-                int i3 = type - 1;
+                int typeIndex = type - 1;
                 if (type == 0) {
                     throw null;
                 }
                 // Action type 2 writes and 3 clears; other non-zero types are skipped, while 0
                 // throws.
-                String operation = i3 == 1 ? "write" : i3 == 2 ? "clear" : null;
+                String operation = typeIndex == 1 ? "write" : typeIndex == 2 ? "clear" : null;
                 if (operation != null) {
                     LinkedNode node = (LinkedNode) source;
                     zzg dispatcher = (zzg) node.dispatcher;
@@ -640,8 +640,7 @@ public final class ViewBindingFactory implements ValueProvider {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 // This layout's inflation and checks are delegated to the binding's own inflate
                 // method.
-                LanguageActivityBinding binding = LanguageActivityBinding.inflate(layoutInflater);
-                return binding;
+                return LanguageActivityBinding.inflate(layoutInflater);
             }
             case 7: {
                 Activity activity = ((ActivityComponent) lock).activity;
@@ -664,8 +663,7 @@ public final class ViewBindingFactory implements ValueProvider {
                 Activity activity = ((ActivityComponent) lock).activity;
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 // Inflation and required-view checks are delegated to ScreenshotViewBinding.
-                ScreenshotViewBinding binding = ScreenshotViewBinding.inflate(layoutInflater);
-                return binding;
+                return ScreenshotViewBinding.inflate(layoutInflater);
             }
             case 9: {
                 Activity activity = ((ActivityComponent) lock).activity;
