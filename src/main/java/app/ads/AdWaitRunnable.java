@@ -17,9 +17,8 @@ public final class AdWaitRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int mode = this.mode;
         InterstitialAdManager interstitialAdManager = this.manager;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 // does nothing
                 return;

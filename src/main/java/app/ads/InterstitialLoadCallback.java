@@ -31,9 +31,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Every path sets canLoad back to true, so a later request can start after a failure.
-        int mode = this.mode;
         InterstitialAdManager interstitialAdManager = this.manager;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 interstitialAdManager.interstitialAd = null;
                 interstitialAdManager.canLoad = true;
@@ -58,9 +57,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
      */
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        int mode = this.mode;
         InterstitialAdManager interstitialAdManager = this.manager;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 interstitialAdManager.interstitialAd = interstitialAd;
                 interstitialAdManager.canLoad = true;

@@ -25,10 +25,9 @@ public final class InterstitialRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int mode = this.mode;
         Activity activity = this.activity;
         InterstitialAdManager interstitialAdManager = this.manager;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 // Mode 0 only proceeds while a timeout is pending. Otherwise the sequence was
                 // cancelled or never started, and this returns.
@@ -76,7 +75,7 @@ public final class InterstitialRunnable implements Runnable {
                         // finishing or destroyed. Any exception is only printed, so the ad still
                         // shows.
                         if (alertDialog != null && alertDialog.isShowing() && !activity.isFinishing() && !activity.isDestroyed()) {
-                            ((AlertDialog) shownDialog.dialog).dismiss();
+                            alertDialog.dismiss();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
