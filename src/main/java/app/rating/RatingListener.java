@@ -19,12 +19,12 @@ import zb.f_2;
  */
 public final class RatingListener implements RatingBar.OnRatingBarChangeListener {
     public final BottomSheetDialog dialog;
-    public final SlotHolder target;
+    public final SlotHolder sheetViews;
     public final LandingActivity activity;
 
-    public RatingListener(BottomSheetDialog sheetDialog, SlotHolder target, LandingActivity landingActivity) {
+    public RatingListener(BottomSheetDialog sheetDialog, SlotHolder sheetViews, LandingActivity landingActivity) {
         this.dialog = sheetDialog;
-        this.target = target;
+        this.sheetViews = sheetViews;
         this.activity = landingActivity;
     }
 
@@ -36,11 +36,11 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         BottomSheetDialog sheetDialog = this.dialog;
         f_2.checkNotNull(sheetDialog, "$bottomSheetDialog");
-        SlotHolder target = this.target;
-        f_2.checkNotNull(target, "$this_apply");
+        SlotHolder sheetViews = this.sheetViews;
+        f_2.checkNotNull(sheetViews, "$this_apply");
         LandingActivity landingActivity = this.activity;
         f_2.checkNotNull(landingActivity, "$activity");
         // Action 23 of the shared runnable, run on the main thread after a short delay
-        new Handler(Looper.getMainLooper()).postDelayed(new DelayedDismiss(sheetDialog, target, landingActivity, 23), 800L);
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedDismiss(sheetDialog, sheetViews, landingActivity, 23), 800L);
     }
 }
