@@ -3,6 +3,7 @@ package app.binding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -126,7 +127,7 @@ public final class ViewBindingFactory implements ValueProvider {
         state = 0;
 
         final IntentFilter filter = new IntentFilter();
-        filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         ConnectivityReceiver receiver = new ConnectivityReceiver(this);
         // The receiver is registered with the given context and never unregistered here.
         context.registerReceiver(receiver, filter);
