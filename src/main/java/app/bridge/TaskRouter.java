@@ -382,17 +382,16 @@ public final class TaskRouter implements TimestampSeeker,
         ((zzmp) this.second).v(true, i, t, array);
     }
 
-    public final void onMessageReceived(int i, Bundle bundle) {
-        String s = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s",
-                Integer.valueOf(i), bundle);
+    public final void onMessageReceived(int id, Bundle bundle) {
+        String message = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s",
+                id, bundle);
         // This logs only when verbose logging is enabled for the tag.
         if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
-            Log.v("FirebaseCrashlytics", s, (Throwable) null);
+            Log.v("FirebaseCrashlytics", message, null);
         }
-        String str = "name";
-        String string = bundle.getString(str);
+        String name = bundle.getString("name");
         // Messages without a "name" entry are dropped.
-        if (string != null) {
+        if (name != null) {
             Bundle params = bundle.getBundle("params");
             if (params == null) {
                 params = new Bundle();
@@ -407,7 +406,7 @@ public final class TaskRouter implements TimestampSeeker,
             AnalyticsEventReceiver deferredSDKAnalytics = (AnalyticsEventReceiver) receiver;
             // An unset receiver drops the event silently.
             if (deferredSDKAnalytics != null) {
-                deferredSDKAnalytics.onEvent(params, string);
+                deferredSDKAnalytics.onEvent(params, name);
             }
         }
     }
