@@ -80,13 +80,13 @@ abstract class NativeAdBinder {
 
             // Attach a lifecycle callback when the ad has video content
             val mediaContent = nativeAd.mediaContent!!
-            val vc = mediaContent.videoController
+            val videoController = mediaContent.videoController
 
-            val hasVideoContent = vc.hasVideoContent()
+            val hasVideoContent = videoController.hasVideoContent()
 
             if (hasVideoContent) {
                 // Only ads with video content get a lifecycle callback.
-                vc.setVideoLifecycleCallbacks(VideoLifecycleNoOp())
+                videoController.setVideoLifecycleCallbacks(VideoLifecycleNoOp())
             }
         }
 
@@ -143,13 +143,13 @@ abstract class NativeAdBinder {
             adView.setNativeAd(nativeAd)
 
             // Attach a lifecycle callback when the ad has video content
-            val mediaContentVideo = nativeAd.mediaContent!!
-            val vc = mediaContentVideo.videoController
+            val mediaContent = nativeAd.mediaContent!!
+            val videoController = mediaContent.videoController
 
-            val hasVideoContent = vc.hasVideoContent()
+            val hasVideoContent = videoController.hasVideoContent()
 
             if (hasVideoContent) {
-                vc.setVideoLifecycleCallbacks(VideoLifecycleStub())
+                videoController.setVideoLifecycleCallbacks(VideoLifecycleStub())
             }
         }
     }
