@@ -75,7 +75,7 @@ import app.bubble.WebViewBinding;
 import app.camera.CapturedFrame;
 import app.camera.FrameInfo;
 import app.capture.ResultFrameInfo;
-import app.common.LinkedNode;
+import app.common.ConsentCollaborators;
 import app.consent.PrivacyRequirement;
 import app.core.ExposureState;
 import app.core.FocusState;
@@ -407,7 +407,7 @@ public final class ViewBindingFactory implements ValueProvider {
             String str = response.a;
             // Form info exists only when response.a is non-null.
             zzbs formInfo = str == null ? null : new zzbs(response.b, str);
-            zzas store = (zzas) ((LinkedNode) source).store;
+            zzas store = (zzas) ((ConsentCollaborators) source).store;
             // The stored set replaces the previous value entirely. apply() writes asynchronously,
             // so the write may not be on disk when this method returns.
             HashSet storedInfo = new HashSet(response.d);
@@ -422,10 +422,10 @@ public final class ViewBindingFactory implements ValueProvider {
                 // throws.
                 String operation = typeIndex == 1 ? "write" : typeIndex == 2 ? "clear" : null;
                 if (operation != null) {
-                    LinkedNode node = (LinkedNode) source;
-                    zzg dispatcher = (zzg) node.dispatcher;
+                    ConsentCollaborators collaborators = (ConsentCollaborators) source;
+                    zzg dispatcher = (zzg) collaborators.dispatcher;
                     String key = action.a;
-                    zzf[] targets = {(zzaq) node.listener};
+                    zzf[] targets = {(zzaq) collaborators.listener};
                     zze task = new zze(operation, key, targets);
                     // Tasks run on the dispatcher's executor, so they may still be pending when
                     // the result is returned.

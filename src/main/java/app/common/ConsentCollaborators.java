@@ -4,12 +4,12 @@ package app.common;
  * The consent parser's collaborators: the info store, the task dispatcher and the listener the
  * tasks report to.
  */
-public final class LinkedNode {
+public final class ConsentCollaborators {
     public final Object store;
     public final Object dispatcher;
     public final Object listener;
 
-    public LinkedNode(Object store, Object dispatcher, Object listener) {
+    public ConsentCollaborators(Object store, Object dispatcher, Object listener) {
         this.store = store;
         this.dispatcher = dispatcher;
         this.listener = listener;
