@@ -190,16 +190,16 @@ public final class TaskRouter implements TimestampSeeker,
         this.second = second;
     }
 
-    public TaskRouter(IInterface playerListener, zzbpx target, int kind) {
+    public TaskRouter(IInterface callback, zzbpx target, int kind) {
         this.kind = kind;
-        first = playerListener;
+        first = callback;
         second = target;
     }
 
-    public TaskRouter(Object playerListener, Object other, int kind) {
+    public TaskRouter(Object firstValue, Object secondValue, int kind) {
         this.kind = kind;
-        first = playerListener;
-        second = other;
+        first = firstValue;
+        second = secondValue;
     }
 
     /**
