@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.media.e_2;
+import android.support.v4.media.SlotHolder;
 import android.widget.RatingBar;
 
 /**
@@ -34,17 +34,17 @@ public final class DelayedDismiss implements Runnable {
             case 22: {
                 Activity activity = (Activity) third;
                 ((Dialog) first).dismiss();
-                activity.setResult(-1, new Intent().putExtra("path", (String) second));
+                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("path", (String) second));
                 activity.finish();
                 return;
             }
             case 23: {
                 Dialog dialog = (Dialog) first;
-                e_2 binding = (e_2) second;
+                SlotHolder binding = (SlotHolder) second;
                 Activity activity = (Activity) third;
                 dialog.dismiss();
                 if (((RatingBar) binding.f).getRating() >= 4.0f) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName()));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
                     // With no app for market: links nothing opens.
                     try {
                         activity.startActivity(intent);

@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.params.SessionConfiguration;
 import android.os.BaseBundle;
 import android.os.Handler;
 import android.util.Log;
@@ -326,8 +327,8 @@ public class TypedHolder implements Supplier, Camera, Listener, Transformer, Res
         }
 
         String simpleName = "CameraStateMachine";
-        String msgC = "New public camera state " + newState + " from " + aState + " and " + reason;
-        Logger.debug(simpleName, msgC);
+        String message = "New public camera state " + newState + " from " + aState + " and " + reason;
+        Logger.debug(simpleName, message);
 
         // The state is published only when it differs from the current value, so repeated states
         // do not notify observers again.
@@ -618,43 +619,43 @@ public class TypedHolder implements Supplier, Camera, Listener, Transformer, Res
     }
 
     // Builds the options from the quoted, escaped form of each string
-    public static TypedHolder of(String... passwords) {
+    public static TypedHolder of(String... names) {
         try {
-            Source[] hashes = new Source[passwords.length];
+            Source[] encodedNames = new Source[names.length];
             Buffer sink = new Buffer();
             int index = 0;
-            while (index < passwords.length) {
-                String password = passwords[index];
+            while (index < names.length) {
+                String name = names[index];
                 sink.writeByte(34);
-                int sinkCount = password.length();
-                int nameIndex = 0;
-                for (int nameIdx = 0; nameIdx < sinkCount; nameIdx += 1) {
-                    char rawCp = password.charAt(nameIdx);
-                    String nameSeg;
+                int length = name.length();
+                int runStart = 0;
+                for (int charIndex = 0; charIndex < length; charIndex += 1) {
+                    char ch = name.charAt(charIndex);
+                    String replacement;
                     // Characters below 128 without a replacement entry, and characters from 128 up
                     // other than U+2028 and U+2029, are left in the current run.
-                    if (rawCp < 128) {
-                        nameSeg = Escaping.REPLACEMENT_CHARS[rawCp];
-                        if (nameSeg == null) {
+                    if (ch < 128) {
+                        replacement = Escaping.REPLACEMENT_CHARS[ch];
+                        if (replacement == null) {
                             continue;
                         }
-                    } else if (rawCp == 8232) {
-                        nameSeg = "\\u2028";
-                    } else if (rawCp == 8233) {
-                        nameSeg = "\\u2029";
+                    } else if (ch == 8232) {
+                        replacement = "\\u2028";
+                    } else if (ch == 8233) {
+                        replacement = "\\u2029";
                     } else {
                         continue;
                     }
 
-                    if (nameIndex < nameIdx) {
-                        sink.writeUtf8(nameIndex, nameIdx, password);
+                    if (runStart < charIndex) {
+                        sink.writeUtf8(runStart, charIndex, name);
                     }
 
-                    sink.writeUtf8(0, nameSeg.length(), nameSeg);
-                    nameIndex = nameIdx + 1;
+                    sink.writeUtf8(0, replacement.length(), replacement);
+                    runStart = charIndex + 1;
                 }
 
-                if (nameIndex < sinkCount) sink.writeUtf8(nameIndex, sinkCount, password);
+                if (runStart < length) sink.writeUtf8(runStart, length, name);
 
                 sink.writeByte(34);
                 sink.readByte();
@@ -666,11 +667,11 @@ public class TypedHolder implements Supplier, Camera, Listener, Transformer, Res
                     // impossible.
                     throw new AssertionError(ex);
                 }
-                hashes[index] = new Source(bytes);
+                encodedNames[index] = new Source(bytes);
                 index += 1;
             }
             // The input array is cloned, so later changes by the caller do not reach the holder.
-            return new TypedHolder(passwords.clone(), Encoder.of(hashes), 17);
+            return new TypedHolder(names.clone(), Encoder.of(encodedNames), 17);
         } catch (IOException ex) {
             throw new AssertionError(ex);
         }
@@ -732,7 +733,7 @@ public class TypedHolder implements Supplier, Camera, Listener, Transformer, Res
         SessionSettings settings = sessionConfig.settings;
         if (settings.getInputConfiguration() != null) {
             throw new IllegalArgumentException("Reprocessing sessions not supported until API 23");
-        } else if (settings.getSessionType() == 1) {
+        } else if (settings.getSessionType() == SessionConfiguration.SESSION_HIGH_SPEED) {
             throw new IllegalArgumentException("High speed capture sessions not supported until API 23");
         } else {
             SessionCallback callback = new SessionCallback(settings.getExecutor(), settings.getStateCallback());
@@ -800,10 +801,10 @@ public class TypedHolder implements Supplier, Camera, Listener, Transformer, Res
 
     /**
      * The map is loaded on the first call and kept, even when empty, so a failed metadata read is
-     * not retried. Flag 128 is PackageManager.GET_META_DATA.
+     * not retried.
      */
     public final CctBackendFactory getBackendFactory(String backendName) {
-        if (((Map) second) == null) {
+        if (second == null) {
             BaseBundle bundle;
 
             try {
@@ -814,7 +815,7 @@ public class TypedHolder implements Supplier, Camera, Listener, Transformer, Res
                     bundle = null;
                 } else {
                     ComponentName componentName = new ComponentName(context, TransportBackendDiscovery.class);
-                    ServiceInfo serviceInfo = packageManager.getServiceInfo(componentName, 128);
+                    ServiceInfo serviceInfo = packageManager.getServiceInfo(componentName, PackageManager.GET_META_DATA);
                     if (serviceInfo == null) {
                         Log.w("BackendRegistry", "TransportBackendDiscovery has no service info.");
                         bundle = null;
@@ -887,10 +888,10 @@ public class TypedHolder implements Supplier, Camera, Listener, Transformer, Res
             default:
                 StreamReader streamReader = null;
 
-                int w;
+                int result;
                 try {
                     streamReader = new StreamReader((new FileInputStream(((ParcelFileDescriptorRewinder) first).rewindAndGet().getFileDescriptor())), (DecodeOptions) second);
-                    w = currentDecoder.readStream(streamReader, (DecodeOptions) second);
+                    result = currentDecoder.readStream(streamReader, (DecodeOptions) second);
                 } catch (Throwable th) {
                     // streamReader is still null if opening the stream failed, so release is
                     // skipped then.
@@ -902,7 +903,7 @@ public class TypedHolder implements Supplier, Camera, Listener, Transformer, Res
 
                 streamReader.release();
                 ((ParcelFileDescriptorRewinder) first).rewindAndGet();
-                return w;
+                return result;
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.e_2
+import android.support.v4.media.SlotHolder
 import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -30,7 +30,7 @@ import com.bumptech.glide.d_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.gms.ads.MobileAds
-import com.google.android.material.datepicker.l_2
+import com.google.android.material.datepicker.SharedClickListener
 import com.se.screen.recoder.R
 import com.se.screenrecording.services.RecordingService
 
@@ -41,7 +41,7 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
     private val PERMISSION_REQUEST_CODE = 100
 
     internal lateinit var binding: TabbedPagerBinding
-    private lateinit var exitView: e_2
+    private lateinit var exitView: SlotHolder
 
     companion object {
         const val TAG = "LandingActivity"
@@ -74,7 +74,7 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
         (exitView.f as RatingBar).onRatingBarChangeListener =
             RatingListener(dialog, exitView, this@LandingActivity)
         (exitView.e as TextView).setOnClickListener(
-            l_2(6, dialog)
+            SharedClickListener(6, dialog)
         )
         (exitView.h as TextView).setOnClickListener(MultiClickListener(dialog, this@LandingActivity, 6))
         dialog.setContentView(exitView.a as LinearLayout)
@@ -194,7 +194,7 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
                             viewId = R.id.yes
                             val yes = d_2.o(view, viewId) as TextView?
                             if (yes != null) {
-                                exitView = e_2(
+                                exitView = SlotHolder(
                                     rootView,
                                     rootView,
                                     exit,

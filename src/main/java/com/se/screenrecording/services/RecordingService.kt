@@ -25,7 +25,7 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import android.provider.Settings
-import android.support.v4.media.e_2
+import android.support.v4.media.SlotHolder
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.Display
@@ -156,7 +156,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
     var toolboxOverlay: ToolbarLayout? = null
 
     @JvmField
-    var countdownOverlay: e_2? = null
+    var countdownOverlay: SlotHolder? = null
 
     @JvmField
     var screenshotOverlay: RecordingControls? = null
@@ -363,7 +363,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         toolboxOverlay = ToolbarLayout(this, windowManager, inflater, 15)
         // Kept as countdown.d and invoked from the counting action and from onDestroy.
         val startTask = ServiceTask(6, this)
-        val countdown = e_2()
+        val countdown = SlotHolder()
         countdown.a = this
         countdown.b = windowManager
         countdown.c = inflater
@@ -860,10 +860,10 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                             (countdown.b as WindowManager).addView(countdown.e as RelativeLayout, params)
                             val binding = countdown.h as CountingBinding
                             binding.skipCounting.setOnClickListener(
-                                com.google.android.material.datepicker.l_2(7, countdown)
+                                com.google.android.material.datepicker.SharedClickListener(7, countdown)
                             )
                             if (!(countdown.g as AppPreferences).preferences.getBoolean("count_down_enable", true)) {
-                                countdown.d()
+                                countdown.removeCountdown()
                                 (countdown.d as Callback).invoke()
                             } else {
                                 // The countdown lasts one second longer than the stored value.
@@ -1162,7 +1162,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
 
         toolboxOverlay?.remove()
         // d holds the ServiceTask created in onCreate.
-        countdownOverlay?.d()
+        countdownOverlay?.removeCountdown()
         screenshotOverlay?.remove()
         drawingOverlay?.remove()
         if (textOverlay != null) {
@@ -1299,7 +1299,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                 Glide.with(resultOverlay.service as RecordingService).load(file)
                     .into((resultOverlay.binding as VideoResultBinding).imageView)
                 (resultOverlay.binding as VideoResultBinding).rootLayout
-                    .setOnClickListener(com.google.android.material.datepicker.l_2(8, resultOverlay))
+                    .setOnClickListener(com.google.android.material.datepicker.SharedClickListener(8, resultOverlay))
                 (resultOverlay.binding as VideoResultBinding).share
                     .setOnClickListener(MultiClickListener(resultOverlay, file, 8))
                 (resultOverlay.binding as VideoResultBinding).play

@@ -1,7 +1,7 @@
 package com.google.android.material.datepicker;
 
 import android.app.Dialog;
-import android.support.v4.media.e_2;
+import android.support.v4.media.SlotHolder;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,11 +15,11 @@ import overlay.ToolbarLayout;
  * Click listeners merged by the shrinker; kind picks the job: 5 the language tick, 6 the exit
  * sheet's "no", 7 the countdown's skip, 8 a tap on the recording result.
  */
-public final class l_2 implements View.OnClickListener {
+public final class SharedClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public SharedClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -37,8 +37,8 @@ public final class l_2 implements View.OnClickListener {
                 return;
             }
             case 7: {
-                e_2 countdown = (e_2) target;
-                countdown.d();
+                SlotHolder countdown = (SlotHolder) target;
+                countdown.removeCountdown();
                 ((Callback) countdown.d).invoke();
                 return;
             }
