@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.app.ActivityCompat
 
 import app.event.EventBus
 
@@ -163,7 +164,7 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
         ) {
             setupTabs()
         } else {
-            c1.e_2.e(
+            ActivityCompat.requestPermissions(
                 this,
                 arrayOf(
                     android.Manifest.permission.CAMERA,
