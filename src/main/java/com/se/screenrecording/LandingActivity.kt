@@ -14,6 +14,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 import app.event.EventBus
 
@@ -157,10 +158,10 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
 
         // Tabs are set up only when all four permissions are already granted. Otherwise the result
         // arrives in onRequestPermissionsResult.
-        if (d1.k_2.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-            && d1.k_2.a(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-            && d1.k_2.a(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
-            && d1.k_2.a(this, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            && ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            && ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+            && ContextCompat.checkSelfPermission(this, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
         ) {
             setupTabs()
         } else {
@@ -246,7 +247,7 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
             } else {
                 Toast.makeText(applicationContext, "Permission Denied", Toast.LENGTH_SHORT).show()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (d1.k_2.a(
+                    if (ContextCompat.checkSelfPermission(
                             this,
                             android.Manifest.permission.CAMERA
                         ) != PackageManager.PERMISSION_GRANTED
