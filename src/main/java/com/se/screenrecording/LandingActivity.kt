@@ -36,7 +36,7 @@ import com.google.android.material.datepicker.l_2
 import com.se.screen.recoder.R
 import com.se.screenrecording.services.RecordingService
 
-import ha.h_2
+import com.google.firebase.FirebaseApp
 
 class LandingActivity : DisplayLandingSplashInjector(1) {
 
@@ -131,7 +131,7 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
             // Initialisation failures are ignored
             try {
                 // Each call has its own try, so one failure does not skip the others.
-                h_2.g(app)
+                FirebaseApp.initializeApp(app)
             } catch (e: Exception) {
             }
             try {
