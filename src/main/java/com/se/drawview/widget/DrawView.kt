@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 
-import g1.d_2
+import androidx.core.graphics.ColorUtils
 
 import uc.MyPath
 import uc.PaintOptions
@@ -160,7 +160,7 @@ class DrawView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
     }
 
     fun setColor(color: Int) {
-        currentOptions.color = d_2.e(color, currentOptions.alpha)
+        currentOptions.color = ColorUtils.setAlphaComponent(color, currentOptions.alpha)
     }
 
     fun setAlpha(percent: Int) {
