@@ -24,7 +24,7 @@ import com.se.screenrecording.TextAndLogoActivity;
 
 import app.helpers.DialogUtils;
 
-import g6.s_2;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
 
@@ -129,9 +129,9 @@ public final class MenuClickListener implements View.OnClickListener {
                     Intent intent2 = new Intent(android.content.Intent.ACTION_SEND);
                     intent2.setType("text/plain");
                     intent2.putExtra(android.content.Intent.EXTRA_SUBJECT, fragment.o().getString(R.string.app_name));
-                    // The share text passes through s_2.N before it is sent. Any exception while
+                    // The share text passes through StringsKt.trimIndent before it is sent. Any exception while
                     // building or starting the chooser is dropped.
-                    intent2.putExtra(android.content.Intent.EXTRA_TEXT, s_2.N("Screen Recoder.\n\nhttps://play.google.com/store/apps/details?id=com.example.recorder\n                   "));
+                    intent2.putExtra(android.content.Intent.EXTRA_TEXT, StringsKt.trimIndent("Screen Recoder.\n\nhttps://play.google.com/store/apps/details?id=com.example.recorder\n                   "));
                     fragment.T(Intent.createChooser(intent2, "choose one"));
                 } catch (Exception ignored) {
                 }
