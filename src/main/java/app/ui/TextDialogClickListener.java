@@ -4,10 +4,13 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import app.bubble.TextLogoBinding;
+
 import com.se.screen.recoder.R;
 import com.se.screenrecording.TextAndLogoActivity;
 import com.se.screenrecording.services.RecordingService;
 import prefs.AppPreferences;
+
+import kotlin.text.StringsKt;
 
 /**
  * Positive-button handler for the text dialogs. Kind 0 saves the text size, and any other kind
@@ -33,25 +36,25 @@ public final class TextDialogClickListener implements DialogInterface.OnClickLis
                 int i3 = TextAndLogoActivity.DEFAULT_STATE;
                 // Every check and the stored value use the trimmed input, so surrounding spaces
                 // never count.
-                if (ie.h_2.Z(editText.getText().toString()).toString().length() == 0) {
+                if (StringsKt.trim(editText.getText().toString()).toString().length() == 0) {
                     zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.enter_text));
                     return;
                 }
                 // Capping the input at two characters keeps parseInt on small values, so "100" is
                 // refused here before parsing.
-                if (ie.h_2.Z(editText.getText().toString()).toString().length() > 2) {
+                if (StringsKt.trim(editText.getText().toString()).toString().length() > 2) {
                     String string = textAndLogoActivity.getResources().getString(R.string.invalid_text_size);
                     zb.f_2.D(textAndLogoActivity, string);
                     return;
                 }
-                int parseInt = Integer.parseInt(ie.h_2.Z(editText.getText().toString()).toString());
+                int parseInt = Integer.parseInt(StringsKt.trim(editText.getText().toString()).toString());
                 // Accepted sizes run from 10 to 50 inclusive: "9" and "51" are refused, while "10"
                 // and "50" are stored.
                 boolean inRange = 10 <= parseInt && parseInt < 51;
                 if (inRange) {
                     textAndLogoActivity.getAppSharedPreferences().editor.putInt("text_size", parseInt).apply();
                     TextLogoBinding binding = textAndLogoActivity.getBinding();
-                    binding.textSizeValue.setText(ie.h_2.Z(editText.getText().toString()).toString());
+                    binding.textSizeValue.setText(StringsKt.trim(editText.getText().toString()).toString());
                     dialogInterface.dismiss();
                     // A running recorder is told to redraw. Otherwise only the stored value
                     // changes.
@@ -66,15 +69,15 @@ public final class TextDialogClickListener implements DialogInterface.OnClickLis
                 return;
             default:
                 int i4 = TextAndLogoActivity.DEFAULT_STATE;
-                if (ie.h_2.Z(editText.getText().toString()).toString().length() == 0) {
+                if (StringsKt.trim(editText.getText().toString()).toString().length() == 0) {
                     zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.enter_text));
                     return;
                 }
                 AppPreferences appPreferences = textAndLogoActivity.getAppSharedPreferences();
-                String text = ie.h_2.Z(editText.getText().toString()).toString();
+                String text = StringsKt.trim(editText.getText().toString()).toString();
                 // The same trimmed text is stored and shown in the screen's label.
                 appPreferences.editor.putString("text", text).apply();
-                textAndLogoActivity.getBinding().textValue.setText(ie.h_2.Z(editText.getText().toString()).toString());
+                textAndLogoActivity.getBinding().textValue.setText(StringsKt.trim(editText.getText().toString()).toString());
                 if (RecordingService.isRunning) {
                     zb.f_2.y(textAndLogoActivity, "com.action.main.update_text");
                     return;

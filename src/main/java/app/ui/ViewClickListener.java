@@ -41,6 +41,8 @@ import overlay.ToolbarLayout;
 
 import java.io.File;
 
+import kotlin.text.StringsKt;
+
 /**
  * One click handler for several views. Kind selects the branch and fixes what owner, target and
  * extra must be; they are cast without checks, so a wrong combination throws ClassCastException.
@@ -77,7 +79,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Without a connection nothing is written and only the connection message is
                 // shown.
                 if (internetManager.isConnected()) {
-                    String issueText = ie.h_2.Z(binding.searchInput.getText().toString()).toString();
+                    String issueText = StringsKt.trim(binding.searchInput.getText().toString()).toString();
                     if (issueText.length() == 0) {
                         String string = activity.getString(R.string.please_write_your_feedback_first);
                         zb.f_2.g(string, "getString(...)");

@@ -9,7 +9,7 @@ import com.se.screen.recoder.R;
 
 import app.bubble.SettingsBinding;
 import androidx.fragment.app.FragmentActivity;
-import ie.h_2;
+import kotlin.text.StringsKt;
 import zb.f_2;
 
 /**
@@ -40,7 +40,7 @@ public final class CountdownSaveListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         f_2.i(dialog, "$dialog");
 
-        String trimmedText = h_2.Z(inputView.getText().toString()).toString();
+        String trimmedText = StringsKt.trim(inputView.getText().toString()).toString();
         // Empty input only shows a message, and the dialog stays open.
         if (trimmedText.length() == 0) {
             FragmentActivity fragmentActivity = fragment.V();
@@ -54,7 +54,7 @@ public final class CountdownSaveListener implements View.OnClickListener {
         // such as 3000000000, counts as too large and gets the same error as 61.
         int timerValue;
         try {
-            timerValue = Integer.parseInt(h_2.Z(inputView.getText().toString()).toString());
+            timerValue = Integer.parseInt(StringsKt.trim(inputView.getText().toString()).toString());
         } catch (NumberFormatException e) {
             timerValue = Integer.MAX_VALUE;
         }
@@ -74,7 +74,7 @@ public final class CountdownSaveListener implements View.OnClickListener {
             // The preference is written before the label changes and the dialog closes, so a
             // visible update always has a stored value behind it.
             fragment.getAppPreferences().editor.putInt("count_down_value", timerValue).apply();
-            String trimmedValue = h_2.Z(inputView.getText().toString()).toString();
+            String trimmedValue = StringsKt.trim(inputView.getText().toString()).toString();
             settingsBinding.labelQuality.setText(trimmedValue);
             dialog.dismiss();
             String string2 = fragment.p(R.string.timer_set_successfully);
