@@ -8,6 +8,8 @@ import com.se.screenrecording.ImageGalleryActivity;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 import tasks.UiRunnable;
 
 /**
@@ -52,6 +54,6 @@ public final class GalleryImageLoader extends be.h_2 implements ae.a_2 {
             query.close();
         }
         activity.runOnUiThread(new UiRunnable(activity, arrayList, this.requestId, 7));
-        return rd.i_2.a;
+        return Unit.INSTANCE;
     }
 }

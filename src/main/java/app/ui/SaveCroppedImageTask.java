@@ -12,6 +12,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import kotlin.Unit;
+
 /**
  * Background work that writes the cropped bitmap into the app's private imageDir and passes the
  * file path to DelayedDismiss on the UI thread.
@@ -70,6 +72,6 @@ public final class SaveCroppedImageTask extends be.h_2 implements ae.a_2 {
             }
         }
 
-        return rd.i_2.a;
+        return Unit.INSTANCE;
     }
 }
