@@ -3,6 +3,7 @@ package app.ui;
 import app.dispatch.DispatchFactory;
 import od.GeneratedComponent;
 import qd.Provider;
+import scoping.CachedProvider;
 
 public final class ActivityBindings implements jd.a_2, md.a_2, md.f_2, GeneratedComponent {
     public final AppComponent singletonComponent;
@@ -15,6 +16,6 @@ public final class ActivityBindings implements jd.a_2, md.a_2, md.f_2, Generated
      */
     public ActivityBindings(AppComponent appComponent) {
         this.singletonComponent = appComponent;
-        this.dispatcher = pd.a_2.a(new DispatchFactory(appComponent, this, 0));
+        this.dispatcher = CachedProvider.of(new DispatchFactory(appComponent, this, 0));
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import app.binding.ViewBindingFactory;
 import od.GeneratedComponent;
 import qd.Provider;
+import scoping.CachedProvider;
 
 public final class ActivityComponent implements ActivityInjector, ActivityFactory, Holder, ActivityLauncher, FragmentInjector, SettingsInjector, ServiceInjector, ReceiverInjector, ViewModelInjector, DialogInjector, ProviderInjector, ContentInjector, md.h_2, GeneratedComponent {
     public final Activity activity;
@@ -34,17 +35,17 @@ public final class ActivityComponent implements ActivityInjector, ActivityFactor
         this.activity = activity;
         // Twelve providers built the same way. They differ only in the trailing index passed to
         // ViewBindingFactory, so each provider needs its own index from 0 to 11.
-        this.viewBinding0 = pd.a_2.a(new ViewBindingFactory(appComponent, activityBindings, this, 0));
-        this.viewBinding1 = pd.a_2.a(new ViewBindingFactory(appComponent, activityBindings, this, 1));
-        this.viewBinding2 = pd.a_2.a(new ViewBindingFactory(appComponent, activityBindings, this, 2));
-        this.viewBinding3 = pd.a_2.a(new ViewBindingFactory(appComponent, activityBindings, this, 3));
-        this.viewBinding4 = pd.a_2.a(new ViewBindingFactory(appComponent, activityBindings, this, 4));
-        this.viewBinding5 = pd.a_2.a(new ViewBindingFactory(appComponent, activityBindings, this, 5));
-        this.viewBinding6 = pd.a_2.a(new ViewBindingFactory(appComponent, activityBindings, this, 6));
-        this.viewBinding7 = pd.a_2.a(new ViewBindingFactory(appComponent, activityBindings, this, 7));
-        this.viewBinding8 = pd.a_2.a(new ViewBindingFactory(appComponent, activityBindings, this, 8));
-        this.viewBinding9 = pd.a_2.a(new ViewBindingFactory(appComponent, activityBindings, this, 9));
-        this.viewBinding10 = pd.a_2.a(new ViewBindingFactory(appComponent, activityBindings, this, 10));
-        this.viewBinding11 = pd.a_2.a(new ViewBindingFactory(appComponent, activityBindings, this, 11));
+        this.viewBinding0 = CachedProvider.of(new ViewBindingFactory(appComponent, activityBindings, this, 0));
+        this.viewBinding1 = CachedProvider.of(new ViewBindingFactory(appComponent, activityBindings, this, 1));
+        this.viewBinding2 = CachedProvider.of(new ViewBindingFactory(appComponent, activityBindings, this, 2));
+        this.viewBinding3 = CachedProvider.of(new ViewBindingFactory(appComponent, activityBindings, this, 3));
+        this.viewBinding4 = CachedProvider.of(new ViewBindingFactory(appComponent, activityBindings, this, 4));
+        this.viewBinding5 = CachedProvider.of(new ViewBindingFactory(appComponent, activityBindings, this, 5));
+        this.viewBinding6 = CachedProvider.of(new ViewBindingFactory(appComponent, activityBindings, this, 6));
+        this.viewBinding7 = CachedProvider.of(new ViewBindingFactory(appComponent, activityBindings, this, 7));
+        this.viewBinding8 = CachedProvider.of(new ViewBindingFactory(appComponent, activityBindings, this, 8));
+        this.viewBinding9 = CachedProvider.of(new ViewBindingFactory(appComponent, activityBindings, this, 9));
+        this.viewBinding10 = CachedProvider.of(new ViewBindingFactory(appComponent, activityBindings, this, 10));
+        this.viewBinding11 = CachedProvider.of(new ViewBindingFactory(appComponent, activityBindings, this, 11));
     }
 }

@@ -6,6 +6,7 @@ import app.recorder.ui.RecorderInjector;
 import app.recorder.ui.RecorderViewModelProvider;
 import od.GeneratedComponent;
 import qd.Provider;
+import scoping.CachedProvider;
 
 public final class SettingsComponent implements RecorderInjector, RecorderComponent, RecorderBuilder, RecorderViewModelProvider, GeneratedComponent {
     public final Provider provider0;
@@ -19,8 +20,8 @@ public final class SettingsComponent implements RecorderInjector, RecorderCompon
      */
     public SettingsComponent(AppComponent appComponent, ActivityBindings activityBindings, ActivityComponent activityComponent) {
         this.singletonComponent = appComponent;
-        this.provider0 = pd.a_2.a(new m.ProviderFactory(appComponent, activityBindings, activityComponent, this, 0));
-        this.provider1 = pd.a_2.a(new m.ProviderFactory(appComponent, activityBindings, activityComponent, this, 1));
-        this.provider2 = pd.a_2.a(new m.ProviderFactory(appComponent, activityBindings, activityComponent, this, 2));
+        this.provider0 = CachedProvider.of(new m.ProviderFactory(appComponent, activityBindings, activityComponent, this, 0));
+        this.provider1 = CachedProvider.of(new m.ProviderFactory(appComponent, activityBindings, activityComponent, this, 1));
+        this.provider2 = CachedProvider.of(new m.ProviderFactory(appComponent, activityBindings, activityComponent, this, 2));
     }
 }
