@@ -15,7 +15,7 @@ import callbacks.SettingsResultHandler;
 import app.ui.ChoiceClickListener;
 import d.e_2;
 import app.bubble.SettingsBinding;
-import e.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import events.CloseEvent;
 import events.DrawingOffEvent;
 import events.RecordingStoppedEvent;
@@ -44,7 +44,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
      * fragment is created.
      */
     public SettingsFragment() {
-        d_2 contract = new d_2();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         SettingsResultHandler callback = new SettingsResultHandler(22, this);
         resultLauncher = new e_2(registerForActivityResult(contract, callback));
     }

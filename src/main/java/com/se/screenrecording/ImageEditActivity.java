@@ -9,6 +9,7 @@ import com.canhub.cropper.CropImageView;
 import com.se.screen.recoder.R;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.bubble.CropEditorBinding;
 
@@ -24,7 +25,7 @@ public final class ImageEditActivity extends MultiActivityInjector {
 
     public ImageEditActivity() {
         super(0);
-        this.cropLauncher = registerForResult(new ActivityResultHandler(17, this), new e.d_2());
+        this.cropLauncher = registerForResult(new ActivityResultHandler(17, this), new ActivityResultContracts.StartActivityForResult());
     }
 
     public final CropEditorBinding getBinding() {

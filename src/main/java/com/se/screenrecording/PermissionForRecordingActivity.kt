@@ -7,14 +7,14 @@ import app.callbacks.SwitchingCallback
 
 import com.se.screen.recoder.R
 
-import e.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import g.o_2
 
 class PermissionForRecordingActivity : o_2() {
 
     private val screenCaptureLauncher =
-        registerForResult(SwitchingCallback(19, this), d_2())
+        registerForResult(SwitchingCallback(19, this), ActivityResultContracts.StartActivityForResult())
 
     companion object {
         const val DEFAULT_CODE = 0

@@ -10,7 +10,7 @@ import com.se.screen.recoder.R;
 
 import d.e_2;
 
-import e.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.File;
 
@@ -74,7 +74,7 @@ public final class SSViewActivity extends MultiActivityInjector {
 
     public SSViewActivity() {
         super(3);
-        d_2 contr = new d_2();
+        ActivityResultContracts.StartActivityForResult contr = new ActivityResultContracts.StartActivityForResult();
         this.deleteLauncher = new e_2(this.registerForResult(new ActivityResultHandler(20, this), contr));
     }
 }

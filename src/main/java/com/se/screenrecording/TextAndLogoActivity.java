@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.se.screenrecording.services.RecordingService;
@@ -33,7 +34,7 @@ public final class TextAndLogoActivity extends MultiActivityInjector implements 
 
     public TextAndLogoActivity() {
         super(4);
-        this.pickerLauncher = registerForResult(this, new e.d_2());
+        this.pickerLauncher = registerForResult(this, new ActivityResultContracts.StartActivityForResult());
     }
 
     public final TextLogoBinding getBinding() {
