@@ -74,7 +74,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 Intent cropIntent = intent.putExtra("path", originalPath);
                 f_2.checkNotNullExpressionValue(cropIntent, "putExtra(...)");
                 // The crop screen receives the original image path, not the current one.
-                activity.deleteLauncher.a(cropIntent);
+                activity.deleteLauncher.launch(cropIntent);
                 break;
             }
             default: {

@@ -83,7 +83,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intent intent = new Intent(fragment.i(), ImageEditActivity.class);
                 // Unlike the other screens, this one is started through resultLauncher rather than
                 // T.
-                fragment.resultLauncher.a(intent);
+                fragment.resultLauncher.launch(intent);
                 break;
             }
             case 5: {

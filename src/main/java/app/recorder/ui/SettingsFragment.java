@@ -1,6 +1,7 @@
 package app.recorder.ui;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import com.se.screen.recoder.R;
 
 import callbacks.SettingsResultHandler;
 import app.ui.ChoiceClickListener;
-import d.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 import app.bubble.SettingsBinding;
 import androidx.activity.result.contract.ActivityResultContracts;
 import events.CloseEvent;
@@ -37,7 +38,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final e_2 resultLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
 
     /**
      * Registration must happen during construction; registerForActivityResult throws once the
@@ -46,7 +47,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
     public SettingsFragment() {
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         SettingsResultHandler callback = new SettingsResultHandler(22, this);
-        resultLauncher = new e_2(registerForActivityResult(contract, callback));
+        resultLauncher = registerForActivityResult(contract, callback);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.bumptech.glide.Glide;
 import com.se.screen.recoder.R;
 
-import d.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -25,7 +25,7 @@ public final class SSViewActivity extends MultiActivityInjector {
     public static final int INITIAL_STATE = 0;
     public String path;
     public String originalPath;
-    public final e_2 deleteLauncher;
+    public final ActivityResultLauncher<Intent> deleteLauncher;
     public ScreenshotViewBinding binding;
 
     public final ScreenshotViewBinding getBinding() {
@@ -75,6 +75,6 @@ public final class SSViewActivity extends MultiActivityInjector {
     public SSViewActivity() {
         super(3);
         ActivityResultContracts.StartActivityForResult contr = new ActivityResultContracts.StartActivityForResult();
-        this.deleteLauncher = new e_2(this.registerForResult(new ActivityResultHandler(20, this), contr));
+        this.deleteLauncher = this.registerForResult(new ActivityResultHandler(20, this), contr);
     }
 }
