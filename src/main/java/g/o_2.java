@@ -13,10 +13,6 @@ public class o_2 extends AppCompatActivity {
         addOnContextAvailableListener(listener);
     }
 
-    public final b.c0_2 n() {
-        return new b.c0_2(this);
-    }
-
     /** registerForActivityResult with the callback first. */
     public final ActivityResultLauncher registerForResult(ActivityResultCallback callback, ActivityResultContract contract) {
         return registerForActivityResult(contract, callback);

@@ -7,6 +7,8 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.activity.OnBackPressedDispatcher;
+
 import java.util.Locale;
 
 import network.InternetManager;
@@ -87,10 +89,9 @@ public abstract class BaseLocalizedActivity extends LazyInjectedActivity {
         super.onCreate(savedInstanceState);
         // Assigned in onCreate, so getActivity throws if called before onCreate.
         this.activity = this;
-        b.c0_2 contextAwareHelper = n();
+        OnBackPressedDispatcher backDispatcher = getOnBackPressedDispatcher();
         g2.e0_2 listener = new g2.e0_2(this);
-        contextAwareHelper.getClass();
-        contextAwareHelper.a(listener);
+        backDispatcher.addCallback(this, listener);
     }
 
     public final g.o_2 getActivity() {
