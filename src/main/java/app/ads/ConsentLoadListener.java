@@ -7,7 +7,7 @@ import com.se.screenrecording.SplashActivity;
 
 import app.ui.SplashConsentHandler;
 
-import g.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One class serving two listeners. onConsentInfoUpdateSuccess() expects a SplashActivity and its
@@ -27,7 +27,7 @@ public final class ConsentLoadListener implements NativeAd.OnNativeAdLoadedListe
         SplashActivity splashActivity = (SplashActivity) this.target;
         ConsentInformation consentInformation = (ConsentInformation) this.capture;
         int state = SplashActivity.START_STATE;
-        o_2 activity = splashActivity.getActivity();
+        AppCompatActivity activity = splashActivity.getActivity();
         SplashConsentHandler callback = new SplashConsentHandler(consentInformation, splashActivity);
         // If ads may already be requested, the result is handled at once; otherwise the form is
         // loaded and shown, and its dismissal is handled the same way.

@@ -1,5 +1,7 @@
 package app.ads;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ui.MultiActivityInjector;
 
 /**
@@ -12,7 +14,7 @@ public abstract class FloatingControlActivity extends MultiActivityInjector {
         super(kind);
     }
 
-    public final g.o_2 hostActivity() {
+    public final AppCompatActivity hostActivity() {
         return this;
     }
 

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.ui.SplashNavigator;
 
-import g.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dialog.LoadingDialog;
 
@@ -86,7 +86,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         }
     }
 
-    public InterstitialLoadCallback(o_2 baseActivity, InterstitialAdManager interstitialAdManager) {
+    public InterstitialLoadCallback(AppCompatActivity baseActivity, InterstitialAdManager interstitialAdManager) {
         this.mode = 1;
         this.context = baseActivity;
         this.manager = interstitialAdManager;

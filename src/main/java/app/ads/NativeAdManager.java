@@ -7,7 +7,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.se.screen.recoder.R;
 
-import g.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import network.InternetManager;
 
@@ -36,7 +36,7 @@ public final class NativeAdManager {
      * Requests only when shouldLoad is true, there is no purchase, consent is given, no ad is
      * cached, the device is online and ready is true. Any exception is swallowed.
      */
-    public final void loadNativeAd(o_2 context, boolean shouldLoad) {
+    public final void loadNativeAd(AppCompatActivity context, boolean shouldLoad) {
         AppPreferences appPreferences = this.preferences;
         if (shouldLoad) {
             try {

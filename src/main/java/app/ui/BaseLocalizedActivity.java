@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -21,7 +22,7 @@ import zb.f_2;
  * Base for activities that display in the language saved in preferences.
  */
 public abstract class BaseLocalizedActivity extends LazyInjectedActivity {
-    public g.o_2 activity;
+    public AppCompatActivity activity;
     public InternetManager adSettings;
     public InterstitialAdManager adsFullScreenManager;
     public NativeAdManager adsNativeManager;
@@ -94,8 +95,8 @@ public abstract class BaseLocalizedActivity extends LazyInjectedActivity {
         backDispatcher.addCallback(this, listener);
     }
 
-    public final g.o_2 getActivity() {
-        g.o_2 current = activity;
+    public final AppCompatActivity getActivity() {
+        AppCompatActivity current = activity;
         if (current == null) {
             f_2.throwUninitializedPropertyAccessException("activity");
             throw null;

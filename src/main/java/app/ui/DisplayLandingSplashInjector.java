@@ -31,13 +31,13 @@ public abstract class DisplayLandingSplashInjector extends BaseNativeAdActivity 
         this.kind3 = kind;
         switch (kind) {
             case 1:
-                m(new g.n_2(this, 7));
+                addOnContextAvailableListener(new g.n_2(this, 7));
                 return;
             case 2:
-                m(new g.n_2(this, 11));
+                addOnContextAvailableListener(new g.n_2(this, 11));
                 return;
             default:
-                m(new g.n_2(this, 3));
+                addOnContextAvailableListener(new g.n_2(this, 3));
                 return;
         }
 

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.bubble.CropLayoutBinding;
 import app.bubble.WebViewBinding;
 
@@ -12,7 +14,7 @@ import com.se.screenrecording.PrivacyPolicyActivity;
  * Base for activities that build their md.b_2 component lazily on first use. kind picks the g.n_2
  * argument in the constructor and which activity injectMembers fills.
  */
-public abstract class LazyInjectedActivity extends g.o_2 implements od.b_2 {
+public abstract class LazyInjectedActivity extends AppCompatActivity implements od.b_2 {
 
     public final int kind;
 
@@ -32,17 +34,17 @@ public abstract class LazyInjectedActivity extends g.o_2 implements od.b_2 {
             case 1:
                 this.lock = new Object();
                 this.injected = false;
-                m(new g.n_2(this, 2));
+                addOnContextAvailableListener(new g.n_2(this, 2));
                 return;
             case 2:
                 this.lock = new Object();
                 this.injected = false;
-                m(new g.n_2(this, 9));
+                addOnContextAvailableListener(new g.n_2(this, 9));
                 return;
             default:
                 this.lock = new Object();
                 this.injected = false;
-                m(new g.n_2(this, 1));
+                addOnContextAvailableListener(new g.n_2(this, 1));
                 return;
         }
     }

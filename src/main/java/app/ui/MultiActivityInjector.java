@@ -39,25 +39,25 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
         this.injected5 = false;
         switch (kind) {
             case 1:
-                m(new g.n_2(this, 5));
+                addOnContextAvailableListener(new g.n_2(this, 5));
                 return;
             case 2:
-                m(new g.n_2(this, 8));
+                addOnContextAvailableListener(new g.n_2(this, 8));
                 return;
             case 3:
-                m(new g.n_2(this, 10));
+                addOnContextAvailableListener(new g.n_2(this, 10));
                 return;
             case 4:
-                m(new g.n_2(this, 12));
+                addOnContextAvailableListener(new g.n_2(this, 12));
                 return;
             case 5:
-                m(new g.n_2(this, 13));
+                addOnContextAvailableListener(new g.n_2(this, 13));
                 return;
             case 6:
-                m(new g.n_2(this, 14));
+                addOnContextAvailableListener(new g.n_2(this, 14));
                 return;
             default:
-                m(new g.n_2(this, 4));
+                addOnContextAvailableListener(new g.n_2(this, 4));
                 return;
         }
     }

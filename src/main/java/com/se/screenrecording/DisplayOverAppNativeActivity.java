@@ -25,7 +25,7 @@ public final class DisplayOverAppNativeActivity extends DisplayLandingSplashInje
         super(0);
         // The launcher is registered in the constructor, so it already exists before onCreate can
         // use it.
-        this.launcher = registerForResult(new ActivityResultHandler(16, this), new ActivityResultContracts.StartActivityForResult());
+        this.launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(16, this));
     }
 
     @Override

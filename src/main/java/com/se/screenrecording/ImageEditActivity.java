@@ -25,7 +25,7 @@ public final class ImageEditActivity extends MultiActivityInjector {
 
     public ImageEditActivity() {
         super(0);
-        this.cropLauncher = registerForResult(new ActivityResultHandler(17, this), new ActivityResultContracts.StartActivityForResult());
+        this.cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(17, this));
     }
 
     public final CropEditorBinding getBinding() {

@@ -32,7 +32,7 @@ public final class IssueActivity extends BaseLocalizedActivity {
 
     public IssueActivity() {
         super(0);
-        m(new g.n_2(this, 6));
+        addOnContextAvailableListener(new g.n_2(this, 6));
     }
 
     /**

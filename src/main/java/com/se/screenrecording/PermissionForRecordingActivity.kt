@@ -9,12 +9,12 @@ import com.se.screen.recoder.R
 
 import androidx.activity.result.contract.ActivityResultContracts
 
-import g.o_2
+import androidx.appcompat.app.AppCompatActivity
 
-class PermissionForRecordingActivity : o_2() {
+class PermissionForRecordingActivity : AppCompatActivity() {
 
     private val screenCaptureLauncher =
-        registerForResult(SwitchingCallback(19, this), ActivityResultContracts.StartActivityForResult())
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SwitchingCallback(19, this))
 
     companion object {
         const val DEFAULT_CODE = 0

@@ -75,6 +75,6 @@ public final class SSViewActivity extends MultiActivityInjector {
     public SSViewActivity() {
         super(3);
         ActivityResultContracts.StartActivityForResult contr = new ActivityResultContracts.StartActivityForResult();
-        this.deleteLauncher = this.registerForResult(new ActivityResultHandler(20, this), contr);
+        this.deleteLauncher = this.registerForActivityResult(contr, new ActivityResultHandler(20, this));
     }
 }

@@ -34,7 +34,7 @@ public final class TextAndLogoActivity extends MultiActivityInjector implements 
 
     public TextAndLogoActivity() {
         super(4);
-        this.pickerLauncher = registerForResult(this, new ActivityResultContracts.StartActivityForResult());
+        this.pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this);
     }
 
     public final TextLogoBinding getBinding() {
