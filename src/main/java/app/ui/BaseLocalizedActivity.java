@@ -17,6 +17,7 @@ import prefs.AppPreferences;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import zb.f_2;
+import callbacks.BackPressCallback;
 
 /**
  * Base for activities that display in the language saved in preferences.
@@ -91,7 +92,7 @@ public abstract class BaseLocalizedActivity extends LazyInjectedActivity {
         // Assigned in onCreate, so getActivity throws if called before onCreate.
         this.activity = this;
         OnBackPressedDispatcher backDispatcher = getOnBackPressedDispatcher();
-        g2.e0_2 listener = new g2.e0_2(this);
+        BackPressCallback listener = new BackPressCallback(this);
         backDispatcher.addCallback(this, listener);
     }
 

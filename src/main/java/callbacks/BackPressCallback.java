@@ -1,4 +1,4 @@
-package g2;
+package callbacks;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -6,10 +6,10 @@ import app.ads.FloatingControlActivity;
 import app.ui.BaseLocalizedActivity;
 
 /** The back-press callback every localized activity registers: the home screen asks to exit. */
-public final class e0_2 extends OnBackPressedCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
     private final BaseLocalizedActivity activity;
 
-    public e0_2(BaseLocalizedActivity activity) {
+    public BackPressCallback(BaseLocalizedActivity activity) {
         super(true);
         this.activity = activity;
     }
