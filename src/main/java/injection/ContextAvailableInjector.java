@@ -1,4 +1,4 @@
-package g;
+package injection;
 
 import android.content.Context;
 
@@ -10,11 +10,11 @@ import app.ui.LazyInjectedActivity;
  * Hilt's listener that injects an activity once its context is available; kind names the activity
  * (2 CropImage … 13 VideoPlay), whose own injectMembers picks what it receives.
  */
-public final class n_2 implements OnContextAvailableListener {
+public final class ContextAvailableInjector implements OnContextAvailableListener {
     private final LazyInjectedActivity activity;
     private final int kind;
 
-    public n_2(LazyInjectedActivity activity, int kind) {
+    public ContextAvailableInjector(LazyInjectedActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

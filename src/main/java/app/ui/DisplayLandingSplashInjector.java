@@ -6,6 +6,7 @@ import app.bubble.TabbedPagerBinding;
 import app.bubble.TitleTextBinding;
 import network.InternetManager;
 import prefs.AppPreferences;
+import injection.ContextAvailableInjector;
 
 import com.se.screenrecording.DisplayOverAppNativeActivity;
 import com.se.screenrecording.LandingActivity;
@@ -22,7 +23,7 @@ public abstract class DisplayLandingSplashInjector extends BaseNativeAdActivity 
     public boolean injected6;
 
     /**
-     * injected6 is cleared before m receives the kind-specific g.n_2 argument: 1 gives 7, 2 gives
+     * injected6 is cleared before addOnContextAvailableListener receives the kind-specific ContextAvailableInjector argument: 1 gives 7, 2 gives
      * 11, anything else gives 3.
      */
     public DisplayLandingSplashInjector(int kind) {
@@ -31,13 +32,13 @@ public abstract class DisplayLandingSplashInjector extends BaseNativeAdActivity 
         this.kind3 = kind;
         switch (kind) {
             case 1:
-                addOnContextAvailableListener(new g.n_2(this, 7));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 7));
                 return;
             case 2:
-                addOnContextAvailableListener(new g.n_2(this, 11));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 11));
                 return;
             default:
-                addOnContextAvailableListener(new g.n_2(this, 3));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 3));
                 return;
         }
 

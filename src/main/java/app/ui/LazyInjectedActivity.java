@@ -6,12 +6,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.bubble.CropLayoutBinding;
 import app.bubble.WebViewBinding;
+import injection.ContextAvailableInjector;
 
 import com.se.screenrecording.CropImageActivity;
 import com.se.screenrecording.PrivacyPolicyActivity;
 
 /**
- * Base for activities that build their md.b_2 component lazily on first use. kind picks the g.n_2
+ * Base for activities that build their md.b_2 component lazily on first use. kind picks the ContextAvailableInjector
  * argument in the constructor and which activity injectMembers fills.
  */
 public abstract class LazyInjectedActivity extends AppCompatActivity implements od.b_2 {
@@ -25,7 +26,7 @@ public abstract class LazyInjectedActivity extends AppCompatActivity implements 
     public boolean injected = false;
 
     /**
-     * Every kind creates the lock and clears injected. Only the g.n_2 argument differs: 1 gives 2,
+     * Every kind creates the lock and clears injected. Only the ContextAvailableInjector argument differs: 1 gives 2,
      * 2 gives 9, anything else gives 1.
      */
     public LazyInjectedActivity(int kind) {
@@ -34,17 +35,17 @@ public abstract class LazyInjectedActivity extends AppCompatActivity implements 
             case 1:
                 this.lock = new Object();
                 this.injected = false;
-                addOnContextAvailableListener(new g.n_2(this, 2));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 2));
                 return;
             case 2:
                 this.lock = new Object();
                 this.injected = false;
-                addOnContextAvailableListener(new g.n_2(this, 9));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 9));
                 return;
             default:
                 this.lock = new Object();
                 this.injected = false;
-                addOnContextAvailableListener(new g.n_2(this, 1));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 1));
                 return;
         }
     }

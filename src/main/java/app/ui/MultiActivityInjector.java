@@ -9,6 +9,7 @@ import app.bubble.VideoPlayerBinding;
 import app.helpers.AudioController;
 import network.InternetManager;
 import prefs.AppPreferences;
+import injection.ContextAvailableInjector;
 
 import com.se.screenrecording.ImageEditActivity;
 import com.se.screenrecording.ImageGalleryActivity;
@@ -29,7 +30,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
     public boolean injected5;
 
     /**
-     * g.n_2 arguments by kind: 1 gives 5, 2 gives 8, 3 gives 10, 4 gives 12, 5 gives 13, 6 gives
+     * ContextAvailableInjector arguments by kind: 1 gives 5, 2 gives 8, 3 gives 10, 4 gives 12, 5 gives 13, 6 gives
      * 14, anything else gives 4. Kinds 5 and 6 get their own argument but share the default
      * injectMembers branch, which expects a VideoPlayActivity.
      */
@@ -39,25 +40,25 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
         this.injected5 = false;
         switch (kind) {
             case 1:
-                addOnContextAvailableListener(new g.n_2(this, 5));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 5));
                 return;
             case 2:
-                addOnContextAvailableListener(new g.n_2(this, 8));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 8));
                 return;
             case 3:
-                addOnContextAvailableListener(new g.n_2(this, 10));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 10));
                 return;
             case 4:
-                addOnContextAvailableListener(new g.n_2(this, 12));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 12));
                 return;
             case 5:
-                addOnContextAvailableListener(new g.n_2(this, 13));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 13));
                 return;
             case 6:
-                addOnContextAvailableListener(new g.n_2(this, 14));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 14));
                 return;
             default:
-                addOnContextAvailableListener(new g.n_2(this, 4));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 4));
                 return;
         }
     }

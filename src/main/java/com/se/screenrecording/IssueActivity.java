@@ -14,6 +14,7 @@ import java.util.Locale;
 import app.bubble.SearchBarBinding;
 
 import network.InternetManager;
+import injection.ContextAvailableInjector;
 
 import app.ui.BaseLocalizedActivity;
 import app.ui.AppComponent;
@@ -32,7 +33,7 @@ public final class IssueActivity extends BaseLocalizedActivity {
 
     public IssueActivity() {
         super(0);
-        addOnContextAvailableListener(new g.n_2(this, 6));
+        addOnContextAvailableListener(new ContextAvailableInjector(this, 6));
     }
 
     /**
