@@ -14,6 +14,7 @@ import app.ui.SettingsComponent;
 import prefs.AppPreferences;
 
 import network.InternetManager;
+import injection.Preconditions;
 
 /**
  * Adds a third context wrapper and injection flag. injectIfNeeded casts this to
@@ -78,7 +79,7 @@ public abstract class GridFragmentBase extends InjectableFragment {
         if (hiltContext3 != null && md.g_2.c(hiltContext3) != activity) {
             z = false;
         }
-        hc.o_2.h(z, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initContext3();
         injectIfNeeded();

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import prefs.AppPreferences;
 
 import network.InternetManager;
+import injection.Preconditions;
 
 /**
  * Fragment base that stays registered on the event bus from A() until C(), and obtains its
@@ -124,7 +125,7 @@ public class InjectableFragment extends u_2 implements od.b_2 {
         if (hiltContext != null && md.g_2.c(hiltContext) != activity) {
             z = false;
         }
-        hc.o_2.h(z, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();

@@ -14,6 +14,7 @@ import app.ui.SettingsComponent;
 import prefs.AppPreferences;
 
 import network.InternetManager;
+import injection.Preconditions;
 
 /**
  * Adds a second context wrapper and injection flag. injectIfNeeded casts this to
@@ -79,7 +80,7 @@ public abstract class MainFragmentBase extends InjectableFragment {
         if (hiltContext2 != null && md.g_2.c(hiltContext2) != activity) {
             z = false;
         }
-        hc.o_2.h(z, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext2();
         injectIfNeeded();
