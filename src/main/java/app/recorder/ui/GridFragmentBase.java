@@ -15,6 +15,7 @@ import prefs.AppPreferences;
 
 import network.InternetManager;
 import injection.Preconditions;
+import injection.FragmentGetContextFix;
 
 /**
  * Adds a third context wrapper and injection flag. injectIfNeeded casts this to
@@ -56,7 +57,7 @@ public abstract class GridFragmentBase extends InjectableFragment {
         if (hiltContext3 == null) {
             // super.l() here returns the parent's wrapper, so this one is layered on top of it.
             hiltContext3 =    new md.k_2(super.l(), this);
-            contextReady3 = y.d_2.q(super.l());
+            contextReady3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
         }
     }
 

@@ -16,6 +16,7 @@ import prefs.AppPreferences;
 
 import network.InternetManager;
 import injection.Preconditions;
+import injection.FragmentGetContextFix;
 
 /**
  * Fragment base that stays registered on the event bus from A() until C(), and obtains its
@@ -78,7 +79,7 @@ public class InjectableFragment extends u_2 implements od.b_2 {
         // Built at most once. Later calls keep the first wrapper even if the base context changes.
         if (hiltContext == null) {
             hiltContext =   new md.k_2(super.l(), this);
-            contextReady = y.d_2.q(super.l());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
         }
     }
 

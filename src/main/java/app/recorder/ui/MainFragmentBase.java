@@ -15,6 +15,7 @@ import prefs.AppPreferences;
 
 import network.InternetManager;
 import injection.Preconditions;
+import injection.FragmentGetContextFix;
 
 /**
  * Adds a second context wrapper and injection flag. injectIfNeeded casts this to
@@ -56,7 +57,7 @@ public abstract class MainFragmentBase extends InjectableFragment {
         if (hiltContext2 == null) {
             // super.l() here returns the parent's wrapper, so this wrapper sits on top of it.
             hiltContext2 =    new md.k_2(super.l(), this);
-            contextReady2 = y.d_2.q(super.l());
+            contextReady2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
         }
     }
 

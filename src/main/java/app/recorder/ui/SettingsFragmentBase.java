@@ -15,6 +15,7 @@ import prefs.AppPreferences;
 
 import network.InternetManager;
 import injection.Preconditions;
+import injection.FragmentGetContextFix;
 
 /**
  * Adds a fourth context wrapper and injection flag. injectIfNeeded casts this to SettingsFragment,
@@ -56,7 +57,7 @@ public abstract class SettingsFragmentBase extends InjectableFragment {
         if (hiltContext4 == null) {
             // super.l() here returns the parent's wrapper, so this one is layered on top of it.
             hiltContext4 =  new md.k_2(super.l(), this);
-            contextReady4 = y.d_2.q(super.l());
+            contextReady4 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
         }
     }
 
