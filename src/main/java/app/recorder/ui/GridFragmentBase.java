@@ -16,6 +16,7 @@ import prefs.AppPreferences;
 import network.InternetManager;
 import injection.Preconditions;
 import injection.FragmentGetContextFix;
+import injection.FragmentContextWrapper;
 
 /**
  * Adds a third context wrapper and injection flag. injectIfNeeded casts this to
@@ -23,7 +24,7 @@ import injection.FragmentGetContextFix;
  */
 public abstract class GridFragmentBase extends InjectableFragment {
 
-    public md.k_2 hiltContext3;
+    public FragmentContextWrapper hiltContext3;
     public boolean contextReady3;
     /**
      * This class has its own flag because injectIfNeeded is overridden. The parent's calls
@@ -35,7 +36,7 @@ public abstract class GridFragmentBase extends InjectableFragment {
     public final LayoutInflater F(Bundle savedInstanceState) {
         LayoutInflater inflater = super.F(savedInstanceState);
         // super.F already returned a cloned inflater, and this wraps it again.
-        return inflater.cloneInContext(new md.k_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -56,7 +57,7 @@ public abstract class GridFragmentBase extends InjectableFragment {
     public final void initContext3() {
         if (hiltContext3 == null) {
             // super.l() here returns the parent's wrapper, so this one is layered on top of it.
-            hiltContext3 =    new md.k_2(super.l(), this);
+            hiltContext3 =    new FragmentContextWrapper(super.l(), this);
             contextReady3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
         }
     }

@@ -17,6 +17,7 @@ import prefs.AppPreferences;
 import network.InternetManager;
 import injection.Preconditions;
 import injection.FragmentGetContextFix;
+import injection.FragmentContextWrapper;
 
 /**
  * Fragment base that stays registered on the event bus from A() until C(), and obtains its
@@ -32,7 +33,7 @@ public class InjectableFragment extends u_2 implements od.b_2 {
     public volatile md.g_2 componentManager;
 
     public final Object componentLock = new Object();
-    public md.k_2 hiltContext;
+    public FragmentContextWrapper hiltContext;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -72,13 +73,13 @@ public class InjectableFragment extends u_2 implements od.b_2 {
     public LayoutInflater F(Bundle savedInstanceState) {
         LayoutInflater inflater = super.F(savedInstanceState);
         // Every inflater handed out is a clone bound to a wrapper around this fragment.
-        return inflater.cloneInContext(new md.k_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     public final void initContext() {
         // Built at most once. Later calls keep the first wrapper even if the base context changes.
         if (hiltContext == null) {
-            hiltContext =   new md.k_2(super.l(), this);
+            hiltContext =   new FragmentContextWrapper(super.l(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
         }
     }

@@ -16,6 +16,7 @@ import prefs.AppPreferences;
 import network.InternetManager;
 import injection.Preconditions;
 import injection.FragmentGetContextFix;
+import injection.FragmentContextWrapper;
 
 /**
  * Adds a second context wrapper and injection flag. injectIfNeeded casts this to
@@ -23,7 +24,7 @@ import injection.FragmentGetContextFix;
  */
 public abstract class MainFragmentBase extends InjectableFragment {
 
-    public md.k_2 hiltContext2;
+    public FragmentContextWrapper hiltContext2;
     public boolean contextReady2;
     /**
      * This class has its own flag because injectIfNeeded is overridden. The parent's calls
@@ -35,7 +36,7 @@ public abstract class MainFragmentBase extends InjectableFragment {
     public final LayoutInflater F(Bundle savedInstanceState) {
         LayoutInflater inflater = super.F(savedInstanceState);
         // super.F already returned a cloned inflater, and this wraps it a second time.
-        return inflater.cloneInContext(new md.k_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -56,7 +57,7 @@ public abstract class MainFragmentBase extends InjectableFragment {
     public final void initContext2() {
         if (hiltContext2 == null) {
             // super.l() here returns the parent's wrapper, so this wrapper sits on top of it.
-            hiltContext2 =    new md.k_2(super.l(), this);
+            hiltContext2 =    new FragmentContextWrapper(super.l(), this);
             contextReady2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
         }
     }

@@ -16,6 +16,7 @@ import prefs.AppPreferences;
 import network.InternetManager;
 import injection.Preconditions;
 import injection.FragmentGetContextFix;
+import injection.FragmentContextWrapper;
 
 /**
  * Adds a fourth context wrapper and injection flag. injectIfNeeded casts this to SettingsFragment,
@@ -23,7 +24,7 @@ import injection.FragmentGetContextFix;
  */
 public abstract class SettingsFragmentBase extends InjectableFragment {
 
-    public md.k_2 hiltContext4;
+    public FragmentContextWrapper hiltContext4;
     public boolean contextReady4;
     /**
      * This class has its own flag because injectIfNeeded is overridden. The parent's calls
@@ -35,7 +36,7 @@ public abstract class SettingsFragmentBase extends InjectableFragment {
     public final LayoutInflater F(Bundle savedInstanceState) {
         LayoutInflater inflater = super.F(savedInstanceState);
         // super.F already returned a cloned inflater, and this wraps it again.
-        return inflater.cloneInContext(new md.k_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -56,7 +57,7 @@ public abstract class SettingsFragmentBase extends InjectableFragment {
     public final void initContext4() {
         if (hiltContext4 == null) {
             // super.l() here returns the parent's wrapper, so this one is layered on top of it.
-            hiltContext4 =  new md.k_2(super.l(), this);
+            hiltContext4 =  new FragmentContextWrapper(super.l(), this);
             contextReady4 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
         }
     }

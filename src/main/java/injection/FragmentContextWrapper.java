@@ -1,4 +1,4 @@
-package md;
+package injection;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -6,19 +6,19 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-/** Hilt's FragmentContextWrapper under its shrunk name: a fragment's context and its inflater. */
-public final class k_2 extends ContextWrapper {
+/** Hilt's FragmentContextWrapper shape: a fragment's context and its inflater. */
+public final class FragmentContextWrapper extends ContextWrapper {
     public final Fragment fragment;
     private final LayoutInflater baseInflater;
     private LayoutInflater inflater;
 
-    public k_2(Context base, Fragment fragment) {
+    public FragmentContextWrapper(Context base, Fragment fragment) {
         super(base);
         this.fragment = fragment;
         this.baseInflater = null;
     }
 
-    public k_2(LayoutInflater baseInflater, Fragment fragment) {
+    public FragmentContextWrapper(LayoutInflater baseInflater, Fragment fragment) {
         super(baseInflater.getContext());
         this.fragment = fragment;
         this.baseInflater = baseInflater;
