@@ -17,6 +17,7 @@ import network.InternetManager;
 import injection.Preconditions;
 import injection.FragmentGetContextFix;
 import injection.FragmentContextWrapper;
+import injection.FragmentComponentManager;
 
 /**
  * Adds a third context wrapper and injection flag. injectIfNeeded casts this to
@@ -78,7 +79,7 @@ public abstract class GridFragmentBase extends InjectableFragment {
         // injectIfNeeded. The repeated call below is a no-op.
         super.y(activity);
         boolean z = true;
-        if (hiltContext3 != null && md.g_2.c(hiltContext3) != activity) {
+        if (hiltContext3 != null && FragmentComponentManager.findActivity(hiltContext3) != activity) {
             z = false;
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! "

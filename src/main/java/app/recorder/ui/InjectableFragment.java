@@ -18,6 +18,7 @@ import network.InternetManager;
 import injection.Preconditions;
 import injection.FragmentGetContextFix;
 import injection.FragmentContextWrapper;
+import injection.FragmentComponentManager;
 
 /**
  * Fragment base that stays registered on the event bus from A() until C(), and obtains its
@@ -30,7 +31,7 @@ public class InjectableFragment extends u_2 implements od.b_2 {
     /**
      * Volatile so that the unlocked first check in b() sees a fully built instance.
      */
-    public volatile md.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public FragmentContextWrapper hiltContext;
@@ -102,7 +103,7 @@ public class InjectableFragment extends u_2 implements od.b_2 {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new md.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -124,7 +125,7 @@ public class InjectableFragment extends u_2 implements od.b_2 {
         H0 = true;
         boolean z = true;
         // If the wrapper was built around a different activity, the check below fails.
-        if (hiltContext != null && md.g_2.c(hiltContext) != activity) {
+        if (hiltContext != null && FragmentComponentManager.findActivity(hiltContext) != activity) {
             z = false;
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! "

@@ -17,6 +17,7 @@ import network.InternetManager;
 import injection.Preconditions;
 import injection.FragmentGetContextFix;
 import injection.FragmentContextWrapper;
+import injection.FragmentComponentManager;
 
 /**
  * Adds a second context wrapper and injection flag. injectIfNeeded casts this to
@@ -79,7 +80,7 @@ public abstract class MainFragmentBase extends InjectableFragment {
         // The calls below then find that work done.
         super.y(activity);
         boolean z = true;
-        if (hiltContext2 != null && md.g_2.c(hiltContext2) != activity) {
+        if (hiltContext2 != null && FragmentComponentManager.findActivity(hiltContext2) != activity) {
             z = false;
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! "

@@ -17,6 +17,7 @@ import network.InternetManager;
 import injection.Preconditions;
 import injection.FragmentGetContextFix;
 import injection.FragmentContextWrapper;
+import injection.FragmentComponentManager;
 
 /**
  * Adds a fourth context wrapper and injection flag. injectIfNeeded casts this to SettingsFragment,
@@ -78,7 +79,7 @@ public abstract class SettingsFragmentBase extends InjectableFragment {
         // injectIfNeeded. The repeated call below is a no-op.
         super.y(activity);
         boolean z = true;
-        if (hiltContext4 != null && md.g_2.c(hiltContext4) != activity) {
+        if (hiltContext4 != null && FragmentComponentManager.findActivity(hiltContext4) != activity) {
             z = false;
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! "

@@ -1,4 +1,4 @@
-package md;
+package injection;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment;
 import app.ui.ActivityComponent;
 import app.ui.SettingsComponent;
 
-/** Hilt's FragmentComponentManager under its shrunk name: builds a fragment's component. */
-public final class g_2 implements od.b_2 {
+/** Hilt's FragmentComponentManager shape: builds a fragment's component. */
+public final class FragmentComponentManager implements od.b_2 {
     private final Fragment fragment;
     private volatile Object component;
 
-    public g_2(Fragment fragment) {
+    public FragmentComponentManager(Fragment fragment) {
         this.fragment = fragment;
     }
 
@@ -32,7 +32,7 @@ public final class g_2 implements od.b_2 {
     }
 
     /** The activity under a chain of context wrappers. */
-    public static Context c(Context context) {
+    public static Context findActivity(Context context) {
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
