@@ -1,7 +1,5 @@
 package app.ui;
 
-import android.app.Activity;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.bubble.CropLayoutBinding;
@@ -10,16 +8,17 @@ import injection.ContextAvailableInjector;
 
 import com.se.screenrecording.CropImageActivity;
 import com.se.screenrecording.PrivacyPolicyActivity;
+import injection.ActivityComponentManager;
 
 /**
- * Base for activities that build their md.b_2 component lazily on first use. kind picks the ContextAvailableInjector
+ * Base for activities that build their component manager lazily on first use. kind picks the ContextAvailableInjector
  * argument in the constructor and which activity injectMembers fills.
  */
 public abstract class LazyInjectedActivity extends AppCompatActivity implements od.b_2 {
 
     public final int kind;
 
-    public volatile md.b_2 component;
+    public volatile ActivityComponentManager component;
 
     public final Object lock;
 
@@ -66,7 +65,7 @@ public abstract class LazyInjectedActivity extends AppCompatActivity implements 
      * Double-checked locking. component is volatile, so a thread that reads it as non-null sees a
      * fully built object, and the lock limits createComponent to one call.
      */
-    private final md.b_2 componentFirst() {
+    private final ActivityComponentManager componentFirst() {
         if (component == null) {
             Object obj = lock;
             synchronized (obj) {
@@ -78,7 +77,7 @@ public abstract class LazyInjectedActivity extends AppCompatActivity implements 
         return component;
     }
 
-    private final md.b_2 componentSecond() {
+    private final ActivityComponentManager componentSecond() {
         if (component == null) {
             Object obj = lock;
             synchronized (obj) {
@@ -93,7 +92,7 @@ public abstract class LazyInjectedActivity extends AppCompatActivity implements 
     /**
      * Every kind gets the same cached instance, so repeated calls never build a second component.
      */
-    public final md.b_2 getComponent() {
+    public final ActivityComponentManager getComponent() {
         switch (kind) {
             case 0:
                 return componentFirst();
@@ -111,14 +110,14 @@ public abstract class LazyInjectedActivity extends AppCompatActivity implements 
         }
     }
 
-    public final md.b_2 createComponent() {
+    public final ActivityComponentManager createComponent() {
         switch (kind) {
             case 0:
-                return new md.b_2((Activity) this);
+                return new ActivityComponentManager(this);
             case 1:
-                return new md.b_2((Activity) this);
+                return new ActivityComponentManager(this);
             default:
-                return new md.b_2((Activity) this);
+                return new ActivityComponentManager(this);
         }
     }
 

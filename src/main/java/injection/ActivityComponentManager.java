@@ -1,18 +1,17 @@
-package md;
+package injection;
 
 import android.app.Activity;
 
 import app.ui.ActivityBindings;
 import app.ui.ActivityComponent;
 import app.ui.AppComponent;
-import injection.GeneratedComponentManager;
 
-/** Hilt's ActivityComponentManager under its shrunk name: builds the activity's component. */
-public final class b_2 implements od.b_2 {
+/** Hilt's ActivityComponentManager shape: builds the activity's component. */
+public final class ActivityComponentManager implements od.b_2 {
     private final Activity activity;
     private volatile Object component;
 
-    public b_2(Activity activity) {
+    public ActivityComponentManager(Activity activity) {
         this.activity = activity;
     }
 
