@@ -7,7 +7,7 @@ import app.ui.ActivityComponent;
 import app.ui.AppComponent;
 
 /** Hilt's ActivityComponentManager shape: builds the activity's component. */
-public final class ActivityComponentManager implements od.b_2 {
+public final class ActivityComponentManager implements ComponentHolder {
     private final Activity activity;
     private volatile Object component;
 
@@ -16,7 +16,7 @@ public final class ActivityComponentManager implements od.b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object generatedComponent() {
         if (component == null) {
             synchronized (this) {
                 if (component == null) {

@@ -10,7 +10,7 @@ import app.ui.ActivityComponent;
 import app.ui.SettingsComponent;
 
 /** Hilt's FragmentComponentManager shape: builds a fragment's component. */
-public final class FragmentComponentManager implements od.b_2 {
+public final class FragmentComponentManager implements ComponentHolder {
     private final Fragment fragment;
     private volatile Object component;
 
@@ -19,11 +19,11 @@ public final class FragmentComponentManager implements od.b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object generatedComponent() {
         if (component == null) {
             synchronized (this) {
                 if (component == null) {
-                    ActivityComponent activityComponent = (ActivityComponent) ((od.b_2) fragment.getActivity()).b();
+                    ActivityComponent activityComponent = (ActivityComponent) ((ComponentHolder) fragment.getActivity()).generatedComponent();
                     component = new SettingsComponent(activityComponent.singletonComponent, activityComponent.activityModule, activityComponent);
                 }
             }

@@ -7,3 +7,8 @@ interface GeneratedComponentManager {
 
 /** Marker of a generated component. */
 interface InjectedComponent
+
+/** Something that hands out its generated component (Hilt's GeneratedComponentManager). */
+interface ComponentHolder {
+    fun generatedComponent(): Any
+}

@@ -55,7 +55,7 @@ public abstract class DisplayLandingSplashInjector extends BaseNativeAdActivity 
             case 0:
                 if (!this.injected6) {
                     this.injected6 = true;
-                    DisplayOverAppComponent component = (DisplayOverAppComponent) b();
+                    DisplayOverAppComponent component = (DisplayOverAppComponent) generatedComponent();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     DisplayOverAppNativeActivity activity = (DisplayOverAppNativeActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;
@@ -69,7 +69,7 @@ public abstract class DisplayLandingSplashInjector extends BaseNativeAdActivity 
             case 1:
                 if (!this.injected6) {
                     this.injected6 = true;
-                    LandingComponent component = (LandingComponent) b();
+                    LandingComponent component = (LandingComponent) generatedComponent();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     LandingActivity activity = (LandingActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;
@@ -83,7 +83,7 @@ public abstract class DisplayLandingSplashInjector extends BaseNativeAdActivity 
             default:
                 if (!this.injected6) {
                     this.injected6 = true;
-                    SplashComponent component = (SplashComponent) b();
+                    SplashComponent component = (SplashComponent) generatedComponent();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     SplashActivity activity = (SplashActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;

@@ -9,12 +9,13 @@ import injection.ContextAvailableInjector;
 import com.se.screenrecording.CropImageActivity;
 import com.se.screenrecording.PrivacyPolicyActivity;
 import injection.ActivityComponentManager;
+import injection.ComponentHolder;
 
 /**
  * Base for activities that build their component manager lazily on first use. kind picks the ContextAvailableInjector
  * argument in the constructor and which activity injectMembers fills.
  */
-public abstract class LazyInjectedActivity extends AppCompatActivity implements od.b_2 {
+public abstract class LazyInjectedActivity extends AppCompatActivity implements ComponentHolder {
 
     public final int kind;
 
@@ -50,14 +51,14 @@ public abstract class LazyInjectedActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         switch (kind) {
             case 0:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 1:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             default:
-                return getComponent().b();
+                return getComponent().generatedComponent();
         }
     }
 
@@ -130,7 +131,7 @@ public abstract class LazyInjectedActivity extends AppCompatActivity implements 
             case 1:
                 if (!injected) {
                     injected = true;
-                    CropImageComponent component = (CropImageComponent) b();
+                    CropImageComponent component = (CropImageComponent) generatedComponent();
                     ActivityComponent ac = (ActivityComponent) component;
                     CropImageActivity activity = (CropImageActivity) this;
                     activity.binding = (CropLayoutBinding) ac.viewBinding0.get();
@@ -139,7 +140,7 @@ public abstract class LazyInjectedActivity extends AppCompatActivity implements 
             default:
                 if (!injected) {
                     injected = true;
-                    PrivacyPolicyComponent component = (PrivacyPolicyComponent) b();
+                    PrivacyPolicyComponent component = (PrivacyPolicyComponent) generatedComponent();
                     ActivityComponent ac = (ActivityComponent) component;
                     PrivacyPolicyActivity activity = (PrivacyPolicyActivity) this;
                     activity.binding = (WebViewBinding) ac.viewBinding7.get();

@@ -82,7 +82,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
             case 0:
                 if (!this.injected5) {
                     this.injected5 = true;
-                    ImageEditComponent component = (ImageEditComponent) b();
+                    ImageEditComponent component = (ImageEditComponent) generatedComponent();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     ImageEditActivity activity = (ImageEditActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;
@@ -96,7 +96,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
             case 1:
                 if (!this.injected5) {
                     this.injected5 = true;
-                    ImageGalleryComponent component = (ImageGalleryComponent) b();
+                    ImageGalleryComponent component = (ImageGalleryComponent) generatedComponent();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     ImageGalleryActivity activity = (ImageGalleryActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;
@@ -111,7 +111,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
             case 2:
                 if (!this.injected5) {
                     this.injected5 = true;
-                    LanguageComponent component = (LanguageComponent) b();
+                    LanguageComponent component = (LanguageComponent) generatedComponent();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     LanguageActivity activity = (LanguageActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;
@@ -125,7 +125,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
             case 3:
                 if (!this.injected5) {
                     this.injected5 = true;
-                    SsViewComponent component = (SsViewComponent) b();
+                    SsViewComponent component = (SsViewComponent) generatedComponent();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     SSViewActivity activity = (SSViewActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;
@@ -139,7 +139,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
             case 4:
                 if (!this.injected5) {
                     this.injected5 = true;
-                    TextAndLogoComponent component = (TextAndLogoComponent) b();
+                    TextAndLogoComponent component = (TextAndLogoComponent) generatedComponent();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     TextAndLogoActivity activity = (TextAndLogoActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;
@@ -153,7 +153,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
             default:
                 if (!this.injected5) {
                     this.injected5 = true;
-                    VideoPlayComponent component = (VideoPlayComponent) b();
+                    VideoPlayComponent component = (VideoPlayComponent) generatedComponent();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     VideoPlayActivity activity = (VideoPlayActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;

@@ -44,7 +44,7 @@ public abstract class GridFragmentBase extends InjectableFragment {
     public final void injectIfNeeded() {
         if (!injected3) {
             injected3 = true;
-            GridFragmentComponent provider =((GridFragmentComponent) this.b());
+            GridFragmentComponent provider =((GridFragmentComponent) this.generatedComponent());
             SettingsComponent component = (SettingsComponent) provider;
             AppComponent appComponent = component.singletonComponent;
             ((ScreenshotListFragment) this).appPreferences = (AppPreferences) appComponent.preferences.get();

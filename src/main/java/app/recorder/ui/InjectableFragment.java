@@ -19,17 +19,18 @@ import injection.Preconditions;
 import injection.FragmentGetContextFix;
 import injection.FragmentContextWrapper;
 import injection.FragmentComponentManager;
+import injection.ComponentHolder;
 
 /**
  * Fragment base that stays registered on the event bus from A() until C(), and obtains its
  * collaborators once, on first attach.
  */
-public class InjectableFragment extends u_2 implements od.b_2 {
+public class InjectableFragment extends u_2 implements ComponentHolder {
 
     // Declare EventBus
     public app.event.EventBus eventBus;
     /**
-     * Volatile so that the unlocked first check in b() sees a fully built instance.
+     * Volatile so that the unlocked first check in generatedComponent() sees a fully built instance.
      */
     public volatile FragmentComponentManager componentManager;
 
@@ -89,7 +90,7 @@ public class InjectableFragment extends u_2 implements od.b_2 {
         if (!injected) {
             // The flag is set before the lookups run, so a second attach does not repeat them.
             injected = true;
-            AppComponent appComponent = ((app.ui.SettingsComponent) (SettingsComponent) b()).singletonComponent;
+            AppComponent appComponent = ((app.ui.SettingsComponent) (SettingsComponent) generatedComponent()).singletonComponent;
             appPreferences = (AppPreferences) appComponent.preferences.get();
             InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManager.get();
             NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManager.get();
@@ -98,7 +99,7 @@ public class InjectableFragment extends u_2 implements od.b_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked creation: the lock is taken only while the manager is still null.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -107,7 +108,7 @@ public class InjectableFragment extends u_2 implements od.b_2 {
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override

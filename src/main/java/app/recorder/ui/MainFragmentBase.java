@@ -44,7 +44,7 @@ public abstract class MainFragmentBase extends InjectableFragment {
     public final void injectIfNeeded() {
         if (!injected2) {
             injected2 = true;
-            MainFragmentComponent provider = ((MainFragmentComponent) this.b());
+            MainFragmentComponent provider = ((MainFragmentComponent) this.generatedComponent());
             SettingsComponent component = (SettingsComponent) provider;
             AppComponent appComponent = component.singletonComponent;
             ((VideoListFragment) this).appPreferences = (AppPreferences) appComponent.preferences.get();

@@ -44,7 +44,7 @@ public abstract class SettingsFragmentBase extends InjectableFragment {
     public final void injectIfNeeded() {
         if (!injected4) {
             injected4 = true;
-            SettingsFragmentComponent provider = ((SettingsFragmentComponent) this.b());
+            SettingsFragmentComponent provider = ((SettingsFragmentComponent) this.generatedComponent());
             SettingsComponent component = (SettingsComponent) provider;
             AppComponent appComponent = component.singletonComponent;
             ((SettingsFragment) this).appPreferences = (AppPreferences) appComponent.preferences.get();

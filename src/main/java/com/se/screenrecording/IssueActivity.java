@@ -51,7 +51,7 @@ public final class IssueActivity extends BaseLocalizedActivity {
             return;
         }
         this.isSubmitting = true;
-        ActivityComponent activityComponent = (ActivityComponent) b();
+        ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
         AppComponent appComponent = activityComponent.singletonComponent;
         appSharedPreferences = (AppPreferences) appComponent.preferences.get();
         adSettings = (InternetManager) appComponent.fileManager.get();
