@@ -40,7 +40,7 @@ public final class SettingsResultHandler implements ActivityResultCallback<Activ
                 binding.labelBitrate.setText(path);
                 binding.iconArrow.setVisibility(View.VISIBLE);
                 if (RecordingService.isRunning) {
-                    f_2.y(fragment.V(), "com.action.main.show_image");
+                    f_2.y(fragment.requireActivity(), "com.action.main.show_image");
                 }
                 return;
             }

@@ -71,7 +71,7 @@ public final class CountdownClickListener implements View.OnClickListener {
                 // A running RecordingService is the only one notified. When it isn't running, only
                 // the stored path and the label change.
                 if (RecordingService.isRunning) {
-                    f_2.y(fragment.V(), "com.action.main.show_image");
+                    f_2.y(fragment.requireActivity(), "com.action.main.show_image");
                     return;
                 }
                 return;
@@ -79,11 +79,7 @@ public final class CountdownClickListener implements View.OnClickListener {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 f_2.i(fragment, "this$0");
                 f_2.i(binding, "$this_apply");
-                LayoutInflater layoutInflater = fragment.O0;
-                if (layoutInflater == null) {
-                    layoutInflater = fragment.F(null);
-                    fragment.O0 = layoutInflater;
-                }
+                LayoutInflater layoutInflater = fragment.getLayoutInflater();
                 View dialogView = layoutInflater.inflate(R.layout.dialog_count_down_timer, null, false);
                 View viewById = d_2.o(dialogView, R.id.editText);
                 // A layout lacking editText or okCancelLayout fails here with the resource name,
@@ -107,7 +103,7 @@ public final class CountdownClickListener implements View.OnClickListener {
                 LinearLayout linearLayout = (LinearLayout) dialogView;
                 Map cache = DialogUtils.dialogMap;
                 f_2.g(linearLayout, "getRoot(...)");
-                Dialog dialog = DialogUtils.createDialog(linearLayout, fragment.V());
+                Dialog dialog = DialogUtils.createDialog(linearLayout, fragment.requireActivity());
                 // The input is looked up through the dialog, not the inflated view. This relies on
                 // createDialog having installed linearLayout as the dialog's content; otherwise
                 // this returns null and setText fails.
@@ -115,7 +111,7 @@ public final class CountdownClickListener implements View.OnClickListener {
                 // The default of 3 when the key is unset matches the default K uses for the row
                 // label.
                 inputView.setText(String.valueOf(fragment.getAppPreferences().preferences.getInt("count_down_value", 3)));
-                ((TextView) bind.secondChild).setText(fragment.p(R.string.save));
+                ((TextView) bind.secondChild).setText(fragment.getString(R.string.save));
                 ((TextView) bind.secondChild).setOnClickListener(new CountdownSaveListener(inputView, fragment, binding, dialog));
                 ((TextView) bind.firstChild).setOnClickListener(new DismissDialogListener(dialog, 2));
                 dialog.show();

@@ -43,8 +43,8 @@ public final class CountdownSaveListener implements View.OnClickListener {
         String trimmedText = StringsKt.trim(inputView.getText().toString()).toString();
         // Empty input only shows a message, and the dialog stays open.
         if (trimmedText.length() == 0) {
-            FragmentActivity fragmentActivity = fragment.V();
-            String string = fragment.o().getString(R.string.enter_text);
+            FragmentActivity fragmentActivity = fragment.requireActivity();
+            String string = fragment.getResources().getString(R.string.enter_text);
             f_2.g(string, "getString(...)");
             f_2.D(fragmentActivity, string);
             return;
@@ -61,13 +61,13 @@ public final class CountdownSaveListener implements View.OnClickListener {
         // The accepted range is 3 to 60 inclusive. Values outside it show an error and keep the
         // dialog open, with nothing stored.
         if (timerValue < 3) {
-            FragmentActivity fragmentActivity = fragment.V();
-            String string = fragment.o().getString(R.string.countdown_timer_less_then_error);
+            FragmentActivity fragmentActivity = fragment.requireActivity();
+            String string = fragment.getResources().getString(R.string.countdown_timer_less_then_error);
             f_2.g(string, "getString(...)");
             f_2.D(fragmentActivity, string);
         } else if (timerValue > 60) {
-            FragmentActivity fragmentActivity = fragment.V();
-            String string = fragment.o().getString(R.string.countdown_timer_must_be_less_then_60_second);
+            FragmentActivity fragmentActivity = fragment.requireActivity();
+            String string = fragment.getResources().getString(R.string.countdown_timer_must_be_less_then_60_second);
             f_2.g(string, "getString(...)");
             f_2.D(fragmentActivity, string);
         } else {
@@ -77,9 +77,9 @@ public final class CountdownSaveListener implements View.OnClickListener {
             String trimmedValue = StringsKt.trim(inputView.getText().toString()).toString();
             settingsBinding.labelQuality.setText(trimmedValue);
             dialog.dismiss();
-            String string2 = fragment.p(R.string.timer_set_successfully);
+            String string2 = fragment.getString(R.string.timer_set_successfully);
             f_2.g(string2, "getString(...)");
-            Toast.makeText(fragment.O(), string2, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), string2, Toast.LENGTH_SHORT).show();
         }
     }
 }

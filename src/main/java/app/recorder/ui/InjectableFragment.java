@@ -9,7 +9,7 @@ import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.ui.AppComponent;
 
-import g2.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import prefs.AppPreferences;
@@ -22,10 +22,10 @@ import injection.FragmentComponentManager;
 import injection.ComponentHolder;
 
 /**
- * Fragment base that stays registered on the event bus from A() until C(), and obtains its
+ * Fragment base that stays registered on the event bus from onCreate until onDestroy, and obtains its
  * collaborators once, on first attach.
  */
-public class InjectableFragment extends u_2 implements ComponentHolder {
+public class InjectableFragment extends Fragment implements ComponentHolder {
 
     // Declare EventBus
     public app.event.EventBus eventBus;
@@ -53,27 +53,27 @@ public class InjectableFragment extends u_2 implements ComponentHolder {
     }
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
-        fragmentActivity = N();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fragmentActivity = requireActivity();
         eventBus = app.event.EventBus.getDefault();
-       // Registration follows the superclass call. C() unregisters, so the fragment is on the bus
+       // Registration follows the superclass call. onDestroy unregisters, so the fragment is on the bus
        // only between these two callbacks.
        eventBus.register(this);
     }
 
     @Override
-    public final void C() {
-        H0 = true;
-        // Covers C() running when A() never registered.
+    public final void onDestroy() {
+        super.onDestroy();
+        // Covers onDestroy running when onCreate never registered.
         if (eventBus!= null) {
             eventBus.unregister(this);
         }
     }
 
     @Override
-    public LayoutInflater F(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.F(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater handed out is a clone bound to a wrapper around this fragment.
         return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
@@ -81,8 +81,8 @@ public class InjectableFragment extends u_2 implements ComponentHolder {
     public final void initContext() {
         // Built at most once. Later calls keep the first wrapper even if the base context changes.
         if (hiltContext == null) {
-            hiltContext =   new FragmentContextWrapper(super.l(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
+            hiltContext =   new FragmentContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,9 +112,9 @@ public class InjectableFragment extends u_2 implements ComponentHolder {
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         // Before attach this returns null, unless the context was already marked ready.
-        if (super.l() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         initContext();
@@ -122,8 +122,8 @@ public class InjectableFragment extends u_2 implements ComponentHolder {
     }
 
     @Override
-    public void y(Activity activity) {
-        H0 = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         boolean z = true;
         // If the wrapper was built around a different activity, the check below fails.
         if (hiltContext != null && FragmentComponentManager.findActivity(hiltContext) != activity) {
@@ -136,8 +136,8 @@ public class InjectableFragment extends u_2 implements ComponentHolder {
     }
 
     @Override
-    public void z(Context context) {
-        super.z(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         injectIfNeeded();
     }

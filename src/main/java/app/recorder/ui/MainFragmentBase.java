@@ -34,8 +34,8 @@ public abstract class MainFragmentBase extends InjectableFragment {
     public boolean injected2 = false;
 
     @Override
-    public final LayoutInflater F(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.F(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // super.F already returned a cloned inflater, and this wraps it a second time.
         return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
@@ -57,17 +57,17 @@ public abstract class MainFragmentBase extends InjectableFragment {
 
     public final void initContext2() {
         if (hiltContext2 == null) {
-            // super.l() here returns the parent's wrapper, so this wrapper sits on top of it.
-            hiltContext2 =    new FragmentContextWrapper(super.l(), this);
-            contextReady2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
+            // super.getContext() here returns the parent's wrapper, so this wrapper sits on top of it.
+            hiltContext2 =    new FragmentContextWrapper(super.getContext(), this);
+            contextReady2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // Same null rule as the parent, but keyed on this class's own readiness flag.
-        if (super.l() == null && !contextReady2) {
+        if (super.getContext() == null && !contextReady2) {
             return null;
         }
         initContext2();
@@ -75,10 +75,10 @@ public abstract class MainFragmentBase extends InjectableFragment {
     }
 
     @Override
-    public final void y(Activity activity) {
+    public final void onAttach(Activity activity) {
         // The parent's attach already ran its initContext and, by dispatch, this injectIfNeeded.
         // The calls below then find that work done.
-        super.y(activity);
+        super.onAttach(activity);
         boolean z = true;
         if (hiltContext2 != null && FragmentComponentManager.findActivity(hiltContext2) != activity) {
             z = false;
@@ -90,8 +90,8 @@ public abstract class MainFragmentBase extends InjectableFragment {
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext2();
         injectIfNeeded();
     }

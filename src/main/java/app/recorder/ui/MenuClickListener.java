@@ -49,19 +49,19 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(fragment, "this$0");
-                fragment.T(new Intent(fragment.getFragmentActivity(), IssueActivity.class));
+                fragment.startActivity(new Intent(fragment.getFragmentActivity(), IssueActivity.class));
                 break;
             }
             case 1: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(fragment, "this$0");
-                fragment.T(new Intent(fragment.getFragmentActivity(), LanguageActivity.class));
+                fragment.startActivity(new Intent(fragment.getFragmentActivity(), LanguageActivity.class));
                 break;
             }
             case 2: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(fragment, "this$0");
-                fragment.T(new Intent(fragment.getFragmentActivity(), TextAndLogoActivity.class));
+                fragment.startActivity(new Intent(fragment.getFragmentActivity(), TextAndLogoActivity.class));
                 break;
             }
             case 3: {
@@ -71,7 +71,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // click does nothing.
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789"));
                 try {
-                    fragment.T(intent);
+                    fragment.startActivity(intent);
                 } catch (ActivityNotFoundException ignored) {
                 }
                 break;
@@ -80,7 +80,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 4: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(fragment, "this$0");
-                Intent intent = new Intent(fragment.i(), ImageEditActivity.class);
+                Intent intent = new Intent(fragment.getActivity(), ImageEditActivity.class);
                 // Unlike the other screens, this one is started through resultLauncher rather than
                 // T.
                 fragment.resultLauncher.launch(intent);
@@ -89,13 +89,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 5: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(fragment, "this$0");
-                // Reuses the inflater cached in O0. On first use it is obtained from F(null) and
-                // cached.
-                LayoutInflater inflater = fragment.O0;
-                if (inflater == null) {
-                    inflater = fragment.F(null);
-                    fragment.O0 = inflater;
-                }
+                LayoutInflater inflater = fragment.getLayoutInflater();
                 View dialogView = inflater.inflate(R.layout.dialog_rate_us_dialog, null, false);
                 // The id reported if a required child view is missing
                 int missingId = R.id.okCancelLayout;
@@ -108,7 +102,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         DialogOkCancelBinding binding = new DialogOkCancelBinding(root, okCancelBinding, ratingBar, 8);
                         Map dialogs = DialogUtils.dialogMap;
                         Dialog dialog = DialogUtils.createDialog(root, fragment.getFragmentActivity());
-                        ((TextView) ((DialogOkCancelBinding) binding.firstChild).secondChild).setText(fragment.p(R.string.rate_us));
+                        ((TextView) ((DialogOkCancelBinding) binding.firstChild).secondChild).setText(fragment.getString(R.string.rate_us));
                         ((TextView) ((DialogOkCancelBinding) binding.firstChild).firstChild).setOnClickListener(new DismissDialogListener(dialog, 1));
                         ((TextView) ((DialogOkCancelBinding) binding.firstChild).secondChild).setOnClickListener(new ViewClickListener(dialog, binding, fragment, 4));
                         dialog.show();
@@ -128,11 +122,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 try {
                     Intent intent2 = new Intent(android.content.Intent.ACTION_SEND);
                     intent2.setType("text/plain");
-                    intent2.putExtra(android.content.Intent.EXTRA_SUBJECT, fragment.o().getString(R.string.app_name));
+                    intent2.putExtra(android.content.Intent.EXTRA_SUBJECT, fragment.getResources().getString(R.string.app_name));
                     // The share text passes through StringsKt.trimIndent before it is sent. Any exception while
                     // building or starting the chooser is dropped.
                     intent2.putExtra(android.content.Intent.EXTRA_TEXT, StringsKt.trimIndent("Screen Recoder.\n\nhttps://play.google.com/store/apps/details?id=com.example.recorder\n                   "));
-                    fragment.T(Intent.createChooser(intent2, "choose one"));
+                    fragment.startActivity(Intent.createChooser(intent2, "choose one"));
                 } catch (Exception ignored) {
                 }
                 break;
@@ -140,7 +134,7 @@ public final class MenuClickListener implements View.OnClickListener {
             default: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 zb.f_2.i(fragment, "this$0");
-                fragment.T(new Intent(fragment.getFragmentActivity(), PrivacyPolicyActivity.class));
+                fragment.startActivity(new Intent(fragment.getFragmentActivity(), PrivacyPolicyActivity.class));
                 break;
             }
         }

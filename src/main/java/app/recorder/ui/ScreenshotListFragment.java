@@ -1,5 +1,6 @@
 package app.recorder.ui;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,19 +51,19 @@ public final class ScreenshotListFragment extends GridFragmentBase {
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout root = getBinding().root;
         return root;
     }
 
     @Override
-    public final void G() {
-        H0 = true;
+    public final void onResume() {
+        super.onResume();
         zb.f_2.q(new PostedTask(5, this));
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(getFragmentActivity(), 4));
         adapter = new ScreenShotAdapter(getFragmentActivity());
         getBinding().recyclerView.setAdapter(adapter);

@@ -36,7 +36,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 int defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 f_2.i(fragment, "this$0");
                 f_2.i(options, "$audioSource");
-                String audioSource = fragment.p(R.string.select_audio_source);
+                String audioSource = fragment.getString(R.string.select_audio_source);
                 f_2.g(audioSource, "getString(...)");
                 fragment.showChoiceDialog(options, "audioSource", audioSource, 0);
                 return;
@@ -44,7 +44,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 f_2.i(fragment, "this$0");
                 f_2.i(options, "$videoEncoder");
-                String string = fragment.o().getString(R.string.select_video_encoder);
+                String string = fragment.getResources().getString(R.string.select_video_encoder);
                 f_2.g(string, "getString(...)");
                 fragment.showChoiceDialog(options, "video_encoder", string, 0);
                 return;
@@ -52,7 +52,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 f_2.i(fragment, "this$0");
                 f_2.i(options, "$videoResolution");
-                String string2 = fragment.o().getString(R.string.select_video_resolution);
+                String string2 = fragment.getResources().getString(R.string.select_video_resolution);
                 f_2.g(string2, "getString(...)");
                 fragment.showChoiceDialog(options, "video_resolution", string2, 4);
                 return;
@@ -60,7 +60,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 f_2.i(fragment, "this$0");
                 f_2.i(options, "$videoFrameRate");
-                String string3 = fragment.o().getString(R.string.select_video_frame_rate);
+                String string3 = fragment.getResources().getString(R.string.select_video_frame_rate);
                 f_2.g(string3, "getString(...)");
                 fragment.showChoiceDialog(options, "video_frame_rate", string3, 0);
                 return;
@@ -68,7 +68,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 f_2.i(fragment, "this$0");
                 f_2.i(options, "$videoOrientation");
-                String string4 = fragment.o().getString(R.string.select_orientation);
+                String string4 = fragment.getResources().getString(R.string.select_orientation);
                 f_2.g(string4, "getString(...)");
                 fragment.showChoiceDialog(options, "orientation", string4, 0);
                 return;
@@ -76,7 +76,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 f_2.i(fragment, "this$0");
                 f_2.i(options, "$videoBitRate");
-                String string5 = fragment.o().getString(R.string.select_video_bitrate);
+                String string5 = fragment.getResources().getString(R.string.select_video_bitrate);
                 f_2.g(string5, "getString(...)");
                 fragment.showChoiceDialog(options, "video_bit_rate", string5, 1);
                 return;
@@ -86,7 +86,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 f_2.i(fragment, "this$0");
                 f_2.i(options, "$videoOutputFormat");
-                String string6 = fragment.o().getString(R.string.select_video_output_format);
+                String string6 = fragment.getResources().getString(R.string.select_video_output_format);
                 f_2.g(string6, "getString(...)");
                 fragment.showChoiceDialog(options, "video_output_format", string6, 0);
                 return;

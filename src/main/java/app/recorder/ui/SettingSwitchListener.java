@@ -35,10 +35,10 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 // Switching on sends the start action and leaves the preference untouched in this
                 // method.
                 if (isChecked) {
-                    f_2.y(fragment.V(), "com.action.main.camera");
+                    f_2.y(fragment.requireActivity(), "com.action.main.camera");
                     return;
                 } else {
-                    f_2.y(fragment.V(), "com.action.main.camera_dismiss");
+                    f_2.y(fragment.requireActivity(), "com.action.main.camera_dismiss");
                     fragment.getAppPreferences().setCameraOn(false);
                     return;
                 }
@@ -46,10 +46,10 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 f_2.i(fragment, "this$0");
                 if (isChecked) {
-                    f_2.y(fragment.V(), "com.action.main.screen_shot");
+                    f_2.y(fragment.requireActivity(), "com.action.main.screen_shot");
                     return;
                 } else {
-                    f_2.y(fragment.V(), "com.action.main.screen_shot_dismiss");
+                    f_2.y(fragment.requireActivity(), "com.action.main.screen_shot_dismiss");
                     fragment.getAppPreferences().setScreenshotOn(false);
                     return;
                 }
@@ -57,10 +57,10 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 f_2.i(fragment, "this$0");
                 if (isChecked) {
-                    f_2.y(fragment.V(), "com.action.main.drawing");
+                    f_2.y(fragment.requireActivity(), "com.action.main.drawing");
                     return;
                 } else {
-                    f_2.y(fragment.V(), "com.action.main.drawing_dismiss");
+                    f_2.y(fragment.requireActivity(), "com.action.main.drawing_dismiss");
                     fragment.getAppPreferences().setDrawingOn(false);
                     return;
                 }

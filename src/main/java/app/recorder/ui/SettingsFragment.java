@@ -2,6 +2,7 @@ package app.recorder.ui;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         f_2.i(inflater, "inflater");
         ScrollView scrollView = getBinding().scrollView;
         f_2.g(scrollView, "getRoot(...)");
@@ -60,7 +61,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
 
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         f_2.i(view, "view");
         SettingsBinding settingsBinding = getBinding();
 
@@ -80,7 +81,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
         menuClickListener = new MenuClickListener(this, 7);
         settingsBinding.rowSound.setOnClickListener(menuClickListener);
         String s = AppInfo.label;
-        String string2 = ScreenInfo.getDeviceInfo(V());
+        String string2 = ScreenInfo.getDeviceInfo(requireActivity());
         settingsBinding.labelStopShortcut.setText(string2);
         String s1 = ScreenInfo.getStorageInfo();
         settingsBinding.labelShowTouches.setText(s1);
@@ -135,7 +136,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
         } else {
             frameRateView.setVisibility(View.GONE);
         }
-        String[] args = this.o().getStringArray(R.array.pref_audio_source);
+        String[] args = this.getResources().getStringArray(R.array.pref_audio_source);
         f_2.g(args, "getStringArray(...)");
         // The stored index is used directly as an array index. A value at or past the array length
         // throws ArrayIndexOutOfBoundsException, so stored indices must stay within the matching
@@ -144,35 +145,35 @@ public final class SettingsFragment extends SettingsFragmentBase {
         settingsBinding.titleGeneral.setText(index);
         SelectionClickListener listener_11 = new SelectionClickListener(this, args, 0);
         settingsBinding.containerGeneral.setOnClickListener(listener_11);
-        args = this.o().getStringArray(R.array.pref_video_encoder);
+        args = this.getResources().getStringArray(R.array.pref_video_encoder);
         f_2.g(args, "getStringArray(...)");
         settingsBinding.labelAbout.setText(args[this.getAppPreferences().preferences.getInt("video_encoder", 0)]);
         listener_11 = new SelectionClickListener(this, args, 1);
         settingsBinding.rowAbout.setOnClickListener(listener_11);
-        args = this.o().getStringArray(R.array.pref_video_resolution);
+        args = this.getResources().getStringArray(R.array.pref_video_resolution);
         f_2.g(args, "getStringArray(...)");
         // With default 4, pref_video_resolution needs at least five entries while the key is
         // unset. The same default is passed to the dialog in SelectionClickListener.
         settingsBinding.labelFaceCam.setText(args[this.getAppPreferences().preferences.getInt("video_resolution", 4)]);
         listener_11 = new SelectionClickListener(this, args, 2);
         settingsBinding.rowFaceCam.setOnClickListener(listener_11);
-        args = this.o().getStringArray(R.array.pref_video_framerate);
+        args = this.getResources().getStringArray(R.array.pref_video_framerate);
         f_2.g(args, "getStringArray(...)");
         settingsBinding.labelFeedback.setText(args[this.getAppPreferences().preferences.getInt("video_frame_rate", 0)]);
         listener_11 = new SelectionClickListener(this, args, 3);
         settingsBinding.rowFeedback.setOnClickListener(listener_11);
-        args = this.o().getStringArray(R.array.pref_video_orientation);
+        args = this.getResources().getStringArray(R.array.pref_video_orientation);
         f_2.g(args, "getStringArray(...)");
         settingsBinding.labelTimer.setText(args[this.getAppPreferences().preferences.getInt("orientation", 0)]);
         listener_11 = new SelectionClickListener(this, args, 4);
         settingsBinding.rowResolution.setOnClickListener(listener_11);
-        args = this.o().getStringArray(R.array.pref_video_bitrate);
+        args = this.getResources().getStringArray(R.array.pref_video_bitrate);
         f_2.g(args, "getStringArray(...)");
         // The bitrate default is 1, matching SelectionClickListener's case 5.
         settingsBinding.labelPrivacy.setText(args[this.getAppPreferences().preferences.getInt("video_bit_rate", 1)]);
         listener_11 = new SelectionClickListener(this, args, 5);
         settingsBinding.rowPrivacy.setOnClickListener(listener_11);
-        args = this.o().getStringArray(R.array.pref_output_format);
+        args = this.getResources().getStringArray(R.array.pref_output_format);
         f_2.g(args, "getStringArray(...)");
         settingsBinding.labelRate.setText(args[this.getAppPreferences().preferences.getInt("video_output_format", 0)]);
         listener_11 = new SelectionClickListener(this, args, 6);
@@ -204,25 +205,25 @@ public final class SettingsFragment extends SettingsFragmentBase {
         drawingSwitch.setOnCheckedChangeListener(new SettingSwitchListener(this, 3));
         menuClickListener = new MenuClickListener(this, 2);
         settingsBinding.rowCountdown.setOnClickListener(menuClickListener);
-        FragmentActivity stateUtil = this.V();
+        FragmentActivity stateUtil = this.requireActivity();
         f_2.l(stateUtil, screenshotSwitch);
-        stateUtil = this.V();
+        stateUtil = this.requireActivity();
         f_2.l(stateUtil, cameraSwitch);
-        stateUtil = this.V();
+        stateUtil = this.requireActivity();
         f_2.l(stateUtil, keepScreenOnSwitch);
-        stateUtil = this.V();
+        stateUtil = this.requireActivity();
         f_2.l(stateUtil, audioSwitch);
-        stateUtil = this.V();
+        stateUtil = this.requireActivity();
         SwitchCompat showImageSwitch = settingsBinding.switchShowTouches;
         f_2.g(showImageSwitch, "showImageSwitch");
         f_2.l(stateUtil, showImageSwitch);
-        stateUtil = this.V();
+        stateUtil = this.requireActivity();
         f_2.l(stateUtil, videoSwitch);
-        stateUtil = this.V();
+        stateUtil = this.requireActivity();
         f_2.l(stateUtil, screenshotSwitch);
-        stateUtil = this.V();
+        stateUtil = this.requireActivity();
         f_2.l(stateUtil, drawingSwitch);
-        stateUtil = this.V();
+        stateUtil = this.requireActivity();
         f_2.l(stateUtil, shakeSwitch);
         settingsBinding = getBinding();
         bl = this.getAppPreferences().preferences.getBoolean("show_bubble", true);
@@ -280,7 +281,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
      * defaultIndex when the key is unset. Selections go to ChoiceClickListener with the same key.
      */
     public final void showChoiceDialog(String[] options, String key, String title, int defaultIndex) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.l());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext());
         builder.setTitle(title);
         int checkedItem = this.getAppPreferences().preferences.getInt(key, defaultIndex);
         builder.setSingleChoiceItems(options, checkedItem, new ChoiceClickListener(this, key, 1));

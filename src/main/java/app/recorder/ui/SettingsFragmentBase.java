@@ -34,8 +34,8 @@ public abstract class SettingsFragmentBase extends InjectableFragment {
     public boolean injected4 = false;
 
     @Override
-    public final LayoutInflater F(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.F(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // super.F already returned a cloned inflater, and this wraps it again.
         return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
@@ -57,16 +57,16 @@ public abstract class SettingsFragmentBase extends InjectableFragment {
 
     public final void initContext4() {
         if (hiltContext4 == null) {
-            // super.l() here returns the parent's wrapper, so this one is layered on top of it.
-            hiltContext4 =  new FragmentContextWrapper(super.l(), this);
-            contextReady4 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
+            // super.getContext() here returns the parent's wrapper, so this one is layered on top of it.
+            hiltContext4 =  new FragmentContextWrapper(super.getContext(), this);
+            contextReady4 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // Same null rule as the parent, but keyed on contextReady4.
-        if (super.l() == null && !contextReady4) {
+        if (super.getContext() == null && !contextReady4) {
             return null;
         }
         initContext4();
@@ -74,10 +74,10 @@ public abstract class SettingsFragmentBase extends InjectableFragment {
     }
 
     @Override
-    public final void y(Activity activity) {
+    public final void onAttach(Activity activity) {
         // The parent's attach has already run injection through dispatch to this class's
         // injectIfNeeded. The repeated call below is a no-op.
-        super.y(activity);
+        super.onAttach(activity);
         boolean z = true;
         if (hiltContext4 != null && FragmentComponentManager.findActivity(hiltContext4) != activity) {
             z = false;
@@ -89,8 +89,8 @@ public abstract class SettingsFragmentBase extends InjectableFragment {
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext4();
         injectIfNeeded();
     }

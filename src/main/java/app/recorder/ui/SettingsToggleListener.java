@@ -58,7 +58,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     binding.labelFormat.setVisibility(View.VISIBLE);
                     binding.rowTheme.setVisibility(View.GONE);
                     FragmentActivity stateUtil = fragment.getFragmentActivity();
-                    String string = fragment.o().getString(R.string.recording_bubble_dec);
+                    String string = fragment.getResources().getString(R.string.recording_bubble_dec);
                     zb.f_2.g(string, "getString(...)");
                     zb.f_2.C(stateUtil, string);
                     break;

@@ -1,5 +1,6 @@
 package app.recorder.ui;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,14 +43,14 @@ public final class VideoListFragment extends MainFragmentBase {
     public SearchResultsBinding binding;
     public RecordingAdapter adapter;
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Relies on the binding having been injected at attach.
         RelativeLayout root = getBinding().root;
         return root;
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getFragmentActivity()));
         // The adapter is created only here. The event handlers below use it, so they require the
         // view to be set up first.
