@@ -1,9 +1,7 @@
 package app.functions;
 
-import rd.a_2;
-
 /**
  * Adds nothing; it only names a separate type for implementations.
  */
-public interface Adapter extends a_2 {
+public interface Adapter extends kotlin.Function {
 }

@@ -1,9 +1,7 @@
 package app.functions;
 
-import rd.a_2;
-
 /**
  * No members of its own beyond those it inherits.
  */
-public interface Binder2 extends a_2 {
+public interface Binder2 extends kotlin.Function {
 }

@@ -1,9 +1,7 @@
 package app.functions;
 
-import rd.a_2;
-
 /**
  * Declares no members of its own beyond the extended type.
  */
-public interface Callback extends a_2 {
+public interface Callback extends kotlin.Function {
 }

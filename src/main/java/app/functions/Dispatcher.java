@@ -1,9 +1,7 @@
 package app.functions;
 
-import rd.a_2;
-
 /**
  * Empty marker interface over the extended type, with no additions.
  */
-public interface Dispatcher extends a_2 {
+public interface Dispatcher extends kotlin.Function {
 }

@@ -1,10 +1,8 @@
 package app.functions;
 
-import rd.a_2;
-
 /**
  * Maps one untyped argument to an untyped result; callers cast both.
  */
-public interface Function extends a_2 {
+public interface Function extends kotlin.Function {
     Object apply(Object obj);
 }

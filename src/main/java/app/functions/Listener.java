@@ -1,9 +1,7 @@
 package app.functions;
 
-import rd.a_2;
-
 /**
  * Marker type that adds nothing to the type it extends.
  */
-public interface Listener extends a_2 {
+public interface Listener extends kotlin.Function {
 }

@@ -1,9 +1,7 @@
 package app.functions;
 
-import rd.a_2;
-
 /**
  * Empty extension; implementations satisfy only the inherited contract.
  */
-public interface Provider extends a_2 {
+public interface Provider extends kotlin.Function {
 }

@@ -1,9 +1,7 @@
 package app.functions;
 
-import rd.a_2;
-
 /**
  * Declares no members; implementing it means implementing the parent only.
  */
-public interface Resolver extends a_2 {
+public interface Resolver extends kotlin.Function {
 }

@@ -1,9 +1,7 @@
 package app.functions;
 
-import rd.a_2;
-
 /**
  * Empty extension; implementations provide only what the parent requires.
  */
-public interface Transformer extends a_2 {
+public interface Transformer extends kotlin.Function {
 }

@@ -1,10 +1,8 @@
 package app.functions;
 
-import rd.a_2;
-
 /**
  * Supplies one untyped value with no argument; callers must cast it.
  */
-public interface ValueSupplier extends a_2 {
+public interface ValueSupplier extends kotlin.Function {
     Object getValue();
 }
