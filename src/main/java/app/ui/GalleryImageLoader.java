@@ -9,6 +9,7 @@ import com.se.screenrecording.ImageGalleryActivity;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import tasks.UiRunnable;
 
@@ -16,7 +17,7 @@ import tasks.UiRunnable;
  * Loads every image path from the MediaStore. The requestId is passed through unchanged to the UI
  * runnable with the result list.
  */
-public final class GalleryImageLoader extends be.h_2 implements ae.a_2 {
+public final class GalleryImageLoader extends Lambda<Object> implements ae.a_2 {
     public final ImageGalleryActivity activity;
     public final int requestId;
 

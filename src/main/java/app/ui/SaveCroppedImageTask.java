@@ -13,12 +13,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Background work that writes the cropped bitmap into the app's private imageDir and passes the
  * file path to DelayedDismiss on the UI thread.
  */
-public final class SaveCroppedImageTask extends be.h_2 implements ae.a_2 {
+public final class SaveCroppedImageTask extends Lambda<Object> implements ae.a_2 {
     public final ImageEditActivity activity;
     public final Bitmap bitmap;
     public final Dialog dialog;
