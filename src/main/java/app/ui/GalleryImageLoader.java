@@ -12,12 +12,13 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import tasks.UiRunnable;
+import tasks.BackgroundTask;
 
 /**
  * Loads every image path from the MediaStore. The requestId is passed through unchanged to the UI
  * runnable with the result list.
  */
-public final class GalleryImageLoader extends Lambda<Object> implements ae.a_2 {
+public final class GalleryImageLoader extends Lambda<Object> implements BackgroundTask {
     public final ImageGalleryActivity activity;
     public final int requestId;
 
@@ -29,7 +30,7 @@ public final class GalleryImageLoader extends Lambda<Object> implements ae.a_2 {
 
     // Collects image file paths from the MediaStore, newest first, and hands them to the UI thread
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = ImageGalleryActivity.DEFAULT_REQUEST_CODE;
         ImageGalleryActivity activity = this.activity;
         activity.getClass();

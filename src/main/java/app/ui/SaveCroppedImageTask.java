@@ -14,12 +14,13 @@ import java.io.IOException;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import tasks.BackgroundTask;
 
 /**
  * Background work that writes the cropped bitmap into the app's private imageDir and passes the
  * file path to DelayedDismiss on the UI thread.
  */
-public final class SaveCroppedImageTask extends Lambda<Object> implements ae.a_2 {
+public final class SaveCroppedImageTask extends Lambda<Object> implements BackgroundTask {
     public final ImageEditActivity activity;
     public final Bitmap bitmap;
     public final Dialog dialog;
@@ -32,7 +33,7 @@ public final class SaveCroppedImageTask extends Lambda<Object> implements ae.a_2
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Bitmap bitmap = this.bitmap;
         int i = ImageEditActivity.DEFAULT_REQUEST_CODE;
 

@@ -1,0 +1,15 @@
+package tasks;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A Kotlin Function0 that runs as a Runnable where the app hands it to a background thread
+ * (zb.f_2.q).
+ */
+public interface BackgroundTask extends Function0<Object>, Runnable {
+
+    @Override
+    default void run() {
+        invoke();
+    }
+}
