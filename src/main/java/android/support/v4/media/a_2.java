@@ -12,6 +12,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import androidx.activity.result.ActivityResult;
 import androidx.versionedparcelable.ParcelImpl;
 
 import d.k_2;
@@ -124,7 +125,7 @@ public final class a_2 implements Parcelable.Creator {
             case 4:
                 return new a.e_2(parcel);
             case 5:
-                return new d.a_2(parcel);
+                return ActivityResult.CREATOR.createFromParcel(parcel);
             case 6:
                 f_2.i(parcel, "inParcel");
                 // The intent read next may be null. The flags follow as the mask first, then the
@@ -381,7 +382,7 @@ public final class a_2 implements Parcelable.Creator {
             case 4:
                 return new a.e_2[i];
             case 5:
-                return new d.a_2[i];
+                return new ActivityResult[i];
             case 6:
                 return new k_2[i];
             case 7:
