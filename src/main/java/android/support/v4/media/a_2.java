@@ -13,9 +13,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
 import androidx.versionedparcelable.ParcelImpl;
-
-import d.k_2;
 
 import f6.i_2;
 import f6.j_2;
@@ -136,7 +135,7 @@ public final class a_2 implements Parcelable.Creator {
                 Intent intent = (Intent) parcel.readParcelable(Intent.class.getClassLoader());
                 int maskFlags = parcel.readInt();
                 int valueFlags = parcel.readInt();
-                return new k_2(intentSender, intent, maskFlags, valueFlags);
+                return new IntentSenderRequest.Builder(intentSender).setFillInIntent(intent).setFlags(valueFlags, maskFlags).build();
             case 7:
                 p0_2 savedState = new p0_2(parcel);
                 // Any non-zero byte reads as true.
@@ -384,7 +383,7 @@ public final class a_2 implements Parcelable.Creator {
             case 5:
                 return new ActivityResult[i];
             case 6:
-                return new k_2[i];
+                return new IntentSenderRequest[i];
             case 7:
                 return new p0_2[i];
             case 8:
