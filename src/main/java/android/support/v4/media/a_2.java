@@ -16,6 +16,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.versionedparcelable.ParcelImpl;
 
+import com.canhub.cropper.CropImage;
+
 import f6.i_2;
 import f6.j_2;
 
@@ -23,7 +25,6 @@ import g2.i0_2;
 import g2.m0_2;
 
 import j5.f0_2;
-import j5.m_2;
 import j5.u_2;
 import j5.w_2;
 import j5.y_2;
@@ -249,7 +250,7 @@ public final class a_2 implements Parcelable.Creator {
                 Rect otherRect = (Rect) parcel.readParcelable(Rect.class.getClassLoader());
                 int firstValue = parcel.readInt();
                 int secondValue = parcel.readInt();
-                return new m_2(sourceUri, targetUri, exception, points, rect, otherRect, firstValue, secondValue);
+                return new CropImage.ActivityResult(sourceUri, targetUri, exception, points, rect, firstValue, otherRect, secondValue);
             case 20:
                 f_2.i(parcel, "parcel");
                 u_2 options = new u_2(0);
@@ -409,7 +410,7 @@ public final class a_2 implements Parcelable.Creator {
             case 18:
                 return new g_2[i];
             case 19:
-                return new m_2[i];
+                return new CropImage.ActivityResult[i];
             case 20:
                 return new u_2[i];
             case 21:
