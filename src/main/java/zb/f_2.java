@@ -11,8 +11,6 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import android.widget.Toast;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 
@@ -26,50 +24,6 @@ import com.se.screen.recoder.R;
  * names for it: util.Checks, zb.Intrinsics, compat.Intrinsics, checks.NullChecks, utils.AppUtils).
  */
 public class f_2 {
-
-    public static void i(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void g(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void e(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNull(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
-    }
-
-    public static void B(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void throwUninitializedPropertyAccessException(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static boolean d(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
 
     public static void C(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();

@@ -3,7 +3,7 @@ package app.audience;
 import app.bridge.TaskRouter;
 import app.callbacks.TaskHolder;
 import app.concurrent.ListenerExecutor;
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.Dispatcher;
 import app.errors.ErrorLogger;
 import app.event.EventBus;
@@ -332,7 +332,7 @@ public final class DispatchRunnable implements Runnable {
             case 13: {
                 Iterator it = ((ArrayList) this. payload).iterator();
                 if (it.hasNext()) {
-                    f_2.checkNotNull(it.next());
+                    Intrinsics.checkNotNull(it.next());
                     if (((InternetManager) ((TaskRouter) this.target).secondary).isConnected()) {
                         throw null;
                     }

@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves several callback interfaces; `kind` picks the body in the methods that switch
@@ -367,7 +368,7 @@ public final class DispatchHandler implements concurrent.Resolver, androidx.life
     public final void onActivityResult(Object obj) {
         capture.CaptureLauncher launcher = (capture.CaptureLauncher) this.target;
         results.ActivityResult result = (results.ActivityResult) obj;
-        zb.f_2.checkNotNullParameter(launcher, "this$0");
+        Intrinsics.checkNotNullParameter(launcher, "this$0");
         capture.CaptureHost host = launcher.host;
         // -1 is Activity.RESULT_OK; any other result code cancels and closes the activity.
         if (result.kind == -1) {

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.dispatch.DelayedDismiss;
 
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the three objects the delayed action needs and hands them over unchanged on each rating
@@ -35,11 +35,11 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
     @Override // android.widget.RatingBar.OnRatingBarChangeListener
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         BottomSheetDialog sheetDialog = this.dialog;
-        f_2.checkNotNull(sheetDialog, "$bottomSheetDialog");
+        Intrinsics.checkNotNull(sheetDialog, "$bottomSheetDialog");
         e_2 target = this.target;
-        f_2.checkNotNull(target, "$this_apply");
+        Intrinsics.checkNotNull(target, "$this_apply");
         LandingActivity landingActivity = this.activity;
-        f_2.checkNotNull(landingActivity, "$activity");
+        Intrinsics.checkNotNull(landingActivity, "$activity");
         // Action 23 of the shared runnable, run on the main thread after a short delay
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedDismiss(sheetDialog, target, landingActivity, 23), 800L);
     }

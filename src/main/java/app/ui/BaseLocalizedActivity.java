@@ -16,7 +16,7 @@ import network.InternetManager;
 import prefs.AppPreferences;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import callbacks.BackPressCallback;
 
 /**
@@ -36,7 +36,7 @@ public abstract class BaseLocalizedActivity extends LazyInjectedActivity {
     public final InterstitialAdManager getAdsFullScreenManager() {
         InterstitialAdManager manager = adsFullScreenManager;
         if (manager == null) {
-            f_2.throwUninitializedPropertyAccessException("adsFullScreenManager");
+            Intrinsics.throwUninitializedPropertyAccessException("adsFullScreenManager");
             throw null;
         }
         return manager;
@@ -45,7 +45,7 @@ public abstract class BaseLocalizedActivity extends LazyInjectedActivity {
     public final AppPreferences getAppSharedPreferences() {
         AppPreferences preferences = appSharedPreferences;
         if (preferences == null) {
-            f_2.throwUninitializedPropertyAccessException("appSharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("appSharedPreferences");
             throw null;
         }
         return preferences;
@@ -54,25 +54,25 @@ public abstract class BaseLocalizedActivity extends LazyInjectedActivity {
     // Applies the saved language before the activity's resources are used.
     @Override // android.content.ContextWrapper
     public final void attachBaseContext(Context c) {
-        f_2.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(c, "c");
         try {
             SharedPreferences prefs = c.getSharedPreferences("Prefs", 0);
-            f_2.checkNotNullExpressionValue(prefs.edit(), "edit(...)");
+            Intrinsics.checkNotNullExpressionValue(prefs.edit(), "edit(...)");
             if (Build.VERSION.SDK_INT >= 24) {
                 String languageCode = prefs.getString("language_code", "en");
-                f_2.checkNotNull(languageCode);
+                Intrinsics.checkNotNull(languageCode);
                 Locale locale = new Locale(languageCode);
                 Locale.setDefault(locale);
                 Configuration configuration = c.getResources().getConfiguration();
                 configuration.setLocale(locale);
                 configuration.setLayoutDirection(locale);
                 Context localizedContext = c.createConfigurationContext(configuration);
-                f_2.checkNotNullExpressionValue(localizedContext, "createConfigurationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(localizedContext, "createConfigurationContext(...)");
                 // Reassigned so that super receives the localized context.
                 c = localizedContext;
             } else {
                 String languageCode = prefs.getString("language_code", "en");
-                f_2.checkNotNull(languageCode);
+                Intrinsics.checkNotNull(languageCode);
                 Locale locale2 = new Locale(languageCode);
                 Locale.setDefault(locale2);
                 Resources resources = c.getResources();
@@ -99,7 +99,7 @@ public abstract class BaseLocalizedActivity extends LazyInjectedActivity {
     public final AppCompatActivity getActivity() {
         AppCompatActivity current = activity;
         if (current == null) {
-            f_2.throwUninitializedPropertyAccessException("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         return current;

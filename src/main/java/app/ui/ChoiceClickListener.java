@@ -12,6 +12,7 @@ import com.se.screenrecording.TextAndLogoActivity;
 import com.se.screenrecording.services.RecordingService;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two kinds of dialog. kind 0 expects owner to be a TextAndLogoActivity and payload a
@@ -43,8 +44,8 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 TextAndLogoActivity activity = (TextAndLogoActivity) owner;
                 String[] fonts = (String[]) data;
                 int i = TextAndLogoActivity.DEFAULT_STATE;
-                zb.f_2.i(activity, "this$0");
-                zb.f_2.i(fonts, "$data");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(fonts, "$data");
                 AppPreferences prefs = activity.getAppSharedPreferences();
                 // option is the clicked row, so fonts must list the rows in dialog order. A null
                 // entry is stored as an empty name.
@@ -71,8 +72,8 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 SettingsFragment fragment = (SettingsFragment) owner;
                 String key = (String) data;
                 int i2 = SettingsFragment.DEFAULT_INDEX;
-                zb.f_2.i(fragment, "this$0");
-                zb.f_2.i(key, "$key");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(key, "$key");
                 AppPreferences prefs2 = fragment.getAppPreferences();
                 // The clicked index is stored, not its text, so every array below is indexed by a
                 // stored int.
@@ -83,27 +84,27 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 // lookup throws ArrayIndexOutOfBoundsException.
                 SettingsBinding binding2 = fragment.getBinding();
                 String[] resolutions = fragment.getResources().getStringArray(R.array.pref_video_orientation);
-                zb.f_2.g(resolutions, "getStringArray(...)");
+                Intrinsics.checkNotNullExpressionValue(resolutions, "getStringArray(...)");
                 // The fallback indexes (0 here, 4 for video_resolution, 1 for video_bit_rate)
                 // decide the labels shown before the user has ever picked a value.
                 binding2.labelTimer.setText(resolutions[fragment.getAppPreferences().preferences.getInt("orientation", 0)]);
                 String[] resolutions2 = fragment.getResources().getStringArray(R.array.pref_audio_source);
-                zb.f_2.g(resolutions2, "getStringArray(...)");
+                Intrinsics.checkNotNullExpressionValue(resolutions2, "getStringArray(...)");
                 binding2.titleGeneral.setText(resolutions2[fragment.getAppPreferences().preferences.getInt("audioSource", 0)]);
                 String[] resolutions3 = fragment.getResources().getStringArray(R.array.pref_video_encoder);
-                zb.f_2.g(resolutions3, "getStringArray(...)");
+                Intrinsics.checkNotNullExpressionValue(resolutions3, "getStringArray(...)");
                 binding2.labelAbout.setText(resolutions3[fragment.getAppPreferences().preferences.getInt("video_encoder", 0)]);
                 String[] resolutions4 = fragment.getResources().getStringArray(R.array.pref_video_resolution);
-                zb.f_2.g(resolutions4, "getStringArray(...)");
+                Intrinsics.checkNotNullExpressionValue(resolutions4, "getStringArray(...)");
                 binding2.labelFaceCam.setText(resolutions4[fragment.getAppPreferences().preferences.getInt("video_resolution", 4)]);
                 String[] resolutions5 = fragment.getResources().getStringArray(R.array.pref_video_framerate);
-                zb.f_2.g(resolutions5, "getStringArray(...)");
+                Intrinsics.checkNotNullExpressionValue(resolutions5, "getStringArray(...)");
                 binding2.labelFeedback.setText(resolutions5[fragment.getAppPreferences().preferences.getInt("video_frame_rate", 0)]);
                 String[] resolutions6 = fragment.getResources().getStringArray(R.array.pref_output_format);
-                zb.f_2.g(resolutions6, "getStringArray(...)");
+                Intrinsics.checkNotNullExpressionValue(resolutions6, "getStringArray(...)");
                 binding2.labelRate.setText(resolutions6[fragment.getAppPreferences().preferences.getInt("video_output_format", 0)]);
                 String[] resolutions7 = fragment.getResources().getStringArray(R.array.pref_video_bitrate);
-                zb.f_2.g(resolutions7, "getStringArray(...)");
+                Intrinsics.checkNotNullExpressionValue(resolutions7, "getStringArray(...)");
                 binding2.labelPrivacy.setText(resolutions7[fragment.getAppPreferences().preferences.getInt("video_bit_rate", 1)]);
                 return;
         }

@@ -9,7 +9,7 @@ import com.se.screenrecording.CropImageActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for CropImageActivity. Action 0 saves the crop and returns it; any other action
@@ -32,7 +32,7 @@ public final class CropActionListener implements View.OnClickListener {
             switch (i) {
                 case 0: {
                     int requestCode = CropImageActivity.DEFAULT_REQUEST_CODE;
-                    f_2.checkNotNullParameter(cropImageActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(cropImageActivity, "this$0");
                     // Blocks repeated taps while the first save runs. The flag is never cleared
                     // here, because the activity finishes.
                     if (!cropImageActivity.isCropping) {
@@ -57,7 +57,7 @@ public final class CropActionListener implements View.OnClickListener {
                 }
                 default: {
                     int requestCode = CropImageActivity.DEFAULT_REQUEST_CODE;
-                    f_2.checkNotNullParameter(cropImageActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(cropImageActivity, "this$0");
                     // Rotates a further 90 degrees, wrapping from 270 back to 0.
                     int rotatedDegrees = cropImageActivity.getBinding().cropView.getRotatedDegrees();
                     // Any angle other than 0, 90, 180 or 270 is left unchanged.

@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import com.canhub.cropper.CropImageActivity;
 import com.se.screenrecording.ImageGalleryActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves several dialogs. Kind decides the branch and the payload type: 0 and 1
@@ -28,7 +29,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 ImageGalleryActivity activity = (ImageGalleryActivity) this.payload;
                 int i = ImageGalleryActivity.DEFAULT_REQUEST_CODE;
-                zb.f_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens this app's system details page, then finishes the gallery, so the user
                 // returns to an earlier screen rather than the gallery.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -40,12 +41,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1:
                 Activity activity2 = (ImageGalleryActivity) this.payload;
                 int i2 = ImageGalleryActivity.DEFAULT_REQUEST_CODE;
-                zb.f_2.i(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.finish();
                 return;
             default:
                 kotlin.jvm.functions.Function1 openSource = (kotlin.jvm.functions.Function1) this.payload;
-                zb.f_2.i(openSource, "$openSource");
+                Intrinsics.checkNotNullParameter(openSource, "$openSource");
                 // Button index 0 picks the camera; every other index picks the gallery.
                 openSource.invoke(which == 0 ? CropImageActivity.Source.CAMERA : CropImageActivity.Source.GALLERY);
                 return;

@@ -13,6 +13,7 @@ import app.bubble.VideoPlayerBinding;
 
 import com.github.vkay94.dtpv.DoubleTapPlayerView;
 import com.se.screenrecording.VideoPlayActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch handler for the VideoPlayActivity player view. It always returns false, so the event is
@@ -33,9 +34,9 @@ public final class DoubleTapTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         int i = VideoPlayActivity.DEFAULT_VALUE;
         VideoPlayerBinding apply = binding;
-        zb.f_2.i(apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(apply, "$this_apply");
         VideoPlayActivity activity = this.activity;
-        zb.f_2.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         DoubleTapPlayerView playerView = apply.playerView;
         // Double tap is switched off first and turned back on only while the screen is unlocked,
         // so a locked screen never reacts to double taps.
@@ -46,7 +47,7 @@ public final class DoubleTapTouchListener implements View.OnTouchListener {
             // gestureDetector must be set before the first touch arrives; if it is null the call
             // throws.
             if (gestureDetector == null) {
-                zb.f_2.B("gestureDetectorCompat");
+                Intrinsics.throwUninitializedPropertyAccessException("gestureDetectorCompat");
                 throw null;
             }
             gestureDetector.onTouchEvent(event);

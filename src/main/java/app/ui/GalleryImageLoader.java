@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import tasks.UiRunnable;
 import tasks.BackgroundTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads every image path from the MediaStore. The requestId is passed through unchanged to the UI
@@ -36,7 +37,7 @@ public final class GalleryImageLoader extends Lambda<Object> implements Backgrou
         activity.getClass();
         ArrayList arrayList = new ArrayList();
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        zb.f_2.g(uri, "EXTERNAL_CONTENT_URI");
+        Intrinsics.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI");
         String[] strArr = {"_data", "bucket_display_name"};
         // Sorting by _id descending puts the most recently inserted rows first.
         Cursor query = activity.getContentResolver().query(uri, strArr, null, null, "_id DESC");
@@ -50,7 +51,7 @@ public final class GalleryImageLoader extends Lambda<Object> implements Backgrou
                 if (string == null) {
                     continue;
                 }
-                zb.f_2.g(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 arrayList.add(string);
             }
             query.close();

@@ -12,6 +12,7 @@ import com.se.screen.recoder.R;
 import com.se.screenrecording.ImageEditActivity;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the action: 0 saves the crop, 1 rotates, 2 flips horizontally and any other value
@@ -35,7 +36,7 @@ public final class ImageEditClickListener implements View.OnClickListener {
             case 0:
                 // Show a progress dialog and save the cropped image in the background
                 int i = ImageEditActivity.DEFAULT_REQUEST_CODE;
-                zb.f_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 View view2 = activity.getLayoutInflater().inflate(R.layout.dialog_process_image, null, false);
                 // The root of the inflated layout must be a LinearLayout, because it is cast to
                 // one below.
@@ -58,13 +59,13 @@ public final class ImageEditClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = ImageEditActivity.DEFAULT_REQUEST_CODE;
-                zb.f_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().cropView.rotateImage(90);
                 return;
 
             case 2:
                 int i3 = ImageEditActivity.DEFAULT_REQUEST_CODE;
-                zb.f_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CropImageView cropView = activity.getBinding().cropView;
                 // Flips the image, so a second click restores the previous state.
                 cropView.flipImageHorizontally();
@@ -72,7 +73,7 @@ public final class ImageEditClickListener implements View.OnClickListener {
 
             default:
                 int i4 = ImageEditActivity.DEFAULT_REQUEST_CODE;
-                zb.f_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CropImageView cropView2 = activity.getBinding().cropView;
                 cropView2.flipImageVertically();
                 return;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.se.screenrecording.LandingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens this app's system details page; any other kind finishes the landing activity.
@@ -24,7 +25,7 @@ public final class LandingDialogListener implements DialogInterface.OnClickListe
             case 0:
                 String str = LandingActivity.TAG;
                 LandingActivity landingActivity = this.activity;
-                zb.f_2.i(landingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(landingActivity, "this$0");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", landingActivity.getPackageName(), null));
                 landingActivity.startActivity(intent);
@@ -35,7 +36,7 @@ public final class LandingDialogListener implements DialogInterface.OnClickListe
             default:
                 String str2 = LandingActivity.TAG;
                 LandingActivity landingActivity2 = this.activity;
-                zb.f_2.i(landingActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(landingActivity2, "this$0");
                 landingActivity2.finish();
                 return;
         }

@@ -37,6 +37,7 @@ import overlay.ToolbarLayout;
 import recorder.RecordState;
 import recycler.ItemHolder;
 import app.recorder.ui.VideoListFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener. The kind fixes the types that owner and data are cast to, so a mismatch
@@ -76,7 +77,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int i4 = 0;
                 while (it.hasNext()) {
                     strArr[i3] = (String) ((Map.Entry) it.next()).getKey();
-                    if (zb.f_2.d(textAndLogoActivity.getAppSharedPreferences().getFont(), strArr[i3])) {
+                    if (Intrinsics.areEqual(textAndLogoActivity.getAppSharedPreferences().getFont(), strArr[i3])) {
                         i4 = i3;
                     }
                     i3++;

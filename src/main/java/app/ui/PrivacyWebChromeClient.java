@@ -5,6 +5,7 @@ import android.webkit.WebView;
 
 import com.se.screen.recoder.R;
 import com.se.screenrecording.PrivacyPolicyActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyWebChromeClient extends WebChromeClient {
     public final PrivacyPolicyActivity activity;
@@ -15,7 +16,7 @@ public final class PrivacyWebChromeClient extends WebChromeClient {
 
     @Override // android.webkit.WebChromeClient
     public final void onProgressChanged(WebView view, int newProgress) {
-        zb.f_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Once loading passes 25 percent, the progress view is hidden (8 is GONE) and the web view
         // shown (0 is VISIBLE). Later updates repeat this harmlessly.
         if (newProgress > 25) {

@@ -15,6 +15,7 @@ import java.io.IOException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import tasks.BackgroundTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Background work that writes the cropped bitmap into the app's private imageDir and passes the
@@ -40,7 +41,7 @@ public final class SaveCroppedImageTask extends Lambda<Object> implements Backgr
         ImageEditActivity activity = this.activity;
         // Mode 0 is Context.MODE_PRIVATE; getDir creates imageDir if it does not exist.
         File directory = new ContextWrapper(activity.getApplicationContext()).getDir("imageDir", 0);
-        zb.f_2.g(directory, "getDir(...)");
+        Intrinsics.checkNotNullExpressionValue(directory, "getDir(...)");
         // The name is the current time in milliseconds, for example 12345.jpg, so two saves in the
         // same millisecond write the same file.
         File file = new File(directory, System.currentTimeMillis() + ".jpg");

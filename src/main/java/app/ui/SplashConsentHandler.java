@@ -5,7 +5,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.se.screenrecording.SplashActivity;
 
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashConsentHandler implements ConsentForm.OnConsentFormDismissedListener {
     public final ConsentInformation consentInformation;
@@ -24,7 +24,7 @@ public final class SplashConsentHandler implements ConsentForm.OnConsentFormDism
     public final void onConsentFormDismissed(FormError formError) {
         int startState = SplashActivity.START_STATE;
         SplashActivity splashActivity = this.splashActivity;
-        f_2.checkNotNullParameter(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         if (this.consentInformation.canRequestAds()) {
             splashActivity.initAdsAndProceed();
         } else {

@@ -5,6 +5,7 @@ import android.view.View;
 import com.google.android.exoplayer2.ExoPlayer;
 
 import com.se.screenrecording.VideoPlayActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the button: 0 toggles orientation, 1 closes the screen, 2 toggles play and pause, any
@@ -28,7 +29,7 @@ public final class VideoPlayClickListener implements View.OnClickListener {
             case 0:
                 // Toggle between portrait and landscape
                 int i = VideoPlayActivity.DEFAULT_VALUE;
-                zb.f_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Configuration.ORIENTATION_PORTRAIT is 1. Portrait switches to
                 // SCREEN_ORIENTATION_SENSOR_LANDSCAPE (6); any other orientation switches to
                 // SCREEN_ORIENTATION_SENSOR_PORTRAIT (7).
@@ -37,13 +38,13 @@ public final class VideoPlayClickListener implements View.OnClickListener {
 
             case 1:
                 int i2 = VideoPlayActivity.DEFAULT_VALUE;
-                zb.f_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
 
             case 2:
                 int i3 = VideoPlayActivity.DEFAULT_VALUE;
-                zb.f_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ExoPlayer player = activity.player;
                 // Clicks made before the player exists are ignored.
                 if (player != null) {
@@ -57,7 +58,7 @@ public final class VideoPlayClickListener implements View.OnClickListener {
 
             default:
                 int i4 = VideoPlayActivity.DEFAULT_VALUE;
-                zb.f_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // fullScreen is flipped first, so setFullScreen always receives the new state.
                 // Nothing changes while player is null.
                 if (activity.player != null) {

@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.se.screen.recoder.R;
 import com.se.screenrecording.VideoPlayActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Player listener for VideoPlayActivity. Only the playback state is handled, so other player events
@@ -33,11 +34,11 @@ public final class VideoPlayerEventListener implements Player.Listener {
                     this.activity.pausePlayback();
                     return;
                 } else {
-                    zb.f_2.B("player");
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
             }
-            zb.f_2.B("playPauseBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("playPauseBtn");
             throw null;
         }
     }

@@ -3,6 +3,7 @@ package app.ui;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.TimeBar;
 import com.se.screenrecording.VideoPlayActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pauses playback while the user drags the time bar and resumes it when the drag ends; each
@@ -17,7 +18,7 @@ public final class VideoSeekListener implements TimeBar.OnScrubListener {
 
     @Override
     public final void onScrubStart(TimeBar timeBar, long position) {
-        zb.f_2.i(timeBar, "timeBar");
+        Intrinsics.checkNotNullParameter(timeBar, "timeBar");
         int i = VideoPlayActivity.DEFAULT_VALUE;
         this.activity.pausePlayback();
     }
@@ -27,14 +28,14 @@ public final class VideoSeekListener implements TimeBar.OnScrubListener {
      */
     @Override
     public final void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
-        zb.f_2.i(timeBar, "timeBar");
+        Intrinsics.checkNotNullParameter(timeBar, "timeBar");
         int i = VideoPlayActivity.DEFAULT_VALUE;
         this.activity.startPlayback();
     }
 
     @Override
     public final void onScrubMove(TimeBar timeBar, long position) {
-        zb.f_2.i(timeBar, "timeBar");
+        Intrinsics.checkNotNullParameter(timeBar, "timeBar");
         ExoPlayer player = this.activity.player;
         // Scrub updates before a player exists are ignored.
         if (player != null) {

@@ -22,7 +22,7 @@ import java.util.Collections;
 
 import callbacks.DeleteListener;
 import media.MediaUtils;
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for SSViewActivity. Action 0 shares the current image, action 1 opens cropping,
@@ -44,12 +44,12 @@ public final class ViewActionListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int initialState = SSViewActivity.INITIAL_STATE;
-                f_2.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String currentPath = activity.path;
                 if (currentPath == null) {
                     // These properties are lateinit, so reading them before assignment throws
                     // instead of returning null.
-                    f_2.throwUninitializedPropertyAccessException("currentPath");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentPath");
                     throw null;
                 }
                 File file = new File(currentPath);
@@ -64,25 +64,25 @@ public final class ViewActionListener implements View.OnClickListener {
             }
             case 1: {
                 int initialState = SSViewActivity.INITIAL_STATE;
-                f_2.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, (Class<?>) CropImageActivity.class);
                 String originalPath = activity.originalPath;
                 if (originalPath == null) {
-                    f_2.throwUninitializedPropertyAccessException("originalPath");
+                    Intrinsics.throwUninitializedPropertyAccessException("originalPath");
                     throw null;
                 }
                 Intent cropIntent = intent.putExtra("path", originalPath);
-                f_2.checkNotNullExpressionValue(cropIntent, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(cropIntent, "putExtra(...)");
                 // The crop screen receives the original image path, not the current one.
                 activity.deleteLauncher.launch(cropIntent);
                 break;
             }
             default: {
                 int initialState = SSViewActivity.INITIAL_STATE;
-                f_2.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String originalPath = activity.originalPath;
                 if (originalPath == null) {
-                    f_2.throwUninitializedPropertyAccessException("originalPath");
+                    Intrinsics.throwUninitializedPropertyAccessException("originalPath");
                     throw null;
                 }
                 // If the original file no longer exists, nothing happens.
@@ -91,12 +91,12 @@ public final class ViewActionListener implements View.OnClickListener {
                     // MediaStore delete request is shown. Older versions delete the file directly.
                     if (Build.VERSION.SDK_INT >= 30) {
                         ContentResolver contentResolver = activity.getContentResolver();
-                        f_2.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+                        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                         Uri EXTERNAL_CONTENT_URI = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                        f_2.checkNotNullExpressionValue(EXTERNAL_CONTENT_URI, "EXTERNAL_CONTENT_URI");
+                        Intrinsics.checkNotNullExpressionValue(EXTERNAL_CONTENT_URI, "EXTERNAL_CONTENT_URI");
                         String queryPath = activity.originalPath;
                         if (queryPath == null) {
-                            f_2.throwUninitializedPropertyAccessException("originalPath");
+                            Intrinsics.throwUninitializedPropertyAccessException("originalPath");
                             throw null;
                         }
                         // Finds the MediaStore row by file path. If several rows match, the id
@@ -106,7 +106,7 @@ public final class ViewActionListener implements View.OnClickListener {
                         if (cursor != null) {
                             while (cursor.moveToNext()) {
                                 String string = cursor.getString(cursor.getColumnIndex("_id"));
-                                f_2.checkNotNullExpressionValue(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 id = Long.parseLong(string);
                             }
                         }
@@ -123,7 +123,7 @@ public final class ViewActionListener implements View.OnClickListener {
                         ContentResolver deleteResolver = activity.getContentResolver();
                         Collection<Uri> uris = Collections.singletonList(uriWithAppendedId);
                         PendingIntent deleteRequest = MediaStore.createDeleteRequest(deleteResolver, uris);
-                        f_2.checkNotNullExpressionValue(deleteRequest, "createDeleteRequest(...)");
+                        Intrinsics.checkNotNullExpressionValue(deleteRequest, "createDeleteRequest(...)");
                         // Kotlin has no checked exceptions; a failed send is rethrown unchecked.
                         try {
                             activity.startIntentSenderForResult(deleteRequest.getIntentSender(), 124, null, 0, 0, 0, null);
@@ -133,7 +133,7 @@ public final class ViewActionListener implements View.OnClickListener {
                     } else {
                         String deletePath = activity.originalPath;
                         if (deletePath == null) {
-                            f_2.throwUninitializedPropertyAccessException("originalPath");
+                            Intrinsics.throwUninitializedPropertyAccessException("originalPath");
                             throw null;
                         }
                         MediaUtils.delete(activity, deletePath, new DeleteListener(3, activity));

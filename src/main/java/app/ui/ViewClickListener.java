@@ -42,6 +42,7 @@ import overlay.ToolbarLayout;
 import java.io.File;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for several views. Kind selects the branch and fixes what owner, target and
@@ -68,12 +69,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 SearchBarBinding binding = (SearchBarBinding) this.target;
                 StringBuilder sb = (StringBuilder) this.extra;
                 int i = IssueActivity.DEFAULT_REQUEST_CODE;
-                zb.f_2.i(activity, "this$0");
-                zb.f_2.i(binding, "$this_apply");
-                zb.f_2.i(sb, "$subject");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(sb, "$subject");
                 InternetManager internetManager = activity.adSettings;
                 if (internetManager == null) {
-                    zb.f_2.B("internetManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("internetManager");
                     throw null;
                 }
                 // Without a connection nothing is written and only the connection message is
@@ -82,7 +83,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     String issueText = StringsKt.trim(binding.searchInput.getText().toString()).toString();
                     if (issueText.length() == 0) {
                         String string = activity.getString(R.string.please_write_your_feedback_first);
-                        zb.f_2.g(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         zb.f_2.D(activity, string);
                     } else {
                         // The shared subject builder is appended to, so every submission that
@@ -94,7 +95,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     }
                 } else {
                     String string2 = activity.getString(R.string.check_your_internet_connection);
-                    zb.f_2.g(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     zb.f_2.C(activity, string2);
                 }
                 return;
@@ -103,9 +104,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 DialogImageSizeBinding sizeBinding = (DialogImageSizeBinding) this.target;
                 Dialog dialog = (Dialog) this.extra;
                 int i2 = TextAndLogoActivity.DEFAULT_STATE;
-                zb.f_2.i(activity2, "this$0");
-                zb.f_2.i(sizeBinding, "$this_apply");
-                zb.f_2.i(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(sizeBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 AppPreferences appSharedPreferences = activity2.getAppSharedPreferences();
                 // The stored size is the bar progress plus 5, so progress 0 saves 5 and progress
                 // 45 saves 50. The label reads it back with 25 as the default.
@@ -124,9 +125,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 RecordingAdapter adapter = (RecordingAdapter) this.target;
                 VideoItemBinding toolbarLayout = (VideoItemBinding) this.extra;
                 int i3 = RecordingViewHolder.VIEW_TYPE;
-                zb.f_2.i(viewHolder, "this$0");
-                zb.f_2.i(adapter, "this$1");
-                zb.f_2.i(toolbarLayout, "$this_apply");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+                Intrinsics.checkNotNullParameter(toolbarLayout, "$this_apply");
                 // The position is read at click time, because the item may have moved since it was
                 // bound.
                 int position = viewHolder.getItemPosition();
@@ -145,9 +146,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 RecordingAdapter owningAdapter = (RecordingAdapter) this.target;
                 MediaItem recordingFile = (MediaItem) this.extra;
                 int i4 = RecordingViewHolder.VIEW_TYPE;
-                zb.f_2.i(deleteDialog, "$deleteDialog");
-                zb.f_2.i(owningAdapter, "this$0");
-                zb.f_2.i(recordingFile, "$recordingFile");
+                Intrinsics.checkNotNullParameter(deleteDialog, "$deleteDialog");
+                Intrinsics.checkNotNullParameter(owningAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(recordingFile, "$recordingFile");
                 // The confirmation dialog closes before the delete starts. The listener receives
                 // the adapter and file for the follow-up.
                 deleteDialog.dismiss();
@@ -159,9 +160,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 DialogOkCancelBinding ratingBinding = (DialogOkCancelBinding) this.target;
                 SettingsFragment fragment = (SettingsFragment) this.extra;
                 int i5 = SettingsFragment.DEFAULT_INDEX;
-                zb.f_2.i(dialog2, "$dialog");
-                zb.f_2.i(ratingBinding, "$this_apply");
-                zb.f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(ratingBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialog2.dismiss();
                 // Ratings below 4 stars go to ErrorLogger.report; 4 or more open the store page
                 // for this package.
@@ -169,7 +170,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     ErrorLogger.report(fragment.getFragmentActivity());
                 } else {
                     Uri parse = Uri.parse("market://details?id=" + fragment.getFragmentActivity().getPackageName());
-                    zb.f_2.g(parse, "parse(...)");
+                    Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
                     Intent intent = new Intent("android.intent.action.VIEW", parse);
                     // If no app handles market: links, the failure is swallowed and nothing opens.
                     try {
@@ -182,9 +183,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 ToolbarLayout toolbarLayout2 = (ToolbarLayout) this.owner;
                 String filePath = (String) this.target;
                 File file = (File) this.extra;
-                zb.f_2.i(toolbarLayout2, "this$0");
-                zb.f_2.i(filePath, "$filePath");
-                zb.f_2.i(file, "$file");
+                Intrinsics.checkNotNullParameter(toolbarLayout2, "this$0");
+                Intrinsics.checkNotNullParameter(filePath, "$filePath");
+                Intrinsics.checkNotNullParameter(file, "$file");
                 // The toolbar is hidden before the player opens.
                 toolbarLayout2.remove();
                 // Host must be the RecordingService; any other host fails the cast.

@@ -6,7 +6,7 @@ import com.se.screen.recoder.R;
 
 import java.util.ArrayList;
 
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionMenu {
 
@@ -15,7 +15,7 @@ public final class ActionMenu {
     public final boolean enabled;
 
     public ActionMenu(Context context) {
-        f_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         subActionItems = new ArrayList();
         context.getResources().getDimensionPixelSize(R.dimen.action_menu_radius);

@@ -2,7 +2,7 @@ package app.view;
 
 import android.animation.Animator;
 
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the end of one sub-action animation to the controller, tagged with the item and
@@ -15,7 +15,7 @@ public final class SubActionAnimatorListener implements Animator.AnimatorListene
     public final AnimationDirection direction;
     public SubActionAnimatorListener(ActionMenuController controller, SubActionItem subActionItem, AnimationDirection direction) {
         
-        f_2.i(subActionItem, "subActionItem");
+        Intrinsics.checkNotNullParameter(subActionItem, "subActionItem");
         
         this.controller = controller;
         this.item = subActionItem;
@@ -28,7 +28,7 @@ public final class SubActionAnimatorListener implements Animator.AnimatorListene
      */
     @Override
     public final void onAnimationCancel(Animator animator) {
-        f_2.i(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
 
         SubActionItem localItem = this.item;
         AnimationDirection localDirection = direction;
@@ -38,7 +38,7 @@ public final class SubActionAnimatorListener implements Animator.AnimatorListene
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        f_2.i(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
 
         SubActionItem localItem = this.item;
         AnimationDirection localDirection = direction;
@@ -48,11 +48,11 @@ public final class SubActionAnimatorListener implements Animator.AnimatorListene
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        f_2.i(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        f_2.i(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 }

@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 
 import com.se.screen.recoder.R;
 
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubActionButton extends FrameLayout {
     public SubActionButton(Context context, FrameLayout.LayoutParams layoutParams, Drawable background, View contentView, FrameLayout.LayoutParams contentViewLayoutParams) {
         super(context);
 
-        f_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         super.setLayoutParams(layoutParams);
         // A null background leaves the frame's default background in place.
@@ -36,7 +36,7 @@ public final class SubActionButton extends FrameLayout {
 
     public final void addContentView(View contentView, FrameLayout.LayoutParams layoutParams) {
 
-        f_2.i(contentView, "contentView");
+        Intrinsics.checkNotNullParameter(contentView, "contentView");
         if (layoutParams == null) {
             // Wrap content, centered, with the default content margin on every side
             layoutParams = new FrameLayout.LayoutParams(-2, -2, 17);
@@ -53,7 +53,7 @@ public final class SubActionButton extends FrameLayout {
      * Always uses the default centered layout with margins.
      */
     public final void setContentView(View contentView) {
-        f_2.i(contentView, "contentView");
+        Intrinsics.checkNotNullParameter(contentView, "contentView");
 
         addContentView(contentView, null);
     }

@@ -19,6 +19,7 @@ import app.helpers.DialogUtils;
 import zb.f_2;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two handlers in one class. Type 0 resets the custom image to the app icon, and type 1 opens the
@@ -61,8 +62,8 @@ public final class CountdownClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                f_2.i(binding, "$this_apply");
-                f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 binding.iconArrow.setVisibility(View.GONE);
                 // An empty user_image_path stands for the app icon. SettingsFragment.K checks for
                 // "" to show "App Icon" and hide the arrow, so both places must agree.
@@ -77,8 +78,8 @@ public final class CountdownClickListener implements View.OnClickListener {
                 return;
             default:
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                f_2.i(fragment, "this$0");
-                f_2.i(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 LayoutInflater layoutInflater = fragment.getLayoutInflater();
                 View dialogView = layoutInflater.inflate(R.layout.dialog_count_down_timer, null, false);
                 View viewById = d_2.o(dialogView, R.id.editText);
@@ -102,7 +103,7 @@ public final class CountdownClickListener implements View.OnClickListener {
                 // ClassCastException.
                 LinearLayout linearLayout = (LinearLayout) dialogView;
                 Map cache = DialogUtils.dialogMap;
-                f_2.g(linearLayout, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                 Dialog dialog = DialogUtils.createDialog(linearLayout, fragment.requireActivity());
                 // The input is looked up through the dialog, not the inflated view. This relies on
                 // createDialog having installed linearLayout as the dialog's content; otherwise

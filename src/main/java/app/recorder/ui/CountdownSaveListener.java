@@ -11,6 +11,7 @@ import app.bubble.SettingsBinding;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.text.StringsKt;
 import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Save button of the countdown dialog. It validates the typed seconds and stores them as
@@ -34,18 +35,18 @@ public final class CountdownSaveListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultIndex = SettingsFragment.DEFAULT_INDEX;
         SettingsFragment fragment = this.fragment;
-        f_2.i(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         SettingsBinding settingsBinding = this.binding;
-        f_2.i(settingsBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(settingsBinding, "$this_apply");
         Dialog dialog = this.dialog;
-        f_2.i(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
         String trimmedText = StringsKt.trim(inputView.getText().toString()).toString();
         // Empty input only shows a message, and the dialog stays open.
         if (trimmedText.length() == 0) {
             FragmentActivity fragmentActivity = fragment.requireActivity();
             String string = fragment.getResources().getString(R.string.enter_text);
-            f_2.g(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             f_2.D(fragmentActivity, string);
             return;
         }
@@ -63,12 +64,12 @@ public final class CountdownSaveListener implements View.OnClickListener {
         if (timerValue < 3) {
             FragmentActivity fragmentActivity = fragment.requireActivity();
             String string = fragment.getResources().getString(R.string.countdown_timer_less_then_error);
-            f_2.g(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             f_2.D(fragmentActivity, string);
         } else if (timerValue > 60) {
             FragmentActivity fragmentActivity = fragment.requireActivity();
             String string = fragment.getResources().getString(R.string.countdown_timer_must_be_less_then_60_second);
-            f_2.g(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             f_2.D(fragmentActivity, string);
         } else {
             // The preference is written before the label changes and the dialog closes, so a
@@ -78,7 +79,7 @@ public final class CountdownSaveListener implements View.OnClickListener {
             settingsBinding.labelQuality.setText(trimmedValue);
             dialog.dismiss();
             String string2 = fragment.getString(R.string.timer_set_successfully);
-            f_2.g(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             Toast.makeText(fragment.requireContext(), string2, Toast.LENGTH_SHORT).show();
         }
     }

@@ -27,6 +27,7 @@ import app.helpers.DialogUtils;
 import kotlin.text.StringsKt;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for the settings menu, where index picks the action. Any index other than 0–6
@@ -48,25 +49,25 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                zb.f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getFragmentActivity(), IssueActivity.class));
                 break;
             }
             case 1: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                zb.f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getFragmentActivity(), LanguageActivity.class));
                 break;
             }
             case 2: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                zb.f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getFragmentActivity(), TextAndLogoActivity.class));
                 break;
             }
             case 3: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                zb.f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // If no activity can handle this view intent, the exception is dropped and the
                 // click does nothing.
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789"));
@@ -79,7 +80,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
             case 4: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                zb.f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.getActivity(), ImageEditActivity.class);
                 // Unlike the other screens, this one is started through resultLauncher rather than
                 // T.
@@ -88,7 +89,7 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 5: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                zb.f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LayoutInflater inflater = fragment.getLayoutInflater();
                 View dialogView = inflater.inflate(R.layout.dialog_rate_us_dialog, null, false);
                 // The id reported if a required child view is missing
@@ -118,7 +119,7 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 6: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                zb.f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     Intent intent2 = new Intent(android.content.Intent.ACTION_SEND);
                     intent2.setType("text/plain");
@@ -133,7 +134,7 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             default: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                zb.f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getFragmentActivity(), PrivacyPolicyActivity.class));
                 break;
             }

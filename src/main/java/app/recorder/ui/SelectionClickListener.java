@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.se.screen.recoder.R;
 
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the settings rows that open a single-choice dialog. The type selects
@@ -34,60 +34,60 @@ public final class SelectionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                f_2.i(fragment, "this$0");
-                f_2.i(options, "$audioSource");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(options, "$audioSource");
                 String audioSource = fragment.getString(R.string.select_audio_source);
-                f_2.g(audioSource, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(audioSource, "getString(...)");
                 fragment.showChoiceDialog(options, "audioSource", audioSource, 0);
                 return;
             case 1:
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                f_2.i(fragment, "this$0");
-                f_2.i(options, "$videoEncoder");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(options, "$videoEncoder");
                 String string = fragment.getResources().getString(R.string.select_video_encoder);
-                f_2.g(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 fragment.showChoiceDialog(options, "video_encoder", string, 0);
                 return;
             case 2:
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                f_2.i(fragment, "this$0");
-                f_2.i(options, "$videoResolution");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(options, "$videoResolution");
                 String string2 = fragment.getResources().getString(R.string.select_video_resolution);
-                f_2.g(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 fragment.showChoiceDialog(options, "video_resolution", string2, 4);
                 return;
             case 3:
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                f_2.i(fragment, "this$0");
-                f_2.i(options, "$videoFrameRate");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(options, "$videoFrameRate");
                 String string3 = fragment.getResources().getString(R.string.select_video_frame_rate);
-                f_2.g(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 fragment.showChoiceDialog(options, "video_frame_rate", string3, 0);
                 return;
             case 4:
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                f_2.i(fragment, "this$0");
-                f_2.i(options, "$videoOrientation");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(options, "$videoOrientation");
                 String string4 = fragment.getResources().getString(R.string.select_orientation);
-                f_2.g(string4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 fragment.showChoiceDialog(options, "orientation", string4, 0);
                 return;
             case 5:
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                f_2.i(fragment, "this$0");
-                f_2.i(options, "$videoBitRate");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(options, "$videoBitRate");
                 String string5 = fragment.getResources().getString(R.string.select_video_bitrate);
-                f_2.g(string5, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 fragment.showChoiceDialog(options, "video_bit_rate", string5, 1);
                 return;
             // Every type outside 0 to 5 lands here, so type 6 and any unexpected value both edit
             // video_output_format.
             default:
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                f_2.i(fragment, "this$0");
-                f_2.i(options, "$videoOutputFormat");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(options, "$videoOutputFormat");
                 String string6 = fragment.getResources().getString(R.string.select_video_output_format);
-                f_2.g(string6, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                 fragment.showChoiceDialog(options, "video_output_format", string6, 0);
                 return;
         }

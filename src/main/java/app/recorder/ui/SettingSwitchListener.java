@@ -3,6 +3,7 @@ package app.recorder.ui;
 import android.widget.CompoundButton;
 
 import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked-change handler for the settings switches. The type selects which preference or broadcast
@@ -25,12 +26,12 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
         switch (type) {
             case 0:
                 int defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getAppPreferences().editor.putBoolean("recordAudio", isChecked).apply();
                 return;
             case 1:
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only the off path writes the stored flag here, through setCameraOn(false).
                 // Switching on sends the start action and leaves the preference untouched in this
                 // method.
@@ -44,7 +45,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 }
             case 2:
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (isChecked) {
                     f_2.y(fragment.requireActivity(), "com.action.main.screen_shot");
                     return;
@@ -55,7 +56,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 }
             case 3:
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (isChecked) {
                     f_2.y(fragment.requireActivity(), "com.action.main.drawing");
                     return;
@@ -68,7 +69,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             // switch uses.
             default:
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getAppPreferences().editor.putBoolean("shakeToStop", isChecked).apply();
                 return;
         }

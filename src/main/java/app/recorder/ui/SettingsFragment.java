@@ -28,6 +28,7 @@ import util.AppInfo;
 import zb.f_2;
 
 import org.greenrobot.eventbus.ThreadMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen. It fills every row and switch from stored preferences, attaches the handlers
@@ -53,20 +54,20 @@ public final class SettingsFragment extends SettingsFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ScrollView scrollView = getBinding().scrollView;
-        f_2.g(scrollView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(scrollView, "getRoot(...)");
         return scrollView;
     }
 
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        f_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SettingsBinding settingsBinding = getBinding();
 
         String string = getAppPreferences().preferences.getString("language_name", "English");
-        f_2.e(string);
+        Intrinsics.checkNotNull(string);
         settingsBinding.labelLanguage.setText(string);
         MenuClickListener menuClickListener = new MenuClickListener(this, 0);
         settingsBinding.rowShake.setOnClickListener(menuClickListener);
@@ -137,7 +138,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
             frameRateView.setVisibility(View.GONE);
         }
         String[] args = this.getResources().getStringArray(R.array.pref_audio_source);
-        f_2.g(args, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(args, "getStringArray(...)");
         // The stored index is used directly as an array index. A value at or past the array length
         // throws ArrayIndexOutOfBoundsException, so stored indices must stay within the matching
         // string array.
@@ -146,35 +147,35 @@ public final class SettingsFragment extends SettingsFragmentBase {
         SelectionClickListener listener_11 = new SelectionClickListener(this, args, 0);
         settingsBinding.containerGeneral.setOnClickListener(listener_11);
         args = this.getResources().getStringArray(R.array.pref_video_encoder);
-        f_2.g(args, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(args, "getStringArray(...)");
         settingsBinding.labelAbout.setText(args[this.getAppPreferences().preferences.getInt("video_encoder", 0)]);
         listener_11 = new SelectionClickListener(this, args, 1);
         settingsBinding.rowAbout.setOnClickListener(listener_11);
         args = this.getResources().getStringArray(R.array.pref_video_resolution);
-        f_2.g(args, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(args, "getStringArray(...)");
         // With default 4, pref_video_resolution needs at least five entries while the key is
         // unset. The same default is passed to the dialog in SelectionClickListener.
         settingsBinding.labelFaceCam.setText(args[this.getAppPreferences().preferences.getInt("video_resolution", 4)]);
         listener_11 = new SelectionClickListener(this, args, 2);
         settingsBinding.rowFaceCam.setOnClickListener(listener_11);
         args = this.getResources().getStringArray(R.array.pref_video_framerate);
-        f_2.g(args, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(args, "getStringArray(...)");
         settingsBinding.labelFeedback.setText(args[this.getAppPreferences().preferences.getInt("video_frame_rate", 0)]);
         listener_11 = new SelectionClickListener(this, args, 3);
         settingsBinding.rowFeedback.setOnClickListener(listener_11);
         args = this.getResources().getStringArray(R.array.pref_video_orientation);
-        f_2.g(args, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(args, "getStringArray(...)");
         settingsBinding.labelTimer.setText(args[this.getAppPreferences().preferences.getInt("orientation", 0)]);
         listener_11 = new SelectionClickListener(this, args, 4);
         settingsBinding.rowResolution.setOnClickListener(listener_11);
         args = this.getResources().getStringArray(R.array.pref_video_bitrate);
-        f_2.g(args, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(args, "getStringArray(...)");
         // The bitrate default is 1, matching SelectionClickListener's case 5.
         settingsBinding.labelPrivacy.setText(args[this.getAppPreferences().preferences.getInt("video_bit_rate", 1)]);
         listener_11 = new SelectionClickListener(this, args, 5);
         settingsBinding.rowPrivacy.setOnClickListener(listener_11);
         args = this.getResources().getStringArray(R.array.pref_output_format);
-        f_2.g(args, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(args, "getStringArray(...)");
         settingsBinding.labelRate.setText(args[this.getAppPreferences().preferences.getInt("video_output_format", 0)]);
         listener_11 = new SelectionClickListener(this, args, 6);
         settingsBinding.rowRate.setOnClickListener(listener_11);
@@ -215,7 +216,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
         f_2.l(stateUtil, audioSwitch);
         stateUtil = this.requireActivity();
         SwitchCompat showImageSwitch = settingsBinding.switchShowTouches;
-        f_2.g(showImageSwitch, "showImageSwitch");
+        Intrinsics.checkNotNullExpressionValue(showImageSwitch, "showImageSwitch");
         f_2.l(stateUtil, showImageSwitch);
         stateUtil = this.requireActivity();
         f_2.l(stateUtil, videoSwitch);
@@ -251,7 +252,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
         bitrateView.setOnClickListener(new MenuClickListener(this, 4));
         // An empty path means the app icon: the label reads "App Icon" and the arrow is hidden.
         // Any other path is shown as-is, with the arrow visible.
-        boolean b2 = f_2.d(getAppPreferences().getUserImagePath(), "");
+        boolean b2 = Intrinsics.areEqual(getAppPreferences().getUserImagePath(), "");
         TextView labelText = settingsBinding.labelBitrate;
         View arrowIcon = settingsBinding.iconArrow;
         if (b2) {
@@ -271,7 +272,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
         if (current != null) {
             return current;
         } else {
-            f_2.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -296,7 +297,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void cameraOff(CloseEvent event) {
-        f_2.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (this.binding != null) {
             this.getBinding().switchVideo.setChecked(false);
         }
@@ -308,7 +309,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void drawingOff(DrawingOffEvent event) {
-        f_2.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (this.binding != null) {
             this.getBinding().switchHideNotification.setChecked(false);
         }
@@ -320,7 +321,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void screenshotOff(RecordingStoppedEvent event) {
-        f_2.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (this.binding != null) {
             this.getBinding().switchStopShortcut.setChecked(false);
         }

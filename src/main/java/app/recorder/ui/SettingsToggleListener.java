@@ -9,6 +9,7 @@ import com.se.screen.recoder.R;
 import com.se.screenrecording.services.RecordingService;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One checked-change listener for three settings switches. The two-argument constructor fixes
@@ -39,10 +40,10 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
         switch (index) {
             case 0: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                zb.f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 
-                zb.f_2.i(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // show_bubble is written before the hide/show action is sent.
                 fragment.getAppPreferences().editor.putBoolean("show_bubble", z).apply();
                 zb.f_2.y(fragment.getFragmentActivity(), "com.action.main.hide_show_bubble");
@@ -59,15 +60,15 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     binding.rowTheme.setVisibility(View.GONE);
                     FragmentActivity stateUtil = fragment.getFragmentActivity();
                     String string = fragment.getResources().getString(R.string.recording_bubble_dec);
-                    zb.f_2.g(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     zb.f_2.C(stateUtil, string);
                     break;
                 }
             }
             case 1: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                zb.f_2.i(binding, "$this_apply");
-                zb.f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 binding.rowFrameRate.setVisibility(z ? View.VISIBLE : View.GONE);
                 // Mirrors this state onto switchKeepScreenOn. A change there runs that switch's
                 // own listener, if one is set.
@@ -79,8 +80,8 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
             }
             default: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                zb.f_2.i(fragment, "this$0");
-                zb.f_2.i(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 fragment.getAppPreferences().editor.putBoolean("show_image", z).apply();
                 // show_image is always saved, but the action is sent only while
                 // RecordingService.isRunning.

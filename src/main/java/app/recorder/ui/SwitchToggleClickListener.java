@@ -3,6 +3,7 @@ package app.recorder.ui;
 import android.view.View;
 
 import app.bubble.SettingsBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row click handler that flips one switch per index: 0 keep screen on, 1 camera, 2 video, 3 stop
@@ -23,7 +24,7 @@ public final class SwitchToggleClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                zb.f_2.i(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Inverts the current state rather than setting a fixed value, so a second click
                 // undoes the first. Any checked-change listener on the switch then runs.
                 binding.switchKeepScreenOn.setChecked(!binding.switchKeepScreenOn.isChecked());
@@ -31,44 +32,44 @@ public final class SwitchToggleClickListener implements View.OnClickListener {
             }
             case 1: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                zb.f_2.i(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 binding.switchCamera.setChecked(!binding.switchCamera.isChecked());
                 break;
             }
             case 2: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                zb.f_2.i(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 binding.switchVideo.setChecked(!binding.switchVideo.isChecked());
                 break;
             }
             case 3: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                zb.f_2.i(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 binding.switchStopShortcut.setChecked(!binding.switchStopShortcut.isChecked());
                 break;
             }
             case 4: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                zb.f_2.i(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 binding.switchHideNotification.setChecked(!binding.switchHideNotification.isChecked());
                 break;
             }
             case 5: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                zb.f_2.i(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 binding.switchShowTouches.setChecked(!binding.switchShowTouches.isChecked());
                 break;
             }
             case 6: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                zb.f_2.i(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 binding.switchRecordDelay.setChecked(!binding.switchRecordDelay.isChecked());
                 break;
             }
             // Any index other than 0–6 toggles the audio switch.
             default: {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                zb.f_2.i(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 binding.switchAudio.setChecked(!binding.switchAudio.isChecked());
                 break;
             }

@@ -10,7 +10,7 @@ import app.ui.ComponentApplication;
 
 import app.ads.NativeAdBinder;
 
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppClass extends ComponentApplication implements Application.ActivityLifecycleCallbacks {
     public static AppClass instance;
@@ -25,17 +25,17 @@ public final class AppClass extends ComponentApplication implements Application.
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        f_2.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        f_2.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        f_2.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // This flag is set on every pause and cleared on every resume. It reads true only between
         // one activity pausing and the next one resuming.
         NativeAdBinder.initialized = true;
@@ -43,7 +43,7 @@ public final class AppClass extends ComponentApplication implements Application.
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        f_2.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         NativeAdBinder.initialized = false;
         // Splash and privacy policy screens return before the ad-activity check.
         if ((activity instanceof SplashActivity) || (activity instanceof PrivacyPolicyActivity)) {
@@ -54,13 +54,13 @@ public final class AppClass extends ComponentApplication implements Application.
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        f_2.checkNotNullParameter(activity, "activity");
-        f_2.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        f_2.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if ((activity instanceof SplashActivity) || (activity instanceof PrivacyPolicyActivity)) {
             return;
         }
@@ -69,6 +69,6 @@ public final class AppClass extends ComponentApplication implements Application.
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        f_2.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

@@ -12,7 +12,7 @@ import app.bubble.CropLayoutBinding;
 import app.ui.CropActionListener;
 import app.ui.LazyInjectedActivity;
 
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CropImageActivity extends LazyInjectedActivity {
     public static final int DEFAULT_REQUEST_CODE = 0;
@@ -34,9 +34,9 @@ public final class CropImageActivity extends LazyInjectedActivity {
             return;
         }
         Bundle extras = getIntent().getExtras();
-        f_2.checkNotNull(extras);
+        Intrinsics.checkNotNull(extras);
         String string = extras.getString("path");
-        f_2.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         File file = new File(string);
         int i = 0;
         // The authority is the package name plus ".provider". It must match a declared
@@ -57,7 +57,7 @@ public final class CropImageActivity extends LazyInjectedActivity {
         if (cropLayoutBinding != null) {
             return cropLayoutBinding;
         }
-        f_2.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

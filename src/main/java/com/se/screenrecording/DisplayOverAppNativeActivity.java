@@ -15,6 +15,7 @@ import app.bubble.TitleTextBinding;
 import app.ui.DisplayLandingSplashInjector;
 
 import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayOverAppNativeActivity extends DisplayLandingSplashInjector {
     public static final int DEFAULT_REQUEST_CODE = 0;
@@ -35,13 +36,13 @@ public final class DisplayOverAppNativeActivity extends DisplayLandingSplashInje
         // binding must be assigned before onCreate runs. An unset binding is reported by its
         // property name through f_2.
         if (titleTextBinding == null) {
-            f_2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             titleTextBinding = null;
         }
         setContentView(titleTextBinding.root);
         TitleTextBinding titleTextBinding2 = this.binding;
         if (titleTextBinding2 == null) {
-            f_2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             titleTextBinding2 = null;
         }
         titleTextBinding2.titleText.setOnClickListener(new MediaHierarchyChangeListener(4, this));

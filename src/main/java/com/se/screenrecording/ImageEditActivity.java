@@ -16,7 +16,7 @@ import app.bubble.CropEditorBinding;
 import app.ui.MultiActivityInjector;
 import app.ui.ImageEditClickListener;
 
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageEditActivity extends MultiActivityInjector {
     public static final int DEFAULT_REQUEST_CODE = 0;
@@ -33,7 +33,7 @@ public final class ImageEditActivity extends MultiActivityInjector {
         if (cropEditorBinding != null) {
             return cropEditorBinding;
         }
-        f_2.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -44,14 +44,14 @@ public final class ImageEditActivity extends MultiActivityInjector {
         // edit_image is the title only when the intent has no extras. If extras exist but "title"
         // is missing, app_name is used instead.
         String string = getString(R.string.edit_image);
-        f_2.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         int aspectRatioX = 1;
         int aspectRatioY = 1;
         if (getIntent().getExtras() != null) {
             String stringExtra = getIntent().getStringExtra("title");
             if (stringExtra == null) {
                 stringExtra = getResources().getString(R.string.app_name);
-                f_2.checkNotNullExpressionValue(stringExtra, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(stringExtra, "getString(...)");
             }
             string = stringExtra;
             // Missing extras or keys give a 1:1 ratio. setFixedAspectRatio(true) below locks the

@@ -16,6 +16,7 @@ import app.ui.DialogClickListener;
 import app.ui.GalleryImageLoader;
 
 import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageGalleryActivity extends MultiActivityInjector {
     public static final int DEFAULT_REQUEST_CODE = 0;
@@ -31,7 +32,7 @@ public final class ImageGalleryActivity extends MultiActivityInjector {
         super.onCreate(bundle);
         ItemListBinding itemListBinding = this.galleryBinding;
         if (itemListBinding == null) {
-            f_2.throwUninitializedPropertyAccessException("imageGalleryBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("imageGalleryBinding");
             itemListBinding = null;
         }
         setContentView(itemListBinding.root);
@@ -47,8 +48,8 @@ public final class ImageGalleryActivity extends MultiActivityInjector {
 
     @Override
     public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
-        f_2.checkNotNullParameter(permissions, "permissions");
-        f_2.checkNotNullParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(i, permissions, grantResults);
         // Results for other request codes are ignored here once super has seen them.
         if (i == this.permissionRequestCode) {

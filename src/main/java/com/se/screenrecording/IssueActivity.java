@@ -24,7 +24,7 @@ import app.ui.ActivityComponent;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IssueActivity extends BaseLocalizedActivity {
     public static final int DEFAULT_REQUEST_CODE = 0;
@@ -66,7 +66,7 @@ public final class IssueActivity extends BaseLocalizedActivity {
         super.onCreate(bundle);
         SearchBarBinding searchBarBinding = this.binding;
         if (searchBarBinding == null) {
-            f_2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             searchBarBinding = null;
         }
         setContentView(searchBarBinding.root);
@@ -74,7 +74,7 @@ public final class IssueActivity extends BaseLocalizedActivity {
         // hours with no AM/PM marker, so 15:07 and 03:07 both appear as 03:07.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/dd/MM/ hh:mm", Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
-        f_2.checkNotNullExpressionValue(calendar, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
         calendar.setTimeInMillis(System.currentTimeMillis());
         StringBuilder sb = new StringBuilder("Feedback of ");
         sb.append(getResources().getString(R.string.app_name));
@@ -87,7 +87,7 @@ public final class IssueActivity extends BaseLocalizedActivity {
         sb.append(Build.MANUFACTURER);
         SearchBarBinding searchBarBinding2 = this.binding;
         if (searchBarBinding2 == null) {
-            f_2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             searchBarBinding2 = null;
         }
         // The text is built once in onCreate, so its timestamp is when the screen opened, not when

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import listener.LanguageClickListener;
 
 import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that lists the selectable app languages and marks the one whose code matches the stored
@@ -45,7 +46,7 @@ public final class LanguageActivity extends MultiActivityInjector {
         if (candidate != null) {
             return candidate;
         } else {
-            f_2.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -119,13 +120,13 @@ public final class LanguageActivity extends MultiActivityInjector {
             lang.add(new LanguageItem("Zulu", "Zulu", R.drawable.flag_zulu, "zu"));
         }
 
-        // Marks the first item for which f_2.d accepts the saved code and copies that item's code
+        // Marks the first item whose code equals the saved code and copies that item's code
         // into text. The break keeps at most one item selected. If nothing matches, text stays ""
         // and no item is marked.
         int i = 0;
         for (int size = lang.size(); i < size; ++i) {
             String code = getAppSharedPreferences().preferences.getString("language_code", "en");
-            if (f_2.d(code, ((LanguageItem) lang.get(i)).code)) {
+            if (Intrinsics.areEqual(code, ((LanguageItem) lang.get(i)).code)) {
                 ((LanguageItem) lang.get(i)).selected = true;
                 this.text = ((LanguageItem) lang.get(i)).code;
                 this.name = ((LanguageItem) lang.get(i)).name;

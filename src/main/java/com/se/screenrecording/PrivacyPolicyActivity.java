@@ -7,7 +7,7 @@ import app.bubble.WebViewBinding;
 import app.ui.LazyInjectedActivity;
 import app.ui.PrivacyWebChromeClient;
 
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyPolicyActivity extends LazyInjectedActivity {
     public WebViewBinding binding;
@@ -24,7 +24,7 @@ public final class PrivacyPolicyActivity extends LazyInjectedActivity {
         if (candidate != null) {
             return candidate;
         } else {
-            f_2.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -20,6 +20,7 @@ import app.ui.MultiActivityInjector;
 import app.ui.ViewActionListener;
 
 import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SSViewActivity extends MultiActivityInjector {
     public static final int INITIAL_STATE = 0;
@@ -33,7 +34,7 @@ public final class SSViewActivity extends MultiActivityInjector {
         if (candidate != null) {
             return candidate;
         } else {
-            f_2.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

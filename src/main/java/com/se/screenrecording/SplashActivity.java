@@ -20,7 +20,7 @@ import app.ui.DisplayLandingSplashInjector;
 import app.ui.SplashConsentHandler;
 import app.ui.SplashNavigator;
 import dialog.LoadingDialog;
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launcher screen: plays the animation, asks for ad consent, tries the splash interstitial and then
@@ -40,7 +40,7 @@ public final class SplashActivity extends DisplayLandingSplashInjector {
         super.onCreate(bundle);
         AnimationBinding animationBinding = this.binding;
         if (animationBinding == null) {
-            f_2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             animationBinding = null;
         }
         setContentView(animationBinding.root);

@@ -21,6 +21,7 @@ import app.ui.MultiClickListener;
 import app.ui.TextLogoCheckListener;
 import app.ui.TextLogoClickListener;
 import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The text and logo watermark settings: text, size, font, colours, logo, logo size and the two show
@@ -42,7 +43,7 @@ public final class TextAndLogoActivity extends MultiActivityInjector implements 
         if (textLogoBinding != null) {
             return textLogoBinding;
         }
-        f_2.B("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

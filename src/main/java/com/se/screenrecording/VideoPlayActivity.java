@@ -41,7 +41,7 @@ import app.ui.VideoPlayerEventListener;
 import app.ui.VideoSeekListener;
 import app.ui.MultiClickListener;
 
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPlayActivity extends MultiActivityInjector implements AudioManager.OnAudioFocusChangeListener, GestureDetector.OnGestureListener {
     public VideoPlayerBinding binding;
@@ -85,7 +85,7 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
         if (videoPlayerBinding != null) {
             return videoPlayerBinding;
         }
-        f_2.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -108,10 +108,10 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
                         imageView.setImageResource(R.drawable.fullscreen_exit_icon);
                         return;
                     }
-                    f_2.throwUninitializedPropertyAccessException("fullScreenBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("fullScreenBtn");
                     throw null;
                 }
-                f_2.throwUninitializedPropertyAccessException("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             getBinding().playerView.setResizeMode(0);
@@ -123,10 +123,10 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
                     imageView2.setImageResource(R.drawable.fullscreen_icon);
                     return;
                 }
-                f_2.throwUninitializedPropertyAccessException("fullScreenBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("fullScreenBtn");
                 throw null;
             }
-            f_2.throwUninitializedPropertyAccessException("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
     }
@@ -142,11 +142,11 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
                     // stopping.
                     exoPlayerWrapper.setPlayWhenReady(false);
                 } else {
-                    f_2.throwUninitializedPropertyAccessException("player");
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
             } else {
-                f_2.throwUninitializedPropertyAccessException("playPauseBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("playPauseBtn");
                 throw null;
             }
         }
@@ -161,11 +161,11 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
                 if (exoPlayerWrapper != null) {
                     exoPlayerWrapper.setPlayWhenReady(true);
                 } else {
-                    f_2.throwUninitializedPropertyAccessException("player");
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
             } else {
-                f_2.throwUninitializedPropertyAccessException("playPauseBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("playPauseBtn");
                 throw null;
             }
         }
@@ -191,13 +191,13 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
         }
         setContentView(getBinding().root);
         View titleView = findViewById(R.id.videoTitle);
-        f_2.checkNotNullExpressionValue(titleView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
         this.videoTitle = (TextView) titleView;
         View playPauseView = findViewById(R.id.playPauseBtn);
-        f_2.checkNotNullExpressionValue(playPauseView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(playPauseView, "findViewById(...)");
         this.playPauseButton = (ImageButton) playPauseView;
         View fullScreenView = findViewById(R.id.fullScreenBtn);
-        f_2.checkNotNullExpressionValue(fullScreenView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(fullScreenView, "findViewById(...)");
         this.fullScreenButton = (ImageButton) fullScreenView;
         this.gestureDetector = new GestureDetectorCompat(this, this);
         Window window = getWindow();
@@ -218,14 +218,14 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
             return;
         }
         Bundle extras = getIntent().getExtras();
-        f_2.checkNotNull(extras);
+        Intrinsics.checkNotNull(extras);
         String filePath = extras.getString("file_path");
         // A missing path or name falls back to an empty string instead of null.
         if (filePath == null) {
             filePath = "";
         }
         Bundle extras2 = getIntent().getExtras();
-        f_2.checkNotNull(extras2);
+        Intrinsics.checkNotNull(extras2);
         String name = extras2.getString("name");
         if (name == null) {
             name = "";
@@ -234,13 +234,13 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
         ((ImageButton) findViewById(R.id.backBtn)).setOnClickListener(new VideoPlayClickListener(this, 1));
         ImageButton imageButton = this.playPauseButton;
         if (imageButton == null) {
-            f_2.throwUninitializedPropertyAccessException("playPauseBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("playPauseBtn");
             throw null;
         }
         imageButton.setOnClickListener(new VideoPlayClickListener(this, 2));
         ImageButton imageButton2 = this.fullScreenButton;
         if (imageButton2 == null) {
-            f_2.throwUninitializedPropertyAccessException("fullScreenBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("fullScreenBtn");
             throw null;
         }
         imageButton2.setOnClickListener(new VideoPlayClickListener(this, 3));
@@ -259,19 +259,19 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
         this.trackSelector = new DefaultTrackSelector(this);
         TextView textView = this.videoTitle;
         if (textView == null) {
-            f_2.throwUninitializedPropertyAccessException("videoTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("videoTitle");
             throw null;
         }
         textView.setText(name);
         TextView textView2 = this.videoTitle;
         if (textView2 == null) {
-            f_2.throwUninitializedPropertyAccessException("videoTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("videoTitle");
             throw null;
         }
         textView2.setSelected(true);
         DefaultTrackSelector trackSelector = this.trackSelector;
         if (trackSelector == null) {
-            f_2.throwUninitializedPropertyAccessException("trackSelector");
+            Intrinsics.throwUninitializedPropertyAccessException("trackSelector");
             throw null;
         }
         ExoPlayer exoPlayerWrapper2 = new ExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
@@ -289,23 +289,23 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
                 // item and playback starts at its default position.
                 exoPlayerWrapper4.setMediaItem(MediaItem.fromUri(uri));
             } else {
-                f_2.throwUninitializedPropertyAccessException("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
         } else {
-            f_2.throwUninitializedPropertyAccessException("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         ExoPlayer exoPlayerWrapper5 = this.player;
         if (exoPlayerWrapper5 == null) {
-            f_2.throwUninitializedPropertyAccessException("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         exoPlayerWrapper5.prepare();
         startPlayback();
         ExoPlayer exoPlayerWrapper6 = this.player;
         if (exoPlayerWrapper6 == null) {
-            f_2.throwUninitializedPropertyAccessException("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         VideoPlayerEventListener playerStateListener = new VideoPlayerEventListener(this);
@@ -315,7 +315,7 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
         setFullScreen(this.fullScreen);
         ExoPlayer exoPlayerWrapper7 = this.player;
         if (exoPlayerWrapper7 == null) {
-            f_2.throwUninitializedPropertyAccessException("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         int audioSessionId = exoPlayerWrapper7.getAudioSessionId();
@@ -358,7 +358,7 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
             return;
         }
         // Reaching this point without an audio controller throws.
-        f_2.throwUninitializedPropertyAccessException("audioController");
+        Intrinsics.throwUninitializedPropertyAccessException("audioController");
         throw null;
     }
 
@@ -375,7 +375,7 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
 
     @Override
     public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration configuration) {
-        f_2.checkNotNullParameter(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         // The two-argument overload only exists from API 26, so older versions skip the super
         // call.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -410,7 +410,7 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
                 // the stored request is replaced so that onDestroy gives up the latest one.
                 AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
                 AudioFocusRequest request = new AudioFocusRequest.Builder(1).setOnAudioFocusChangeListener(this).setAudioAttributes(attributes).build();
-                f_2.checkNotNullExpressionValue(request, "build(...)");
+                Intrinsics.checkNotNullExpressionValue(request, "build(...)");
                 audioController.focusRequest = request;
                 audioManager.requestAudioFocus(request);
             } else {
@@ -429,13 +429,13 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
             }
             return;
         }
-        f_2.throwUninitializedPropertyAccessException("audioController");
+        Intrinsics.throwUninitializedPropertyAccessException("audioController");
         throw null;
     }
 
     @Override
     public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float distanceX, float distanceY) {
-        f_2.checkNotNullParameter(motionEvent2, "event1");
+        Intrinsics.checkNotNullParameter(motionEvent2, "event1");
         if (motionEvent != null) {
             // The distance is added up across callbacks, and one level step happens only once more
             // than 50 px has gathered. It is reset after each step and on every new down event.
@@ -491,11 +491,11 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
                             // Flags 0 change the volume without showing the system volume panel.
                             audioController2.audioManager.setStreamVolume(3, this.volumeLevel, 0);
                         } else {
-                            f_2.throwUninitializedPropertyAccessException("audioController");
+                            Intrinsics.throwUninitializedPropertyAccessException("audioController");
                             throw null;
                         }
                     } else {
-                        f_2.throwUninitializedPropertyAccessException("audioController");
+                        Intrinsics.throwUninitializedPropertyAccessException("audioController");
                         throw null;
                     }
                 }
@@ -507,7 +507,7 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
 
     @Override
     public final boolean onDown(MotionEvent motionEvent) {
-        f_2.checkNotNullParameter(motionEvent, "p0");
+        Intrinsics.checkNotNullParameter(motionEvent, "p0");
         // A new touch starts the step distance from zero. Returning false leaves the down event to
         // other handlers.
         this.scrollDistance = 0.0f;
@@ -516,23 +516,23 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
 
     @Override
     public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
-        f_2.checkNotNullParameter(motionEvent2, "p1");
+        Intrinsics.checkNotNullParameter(motionEvent2, "p1");
         return false;
     }
 
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
-        f_2.checkNotNullParameter(motionEvent, "p0");
+        Intrinsics.checkNotNullParameter(motionEvent, "p0");
     }
 
     @Override
     public final void onShowPress(MotionEvent motionEvent) {
-        f_2.checkNotNullParameter(motionEvent, "p0");
+        Intrinsics.checkNotNullParameter(motionEvent, "p0");
     }
 
     @Override
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
-        f_2.checkNotNullParameter(motionEvent, "p0");
+        Intrinsics.checkNotNullParameter(motionEvent, "p0");
         return false;
     }
 }

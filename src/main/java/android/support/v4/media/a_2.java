@@ -44,7 +44,7 @@ import t2.c2_2;
 
 import w3.g_2;
 
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One creator serves 30 parcelable types, chosen by the index given at construction.
@@ -127,11 +127,11 @@ public final class a_2 implements Parcelable.Creator {
             case 5:
                 return ActivityResult.CREATOR.createFromParcel(parcel);
             case 6:
-                f_2.i(parcel, "inParcel");
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 // The intent read next may be null. The flags follow as the mask first, then the
                 // values.
                 Parcelable senderParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
-                f_2.e(senderParcelable);
+                Intrinsics.checkNotNull(senderParcelable);
                 IntentSender intentSender = (IntentSender) senderParcelable;
                 Intent intent = (Intent) parcel.readParcelable(Intent.class.getClassLoader());
                 int maskFlags = parcel.readInt();
@@ -239,20 +239,20 @@ public final class a_2 implements Parcelable.Creator {
                 styledState.i0 = parcel.readInt();
                 return styledState;
             case 19:
-                f_2.i(parcel, "in");
+                Intrinsics.checkNotNullParameter(parcel, "in");
                 Uri sourceUri = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
                 Uri targetUri = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
                 // The exception travels as a Serializable and may be null.
                 Exception exception = (Exception) parcel.readSerializable();
                 float[] points = parcel.createFloatArray();
-                f_2.e(points);
+                Intrinsics.checkNotNull(points);
                 Rect rect = (Rect) parcel.readParcelable(Rect.class.getClassLoader());
                 Rect otherRect = (Rect) parcel.readParcelable(Rect.class.getClassLoader());
                 int firstValue = parcel.readInt();
                 int secondValue = parcel.readInt();
                 return new CropImage.ActivityResult(sourceUri, targetUri, exception, points, rect, firstValue, otherRect, secondValue);
             case 20:
-                f_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 u_2 options = new u_2(0);
                 // Defaults set before reading. Both are overwritten near the end of this case.
                 options.l1 = "";
@@ -298,12 +298,12 @@ public final class a_2 implements Parcelable.Creator {
                 options.M0 = parcel.readInt();
                 // The platform char sequence creator keeps any styling spans on the text.
                 CharSequence label = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
-                f_2.g(label, "CHAR_SEQUENCE_CREATOR.createFromParcel(parcel)");
+                Intrinsics.checkNotNullExpressionValue(label, "CHAR_SEQUENCE_CREATOR.createFromParcel(parcel)");
                 options.N0 = label;
                 options.O0 = parcel.readInt();
                 options.P0 = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
                 String formatName = parcel.readString();
-                f_2.e(formatName);
+                Intrinsics.checkNotNull(formatName);
                 // The format travels by its constant name. An unknown name throws
                 // IllegalArgumentException.
                 options.Q0 = Bitmap.CompressFormat.valueOf(formatName);
@@ -331,7 +331,7 @@ public final class a_2 implements Parcelable.Creator {
                 options.j1 = parcel.readFloat();
                 options.k1 = parcel.readInt();
                 String trailingText = parcel.readString();
-                f_2.e(trailingText);
+                Intrinsics.checkNotNull(trailingText);
                 options.l1 = trailingText;
                 options.m0 = parcel.readByte() != 0;
                 options.m1 = parcel.readInt();

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CircleView extends View {
     public final Paint paint = new Paint();
@@ -14,8 +14,8 @@ public final class CircleView extends View {
 
     public CircleView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        f_2.checkNotNullParameter(context, "context");
-        f_2.checkNotNullParameter(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         // -16777216 is 0xFF000000, opaque black.
         this.paint.setColor(-16777216);
         this.paint.setStyle(Paint.Style.FILL);
@@ -23,7 +23,7 @@ public final class CircleView extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        f_2.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // circleRadius acts as a diameter: the circle is drawn with half of it as its radius,
         // centred on the canvas. The default 8 gives a radius of 4.
