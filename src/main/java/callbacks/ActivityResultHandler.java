@@ -14,11 +14,12 @@ import com.se.screenrecording.ImageEditActivity;
 import com.se.screenrecording.SSViewActivity;
 
 import java.io.File;
+import util.AppUtils;
 
 /**
  * Activity results merged by the shrinker; kind 16 is DisplayOverAppNativeActivity back from the
- * system's overlay setting: once the permission is given the bubble service starts (zb.f_2.n) and
- * the screen closes. Kind 17 is
+ * system's overlay setting: once the permission is given the bubble service starts
+ * (AppUtils.startBubbleService) and the screen closes. Kind 17 is
  * ImageEditActivity back from the gallery: the picked "imagePath" is loaded into the crop view; with
  * no image picked the editor closes. Kind 20 is SSViewActivity back from CropImageActivity: the
  * cropped image (its "path" extra) is shown and shared from then on.
@@ -58,7 +59,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             default: {
                 Activity activity = (Activity) target;
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(activity)) {
-                    zb.f_2.n(activity);
+                    AppUtils.startBubbleService(activity);
                     activity.finish();
                 }
                 return;

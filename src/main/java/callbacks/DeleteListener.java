@@ -7,6 +7,7 @@ import com.se.screen.recoder.R;
 import app.event.EventBus;
 import events.VideoDeletedEvent;
 import models.MediaItem;
+import util.AppUtils;
 
 /**
  * After a delete, merged by kind: 1 a recording of the Videos tab (its row goes through
@@ -32,7 +33,7 @@ public final class DeleteListener {
             EventBus.getDefault().post(new VideoDeletedEvent(((MediaItem) data).path));
         } else {
             Activity activity = (Activity) owner;
-            zb.f_2.C(activity, activity.getResources().getString(R.string.screen_shot_delete_successfull));
+            AppUtils.showToast(activity, activity.getResources().getString(R.string.screen_shot_delete_successfull));
             activity.onBackPressed();
         }
     }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import app.bubble.SettingsBinding;
 import app.recorder.ui.SettingsFragment;
 import com.se.screenrecording.services.RecordingService;
-import zb.f_2;
+import util.AppUtils;
 
 /**
  * Result callbacks merged by the shrinker; kind picks the job. 22: the settings' bubble image
@@ -40,7 +40,7 @@ public final class SettingsResultHandler implements ActivityResultCallback<Activ
                 binding.labelBitrate.setText(path);
                 binding.iconArrow.setVisibility(View.VISIBLE);
                 if (RecordingService.isRunning) {
-                    f_2.y(fragment.requireActivity(), "com.action.main.show_image");
+                    AppUtils.sendServiceAction(fragment.requireActivity(), "com.action.main.show_image");
                 }
                 return;
             }

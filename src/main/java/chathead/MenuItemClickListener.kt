@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.chathead.FloatingWindow2
 import com.se.screenrecording.LandingActivity
+import util.AppUtils
 
 /**
  * The circular menu's items: 0 record, 1 home, 2 tools, 3 stop, 4 cancel. Each closes the menu;
@@ -14,14 +15,14 @@ class MenuItemClickListener(private val bubble: FloatingWindow2, private val kin
         bubble.bubbleLayout?.close(true)
         val context = bubble.context
         when (kind) {
-            0 -> zb.f_2.y(context, "com.action.main.start_recording")
+            0 -> AppUtils.sendServiceAction(context, "com.action.main.start_recording")
             1 -> {
                 val intent = Intent(context, LandingActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 context.startActivity(intent)
             }
-            2 -> zb.f_2.y(context, "com.action.main.toolbox")
-            3 -> zb.f_2.y(context, "com.action.main.stop_recording")
+            2 -> AppUtils.sendServiceAction(context, "com.action.main.toolbox")
+            3 -> AppUtils.sendServiceAction(context, "com.action.main.stop_recording")
         }
     }
 }

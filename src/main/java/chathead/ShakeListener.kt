@@ -4,6 +4,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import com.se.screenrecording.services.RecordingService
+import util.AppUtils
 
 /**
  * Stops the recording when the phone is shaken harder than the service's shakeThreshold (in m/s²
@@ -19,7 +20,7 @@ class ShakeListener(private val service: RecordingService) : SensorEventListener
             service.appSharedPreferences.preferences.getBoolean("shakeToStop", false) &&
             service.recordState?.isBusyRecording() == true
         ) {
-            zb.f_2.y(service, "com.action.main.stop_recording")
+            AppUtils.sendServiceAction(service, "com.action.main.stop_recording")
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.CompoundButton
 import overlay.ToolbarLayout
 import prefs.AppPreferences
+import util.AppUtils
 
 /**
  * The toolbox switches: 0 face-cam, 1 screenshot head, 2 drawing head. On sends the overlay's
@@ -17,21 +18,21 @@ class ToolboxCheckListener(private val toolbox: ToolbarLayout, private val kind:
         val preferences = toolbox.extra as AppPreferences
         when (kind) {
             0 -> if (isChecked) {
-                zb.f_2.y(context, "com.action.main.camera")
+                AppUtils.sendServiceAction(context, "com.action.main.camera")
             } else {
-                zb.f_2.y(context, "com.action.main.camera_dismiss")
+                AppUtils.sendServiceAction(context, "com.action.main.camera_dismiss")
                 preferences.setCameraOn(false)
             }
             1 -> if (isChecked) {
-                zb.f_2.y(context, "com.action.main.screen_shot")
+                AppUtils.sendServiceAction(context, "com.action.main.screen_shot")
             } else {
-                zb.f_2.y(context, "com.action.main.screen_shot_dismiss")
+                AppUtils.sendServiceAction(context, "com.action.main.screen_shot_dismiss")
                 preferences.setScreenshotOn(false)
             }
             else -> if (isChecked) {
-                zb.f_2.y(context, "com.action.main.drawing")
+                AppUtils.sendServiceAction(context, "com.action.main.drawing")
             } else {
-                zb.f_2.y(context, "com.action.main.drawing_dismiss")
+                AppUtils.sendServiceAction(context, "com.action.main.drawing_dismiss")
                 preferences.setDrawingOn(false)
             }
         }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A Kotlin Function0 that runs as a Runnable where the app hands it to a background thread
- * (zb.f_2.q).
+ * (AppUtils.runInBackground).
  */
 public interface BackgroundTask extends Function0<Object>, Runnable {
 

@@ -321,7 +321,7 @@ public final class DispatchHandler implements concurrent.Resolver, androidx.life
                 mediaVideoLifecycleCallback.executor.execute(new tasks.Task(mediaVideoLifecycleCallback, completer, 1));
                 return "updateSessionConfigAsync";
             case 2:
-                ((zb.f_2) obj).getClass();
+                ((util.AppUtils) obj).getClass();
                 throw null;
             case 3:
                 ((ResultWaiter) obj).completer = completer;

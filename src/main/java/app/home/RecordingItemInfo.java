@@ -11,6 +11,7 @@ import com.se.screen.recoder.R;
 import app.ui.MultiClickListener;
 import app.ui.ViewClickListener;
 import models.MediaItem;
+import util.AppUtils;
 
 /**
  * The recording row's menu (video_option), holding the row's position from when the menu opened:
@@ -34,7 +35,7 @@ public final class RecordingItemInfo implements PopupMenu.OnMenuItemClickListene
         if (id == R.id.menu_play) {
             new MultiClickListener(viewHolder, adapter, 4).onClick(viewHolder.itemView);
         } else if (id == R.id.menu_share) {
-            zb.f_2.openRecording(adapter.activity, item.file);
+            AppUtils.shareRecording(adapter.activity, item.file);
         } else if (id == R.id.menu_delete) {
             AlertDialog dialog = new AlertDialog.Builder(adapter.activity).setTitle(R.string.media_delete_title)
                     .setMessage(R.string.media_delete_message).setNegativeButton(R.string.media_cancel, null)

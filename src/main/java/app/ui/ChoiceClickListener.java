@@ -13,6 +13,7 @@ import com.se.screenrecording.services.RecordingService;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
+import util.AppUtils;
 
 /**
  * Serves two kinds of dialog. kind 0 expects owner to be a TextAndLogoActivity and payload a
@@ -63,7 +64,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 // Only a running RecordingService is notified of the change; otherwise only the
                 // label is updated.
                 if (RecordingService.isRunning) {
-                    zb.f_2.y(activity, "com.action.main.update_text");
+                    AppUtils.sendServiceAction(activity, "com.action.main.update_text");
                     return;
                 }
                 return;

@@ -13,6 +13,7 @@ import com.se.screenrecording.ImageEditActivity;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import util.AppUtils;
 
 /**
  * kind picks the action: 0 saves the crop, 1 rotates, 2 flips horizontally and any other value
@@ -52,7 +53,7 @@ public final class ImageEditClickListener implements View.OnClickListener {
                 dialog.show();
                 Bitmap croppedImage = activity.getBinding().cropView.getCroppedImage();
                 if (croppedImage != null) {
-                    zb.f_2.q(new SaveCroppedImageTask(activity, croppedImage, dialog));
+                    AppUtils.runInBackground(new SaveCroppedImageTask(activity, croppedImage, dialog));
                 } else {
                     dialog.dismiss();
                 }

@@ -38,6 +38,7 @@ import recorder.RecordState;
 import recycler.ItemHolder;
 import app.recorder.ui.VideoListFragment;
 import kotlin.jvm.internal.Intrinsics;
+import util.AppUtils;
 
 /**
  * Shared click listener. The kind fixes the types that owner and data are cast to, so a mismatch
@@ -64,7 +65,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Map map = (Map) act;
                 int i2 = TextAndLogoActivity.DEFAULT_STATE;
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
-                    zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
+                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
                     return;
                 }
                 // Font names are the map keys in iteration order, and that is the order the dialog
@@ -215,8 +216,8 @@ public final class MultiClickListener implements View.OnClickListener {
                     videoListFragment.getBinding().iconButton.setImageResource(R.drawable.ic_sr_video_record);
                     return;
                 } else {
-                    if (zb.f_2.canRecord(videoListFragment.getFragmentActivity())) {
-                        zb.f_2.y(videoListFragment.getFragmentActivity(), "com.action.main.start_recording");
+                    if (AppUtils.canRecord(videoListFragment.getFragmentActivity())) {
+                        AppUtils.sendServiceAction(videoListFragment.getFragmentActivity(), "com.action.main.start_recording");
                         return;
                     }
                     return;
@@ -227,7 +228,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 File file = (File) act;
                 // The toolbar's owner must be the RecordingService, or this cast throws.
                 toolbarLayout.remove();
-                zb.f_2.openRecording((RecordingService) toolbarLayout.service, file);
+                AppUtils.shareRecording((RecordingService) toolbarLayout.service, file);
             }
         }
     }

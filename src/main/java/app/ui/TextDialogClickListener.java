@@ -11,6 +11,7 @@ import com.se.screenrecording.services.RecordingService;
 import prefs.AppPreferences;
 
 import kotlin.text.StringsKt;
+import util.AppUtils;
 
 /**
  * Positive-button handler for the text dialogs. Kind 0 saves the text size, and any other kind
@@ -37,14 +38,14 @@ public final class TextDialogClickListener implements DialogInterface.OnClickLis
                 // Every check and the stored value use the trimmed input, so surrounding spaces
                 // never count.
                 if (StringsKt.trim(editText.getText().toString()).toString().length() == 0) {
-                    zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.enter_text));
+                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.enter_text));
                     return;
                 }
                 // Capping the input at two characters keeps parseInt on small values, so "100" is
                 // refused here before parsing.
                 if (StringsKt.trim(editText.getText().toString()).toString().length() > 2) {
                     String string = textAndLogoActivity.getResources().getString(R.string.invalid_text_size);
-                    zb.f_2.D(textAndLogoActivity, string);
+                    AppUtils.showLongToast(textAndLogoActivity, string);
                     return;
                 }
                 int parseInt = Integer.parseInt(StringsKt.trim(editText.getText().toString()).toString());
@@ -59,18 +60,18 @@ public final class TextDialogClickListener implements DialogInterface.OnClickLis
                     // A running recorder is told to redraw. Otherwise only the stored value
                     // changes.
                     if (RecordingService.isRunning) {
-                        zb.f_2.y(textAndLogoActivity, "com.action.main.update_text");
+                        AppUtils.sendServiceAction(textAndLogoActivity, "com.action.main.update_text");
                         return;
                     }
                     return;
                 }
                 String string2 = textAndLogoActivity.getString(R.string.invalid_text_size);
-                zb.f_2.D(textAndLogoActivity, string2);
+                AppUtils.showLongToast(textAndLogoActivity, string2);
                 return;
             default:
                 int i4 = TextAndLogoActivity.DEFAULT_STATE;
                 if (StringsKt.trim(editText.getText().toString()).toString().length() == 0) {
-                    zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.enter_text));
+                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.enter_text));
                     return;
                 }
                 AppPreferences appPreferences = textAndLogoActivity.getAppSharedPreferences();
@@ -79,7 +80,7 @@ public final class TextDialogClickListener implements DialogInterface.OnClickLis
                 appPreferences.editor.putString("text", text).apply();
                 textAndLogoActivity.getBinding().textValue.setText(StringsKt.trim(editText.getText().toString()).toString());
                 if (RecordingService.isRunning) {
-                    zb.f_2.y(textAndLogoActivity, "com.action.main.update_text");
+                    AppUtils.sendServiceAction(textAndLogoActivity, "com.action.main.update_text");
                     return;
                 }
                 return;

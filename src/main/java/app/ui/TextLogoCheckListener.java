@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 import com.google.android.material.chip.Chip;
 import com.se.screenrecording.TextAndLogoActivity;
 import com.se.screenrecording.services.RecordingService;
+import util.AppUtils;
 
 /**
  * Checked-change listener whose kind decides how target is cast. Kinds 0 and 1 need a
@@ -35,14 +36,14 @@ public final class TextLogoCheckListener implements CompoundButton.OnCheckedChan
                     // the logo is on.
                     textAndLogoActivity.getBinding().logoOptions.setVisibility(0);
                     if (RecordingService.isRunning) {
-                        zb.f_2.y(textAndLogoActivity, "com.action.main.draw_logo");
+                        AppUtils.sendServiceAction(textAndLogoActivity, "com.action.main.draw_logo");
                         return;
                     }
                     return;
                 }
                 textAndLogoActivity.getBinding().logoOptions.setVisibility(8);
                 if (RecordingService.isRunning) {
-                    zb.f_2.y(textAndLogoActivity, "com.action.main.remove_logo");
+                    AppUtils.sendServiceAction(textAndLogoActivity, "com.action.main.remove_logo");
                     return;
                 }
                 return;
@@ -53,10 +54,10 @@ public final class TextLogoCheckListener implements CompoundButton.OnCheckedChan
                 textAndLogoActivity2.getAppSharedPreferences().editor.putBoolean("show_text", z).apply();
                 if (RecordingService.isRunning) {
                     if (z) {
-                        zb.f_2.y(textAndLogoActivity2, "com.action.main.draw_text");
+                        AppUtils.sendServiceAction(textAndLogoActivity2, "com.action.main.draw_text");
                         return;
                     } else {
-                        zb.f_2.y(textAndLogoActivity2, "com.action.main.remove_text");
+                        AppUtils.sendServiceAction(textAndLogoActivity2, "com.action.main.remove_text");
                         return;
                     }
                 }

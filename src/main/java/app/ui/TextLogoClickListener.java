@@ -22,6 +22,7 @@ import listeners.SeekBarListener;
 import app.helpers.DialogUtils;
 
 import java.util.Map;
+import util.AppUtils;
 
 /**
  * Click listener for the text and logo screen. The kind picks the action, and any kind not listed
@@ -54,7 +55,7 @@ public final class TextLogoClickListener implements View.OnClickListener {
             case 1:
                 int i3 = TextAndLogoActivity.DEFAULT_STATE;
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
-                    zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
+                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
                     return;
                 }
                 EditText editText = new EditText(textAndLogoActivity);
@@ -123,7 +124,7 @@ public final class TextLogoClickListener implements View.OnClickListener {
                 // A running recorder is told to update only while the logo is shown. Otherwise
                 // only the stored settings change.
                 if (RecordingService.isRunning && textAndLogoActivity.getAppSharedPreferences().preferences.getBoolean("show_logo", false)) {
-                    zb.f_2.y(textAndLogoActivity, "com.action.main.update_logo");
+                    AppUtils.sendServiceAction(textAndLogoActivity, "com.action.main.update_logo");
                     return;
                 }
                 return;
@@ -142,7 +143,7 @@ public final class TextLogoClickListener implements View.OnClickListener {
             case 6:
                 int i10 = TextAndLogoActivity.DEFAULT_STATE;
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
-                    zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
+                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
                     return;
                 }
                 EditText editText2 = new EditText(textAndLogoActivity);
@@ -164,7 +165,7 @@ public final class TextLogoClickListener implements View.OnClickListener {
             case 7:
                 int i11 = TextAndLogoActivity.DEFAULT_STATE;
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
-                    zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
+                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
                     return;
                 }
                 ColorPickerDialog.Builder colorBuilder = ColorPickerDialog.newBuilder();
@@ -183,7 +184,7 @@ public final class TextLogoClickListener implements View.OnClickListener {
             default:
                 int i12 = TextAndLogoActivity.DEFAULT_STATE;
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
-                    zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
+                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
                     return;
                 }
                 ColorPickerDialog.Builder colorBuilder2 = ColorPickerDialog.newBuilder();

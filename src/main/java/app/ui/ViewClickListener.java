@@ -43,6 +43,7 @@ import java.io.File;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import util.AppUtils;
 
 /**
  * One click handler for several views. Kind selects the branch and fixes what owner, target and
@@ -84,7 +85,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     if (issueText.length() == 0) {
                         String string = activity.getString(R.string.please_write_your_feedback_first);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        zb.f_2.D(activity, string);
+                        AppUtils.showLongToast(activity, string);
                     } else {
                         // The shared subject builder is appended to, so every submission that
                         // reaches this point adds one more issue segment to the same builder.
@@ -96,7 +97,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 } else {
                     String string2 = activity.getString(R.string.check_your_internet_connection);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    zb.f_2.C(activity, string2);
+                    AppUtils.showToast(activity, string2);
                 }
                 return;
             case 1:
@@ -117,7 +118,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The logo update action is sent only while recording runs and the logo is
                 // enabled; otherwise the new size just stays in preferences.
                 if (RecordingService.isRunning && activity2.getAppSharedPreferences().preferences.getBoolean("show_logo", false)) {
-                    zb.f_2.y(activity2, "com.action.main.update_logo");
+                    AppUtils.sendServiceAction(activity2, "com.action.main.update_logo");
                 }
                 return;
             case 2:

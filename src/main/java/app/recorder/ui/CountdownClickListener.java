@@ -16,7 +16,7 @@ import dialogs.DialogOkCancelBinding;
 import app.bubble.SettingsBinding;
 import app.home.DismissDialogListener;
 import app.helpers.DialogUtils;
-import zb.f_2;
+import util.AppUtils;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +72,7 @@ public final class CountdownClickListener implements View.OnClickListener {
                 // A running RecordingService is the only one notified. When it isn't running, only
                 // the stored path and the label change.
                 if (RecordingService.isRunning) {
-                    f_2.y(fragment.requireActivity(), "com.action.main.show_image");
+                    AppUtils.sendServiceAction(fragment.requireActivity(), "com.action.main.show_image");
                     return;
                 }
                 return;

@@ -10,7 +10,7 @@ import com.se.screen.recoder.R;
 import app.bubble.SettingsBinding;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.text.StringsKt;
-import zb.f_2;
+import util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +47,7 @@ public final class CountdownSaveListener implements View.OnClickListener {
             FragmentActivity fragmentActivity = fragment.requireActivity();
             String string = fragment.getResources().getString(R.string.enter_text);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            f_2.D(fragmentActivity, string);
+            AppUtils.showLongToast(fragmentActivity, string);
             return;
         }
 
@@ -65,12 +65,12 @@ public final class CountdownSaveListener implements View.OnClickListener {
             FragmentActivity fragmentActivity = fragment.requireActivity();
             String string = fragment.getResources().getString(R.string.countdown_timer_less_then_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            f_2.D(fragmentActivity, string);
+            AppUtils.showLongToast(fragmentActivity, string);
         } else if (timerValue > 60) {
             FragmentActivity fragmentActivity = fragment.requireActivity();
             String string = fragment.getResources().getString(R.string.countdown_timer_must_be_less_then_60_second);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            f_2.D(fragmentActivity, string);
+            AppUtils.showLongToast(fragmentActivity, string);
         } else {
             // The preference is written before the label changes and the dialog closes, so a
             // visible update always has a stored value behind it.

@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import models.MediaItem;
 
 import tasks.PostedTask;
+import util.AppUtils;
 
 /**
  * Four-column grid of screenshots. The binding and collaborators are set by GridFragmentBase on
@@ -59,7 +60,7 @@ public final class ScreenshotListFragment extends GridFragmentBase {
     @Override
     public final void onResume() {
         super.onResume();
-        zb.f_2.q(new PostedTask(5, this));
+        AppUtils.runInBackground(new PostedTask(5, this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.recorder.ui;
 
 import android.widget.CompoundButton;
 
-import zb.f_2;
+import util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,10 +36,10 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 // Switching on sends the start action and leaves the preference untouched in this
                 // method.
                 if (isChecked) {
-                    f_2.y(fragment.requireActivity(), "com.action.main.camera");
+                    AppUtils.sendServiceAction(fragment.requireActivity(), "com.action.main.camera");
                     return;
                 } else {
-                    f_2.y(fragment.requireActivity(), "com.action.main.camera_dismiss");
+                    AppUtils.sendServiceAction(fragment.requireActivity(), "com.action.main.camera_dismiss");
                     fragment.getAppPreferences().setCameraOn(false);
                     return;
                 }
@@ -47,10 +47,10 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (isChecked) {
-                    f_2.y(fragment.requireActivity(), "com.action.main.screen_shot");
+                    AppUtils.sendServiceAction(fragment.requireActivity(), "com.action.main.screen_shot");
                     return;
                 } else {
-                    f_2.y(fragment.requireActivity(), "com.action.main.screen_shot_dismiss");
+                    AppUtils.sendServiceAction(fragment.requireActivity(), "com.action.main.screen_shot_dismiss");
                     fragment.getAppPreferences().setScreenshotOn(false);
                     return;
                 }
@@ -58,10 +58,10 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (isChecked) {
-                    f_2.y(fragment.requireActivity(), "com.action.main.drawing");
+                    AppUtils.sendServiceAction(fragment.requireActivity(), "com.action.main.drawing");
                     return;
                 } else {
-                    f_2.y(fragment.requireActivity(), "com.action.main.drawing_dismiss");
+                    AppUtils.sendServiceAction(fragment.requireActivity(), "com.action.main.drawing_dismiss");
                     fragment.getAppPreferences().setDrawingOn(false);
                     return;
                 }

@@ -10,6 +10,7 @@ import com.se.screenrecording.services.RecordingService;
 
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
+import util.AppUtils;
 
 /**
  * One checked-change listener for three settings switches. The two-argument constructor fixes
@@ -46,7 +47,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // show_bubble is written before the hide/show action is sent.
                 fragment.getAppPreferences().editor.putBoolean("show_bubble", z).apply();
-                zb.f_2.y(fragment.getFragmentActivity(), "com.action.main.hide_show_bubble");
+                AppUtils.sendServiceAction(fragment.getFragmentActivity(), "com.action.main.hide_show_bubble");
 
 
                 // On: the format label is hidden and the theme row shown. Off: the reverse, plus a
@@ -61,7 +62,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     FragmentActivity stateUtil = fragment.getFragmentActivity();
                     String string = fragment.getResources().getString(R.string.recording_bubble_dec);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    zb.f_2.C(stateUtil, string);
+                    AppUtils.showToast(stateUtil, string);
                     break;
                 }
             }
@@ -86,7 +87,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 // show_image is always saved, but the action is sent only while
                 // RecordingService.isRunning.
                 if (RecordingService.isRunning) {
-                    zb.f_2.y(fragment.getFragmentActivity(), "com.action.main.show_image");
+                    AppUtils.sendServiceAction(fragment.getFragmentActivity(), "com.action.main.show_image");
                 }
                 // The bitrate row follows the switch whether or not the service is running.
                 binding.rowBitrate.setVisibility(z ? View.VISIBLE : View.GONE);

@@ -31,6 +31,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import tasks.PostedTask;
+import util.AppUtils;
 
 /**
  * Recording list. The binding, preferences and internet manager are set by MainFragmentBase on
@@ -59,7 +60,7 @@ public final class VideoListFragment extends MainFragmentBase {
 
         FragmentActivity stateUtil;
 
-        zb.f_2.q(new PostedTask(4, this));
+        AppUtils.runInBackground(new PostedTask(4, this));
 
         stateUtil = getFragmentActivity();
         RecordState recordState = new RecordState(stateUtil, null);
@@ -124,7 +125,7 @@ public final class VideoListFragment extends MainFragmentBase {
         // The value returned by removeItemByPath is used as the item count for the empty state.
         updateEmptyState(adapter.removeItemByPath(event.path));
         // The message is shown whether or not any item matched the path.
-        zb.f_2.C(getFragmentActivity(), getFragmentActivity().getResources().getString(R.string.video_delete_successfully));
+        AppUtils.showToast(getFragmentActivity(), getFragmentActivity().getResources().getString(R.string.video_delete_successfully));
 
     }
 }

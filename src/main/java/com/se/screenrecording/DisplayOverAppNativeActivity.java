@@ -14,7 +14,7 @@ import app.bubble.TitleTextBinding;
 
 import app.ui.DisplayLandingSplashInjector;
 
-import zb.f_2;
+import util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayOverAppNativeActivity extends DisplayLandingSplashInjector {

@@ -15,7 +15,7 @@ import app.ui.MultiActivityInjector;
 import app.ui.DialogClickListener;
 import app.ui.GalleryImageLoader;
 
-import zb.f_2;
+import util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageGalleryActivity extends MultiActivityInjector {
@@ -40,7 +40,7 @@ public final class ImageGalleryActivity extends MultiActivityInjector {
         // handed to the loader.
         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             int i = getResources().getDisplayMetrics().widthPixels;
-            f_2.q(new GalleryImageLoader(this, i));
+            AppUtils.runInBackground(new GalleryImageLoader(this, i));
             return;
         }
         ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, this.permissionRequestCode);
@@ -60,7 +60,7 @@ public final class ImageGalleryActivity extends MultiActivityInjector {
                 new AlertDialog.Builder(this).setMessage(getString(R.string.allow_permission_message)).setCancelable(false).setPositiveButton(getString(R.string.settings), new DialogClickListener(0, this)).setNegativeButton("Cancel", new DialogClickListener(1, this)).create().show();
             } else {
                 int i2 = getResources().getDisplayMetrics().widthPixels;
-                f_2.q(new GalleryImageLoader(this, i2));
+                AppUtils.runInBackground(new GalleryImageLoader(this, i2));
             }
         }
     }

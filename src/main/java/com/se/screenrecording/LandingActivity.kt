@@ -37,6 +37,7 @@ import com.se.screen.recoder.R
 import com.se.screenrecording.services.RecordingService
 
 import com.google.firebase.FirebaseApp
+import util.AppUtils
 
 class LandingActivity : DisplayLandingSplashInjector(1) {
 
@@ -105,7 +106,7 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
 
         // Skipped while RecordingService reports a recording in progress.
         if (!RecordingService.isRunning) {
-            zb.f_2.n(this)
+            AppUtils.startBubbleService(this)
         }
     }
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import listener.LanguageClickListener;
 
-import zb.f_2;
+import util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

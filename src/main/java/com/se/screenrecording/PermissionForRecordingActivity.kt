@@ -10,6 +10,7 @@ import com.se.screen.recoder.R
 import androidx.activity.result.contract.ActivityResultContracts
 
 import androidx.appcompat.app.AppCompatActivity
+import util.AppUtils
 
 class PermissionForRecordingActivity : AppCompatActivity() {
 
@@ -33,7 +34,7 @@ class PermissionForRecordingActivity : AppCompatActivity() {
             }
         } catch (e: Exception) {
             val message = getString(R.string.your_device_is_not_supported)
-            zb.f_2.C(this, message)
+            AppUtils.showToast(this, message)
         }
     }
 

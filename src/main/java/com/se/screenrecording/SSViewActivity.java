@@ -19,7 +19,7 @@ import app.bubble.ScreenshotViewBinding;
 import app.ui.MultiActivityInjector;
 import app.ui.ViewActionListener;
 
-import zb.f_2;
+import util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SSViewActivity extends MultiActivityInjector {
@@ -45,7 +45,7 @@ public final class SSViewActivity extends MultiActivityInjector {
         // 124: request to delete the screenshot
         if (resultCode == -1 && requestCode == 124) {
             String message = getResources().getString(R.string.screen_shot_delete_successfull);
-            f_2.C(this, message);
+            AppUtils.showToast(this, message);
             onBackPressed();
         }
     }

@@ -20,7 +20,7 @@ import app.ui.MultiActivityInjector;
 import app.ui.MultiClickListener;
 import app.ui.TextLogoCheckListener;
 import app.ui.TextLogoClickListener;
-import zb.f_2;
+import util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -110,7 +110,7 @@ public final class TextAndLogoActivity extends MultiActivityInjector implements 
         getAppSharedPreferences().editor.putString("custom_logo_path", path).apply();
         showLogoName(path);
         if (RecordingService.isRunning && getAppSharedPreferences().preferences.getBoolean("show_logo", false)) {
-            f_2.y(this, "com.action.main.update_logo");
+            AppUtils.sendServiceAction(this, "com.action.main.update_logo");
         }
     }
 
@@ -125,7 +125,7 @@ public final class TextAndLogoActivity extends MultiActivityInjector implements 
             getBinding().textBgColorView.setBackgroundColor(color);
         }
         if (RecordingService.isRunning) {
-            f_2.y(this, "com.action.main.update_text");
+            AppUtils.sendServiceAction(this, "com.action.main.update_text");
         }
     }
 

@@ -115,7 +115,7 @@ import settings.AppFlags
 
 import storage.PathUtils
 
-import zb.f_2
+import util.AppUtils
 
 import java.io.File
 import java.util.concurrent.Executors
@@ -518,7 +518,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         }
         // Recording does not start here. The counting action returns through onStartCommand, which
         // either shows the countdown or calls startScreenRecorder directly.
-        f_2.y(
+        AppUtils.sendServiceAction(
             this,
             "com.action.main.counting"
         )
@@ -1102,7 +1102,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                 "com.action.main.stop_service" -> {
                     // Stopping is refused while a recording is in progress; only a toast is shown.
                     if (recordState != null && recordState!!.isBusyRecording()) {
-                        f_2.C(
+                        AppUtils.showToast(
                             this,
                             resources.getString(R.string.recording_in_progress)
                         )
@@ -1217,7 +1217,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
             38 -> {
                 val videoError =
                     getString(R.string.settings_not_supported_message)
-                f_2.C(
+                AppUtils.showToast(
                     this,
                     videoError
                 )
@@ -1225,7 +1225,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
             48 -> {
                 val maxFileSize =
                     getString(R.string.max_file_size_reached_message)
-                f_2.C(
+                AppUtils.showToast(
                     this,
                     maxFileSize
                 )

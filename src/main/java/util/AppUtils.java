@@ -1,4 +1,4 @@
-package zb;
+package util;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -19,17 +19,14 @@ import androidx.core.content.ContextCompat;
 
 import com.se.screen.recoder.R;
 
-/**
- * Kotlin's Intrinsics under its shrunk name, merged with the app's small helpers (the project's other
- * names for it: util.Checks, zb.Intrinsics, compat.Intrinsics, checks.NullChecks, utils.AppUtils).
- */
-public class f_2 {
+/** The app's small helpers: toasts, a switch's colours, the bubble service, background work, sharing. */
+public final class AppUtils {
 
-    public static void C(Context context, String message) {
+    public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    public static void D(Context context, String message) {
+    public static void showLongToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
@@ -37,7 +34,7 @@ public class f_2 {
      * Colours a settings switch: the thumb and track take the accent colour when it is on and grey
      * when it is off. It takes no key, so it restores no state: the callers set that beforehand.
      */
-    public static void l(Context context, SwitchCompat view) {
+    public static void tintSwitch(Context context, SwitchCompat view) {
         int[][] states = {{android.R.attr.state_checked}, {}};
         int accent = ContextCompat.getColor(context, R.color.colorAccent);
         view.setThumbTintList(new ColorStateList(states, new int[]{accent, Color.LTGRAY}));
@@ -48,7 +45,7 @@ public class f_2 {
      * The home screen's start of the bubble service; without the overlay permission it opens the
      * screen that asks for it. Both are named by class name, so this helper does not load them.
      */
-    public static void n(Activity activity) {
+    public static void startBubbleService(Activity activity) {
         Intent intent = new Intent();
         if (Settings.canDrawOverlays(activity)) {
             intent.setClassName(activity, "com.se.screenrecording.services.RecordingService");
@@ -60,12 +57,12 @@ public class f_2 {
     }
 
     /** Runs the task on a background thread. */
-    public static void q(Runnable task) {
+    public static void runInBackground(Runnable task) {
         new Thread(task).start();
     }
 
-    /** Sends an action to the bubble service (AppUtils.sendServiceAction), starting it if needed. */
-    public static void y(Context context, String action) {
+    /** Sends an action to the bubble service, starting it if needed. */
+    public static void sendServiceAction(Context context, String action) {
         Intent intent = new Intent(action);
         intent.setComponent(new ComponentName(context, "com.se.screenrecording.services.RecordingService"));
         context.startService(intent);
@@ -86,7 +83,7 @@ public class f_2 {
     }
 
     /** Shares a recording through the app's FileProvider (also from the service, so in a new task). */
-    public static void openRecording(Context context, File file) {
+    public static void shareRecording(Context context, File file) {
         Intent send = new Intent(Intent.ACTION_SEND).setType("video/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file));
         context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
