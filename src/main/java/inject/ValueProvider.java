@@ -1,5 +1,5 @@
 package inject;
 
-/** The application component's name for qd.Provider. */
-public interface ValueProvider extends qd.Provider {
+/** The application component's name for javax.inject.Provider. */
+public interface ValueProvider extends javax.inject.Provider {
 }

@@ -24,7 +24,7 @@ import app.ui.SettingsComponent;
  * The fragment component's switching provider: index 0 the screenshot grid's binding, 1 the
  * settings' binding, 2 the recording list's binding, each inflated from its layout.
  */
-public final class ProviderFactory implements qd.Provider {
+public final class ProviderFactory implements javax.inject.Provider {
     public final AppComponent appComponent;
     public final ActivityBindings activityBindings;
     public final ActivityComponent activityComponent;

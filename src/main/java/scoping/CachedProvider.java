@@ -4,14 +4,14 @@ import inject.ValueProvider;
 
 /** Scoped provider (Dagger's DoubleCheck): asks its delegate once and keeps the object. */
 public final class CachedProvider implements ValueProvider {
-    private final qd.Provider delegate;
+    private final javax.inject.Provider delegate;
     private volatile Object instance;
 
-    private CachedProvider(qd.Provider delegate) {
+    private CachedProvider(javax.inject.Provider delegate) {
         this.delegate = delegate;
     }
 
-    public static ValueProvider of(qd.Provider delegate) {
+    public static ValueProvider of(javax.inject.Provider delegate) {
         return delegate instanceof CachedProvider ? (CachedProvider) delegate : new CachedProvider(delegate);
     }
 

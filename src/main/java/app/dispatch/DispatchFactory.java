@@ -7,7 +7,7 @@ import app.ui.AppComponent;
  * The retained component's provider (Hilt's SwitchingProvider there); kind 0 makes the object that
  * stands for the activities' retained lifecycle.
  */
-public final class DispatchFactory implements qd.Provider {
+public final class DispatchFactory implements javax.inject.Provider {
     public final AppComponent appComponent;
     public final ActivityBindings bindings;
     public final int kind;

@@ -1,5 +1,5 @@
 package app.inject;
 
-/** The view-binding factory's name for qd.Provider. */
-public interface ValueProvider extends qd.Provider {
+/** The view-binding factory's name for javax.inject.Provider. */
+public interface ValueProvider extends javax.inject.Provider {
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.dispatch.DispatchFactory;
 import od.GeneratedComponent;
-import qd.Provider;
+import javax.inject.Provider;
 import scoping.CachedProvider;
 
 public final class ActivityBindings implements jd.a_2, md.a_2, md.f_2, GeneratedComponent {

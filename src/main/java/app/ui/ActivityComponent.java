@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.binding.ViewBindingFactory;
 import od.GeneratedComponent;
-import qd.Provider;
+import javax.inject.Provider;
 import scoping.CachedProvider;
 
 public final class ActivityComponent implements ActivityInjector, ActivityFactory, Holder, ActivityLauncher, FragmentInjector, SettingsInjector, ServiceInjector, ReceiverInjector, ViewModelInjector, DialogInjector, ProviderInjector, ContentInjector, md.h_2, GeneratedComponent {

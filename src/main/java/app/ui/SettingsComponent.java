@@ -5,7 +5,7 @@ import app.recorder.ui.RecorderComponent;
 import app.recorder.ui.RecorderInjector;
 import app.recorder.ui.RecorderViewModelProvider;
 import od.GeneratedComponent;
-import qd.Provider;
+import javax.inject.Provider;
 import scoping.CachedProvider;
 
 public final class SettingsComponent implements RecorderInjector, RecorderComponent, RecorderBuilder, RecorderViewModelProvider, GeneratedComponent {
