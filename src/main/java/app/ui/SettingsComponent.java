@@ -7,6 +7,7 @@ import app.recorder.ui.RecorderViewModelProvider;
 import od.GeneratedComponent;
 import javax.inject.Provider;
 import scoping.CachedProvider;
+import providers.ProviderFactory;
 
 public final class SettingsComponent implements RecorderInjector, RecorderComponent, RecorderBuilder, RecorderViewModelProvider, GeneratedComponent {
     public final Provider provider0;
@@ -20,8 +21,8 @@ public final class SettingsComponent implements RecorderInjector, RecorderCompon
      */
     public SettingsComponent(AppComponent appComponent, ActivityBindings activityBindings, ActivityComponent activityComponent) {
         this.singletonComponent = appComponent;
-        this.provider0 = CachedProvider.of(new m.ProviderFactory(appComponent, activityBindings, activityComponent, this, 0));
-        this.provider1 = CachedProvider.of(new m.ProviderFactory(appComponent, activityBindings, activityComponent, this, 1));
-        this.provider2 = CachedProvider.of(new m.ProviderFactory(appComponent, activityBindings, activityComponent, this, 2));
+        this.provider0 = CachedProvider.of(new ProviderFactory(appComponent, activityBindings, activityComponent, this, 0));
+        this.provider1 = CachedProvider.of(new ProviderFactory(appComponent, activityBindings, activityComponent, this, 1));
+        this.provider2 = CachedProvider.of(new ProviderFactory(appComponent, activityBindings, activityComponent, this, 2));
     }
 }

@@ -1,4 +1,4 @@
-package m;
+package providers;
 
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
