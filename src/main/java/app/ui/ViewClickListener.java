@@ -30,7 +30,7 @@ import app.bubble.VideoItemBinding;
 import app.bubble.TextLogoBinding;
 import dialogs.DialogOkCancelBinding;
 import app.recorder.ui.SettingsFragment;
-import tasks.CameraInitTask;
+import tasks.FeedbackSentListener;
 import helpers.ErrorLogger;
 import layouts.DialogImageSizeBinding;
 import media.MediaUtils;
@@ -92,7 +92,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         sb.append(", issue -> (" + issueText + ")");
                         // Write the issue text to the "issues" node of the realtime database
                         FirebaseDatabase.getInstance().getReference().child("issues").setValue(sb.toString())
-                                .addOnCompleteListener(new CameraInitTask(activity, binding, 1));
+                                .addOnCompleteListener(new FeedbackSentListener(activity, binding, 1));
                     }
                 } else {
                     String string2 = activity.getString(R.string.check_your_internet_connection);

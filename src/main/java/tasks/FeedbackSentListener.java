@@ -10,15 +10,14 @@ import com.se.screenrecording.IssueActivity;
 import app.bubble.SearchBarBinding;
 
 /**
- * Completion listeners merged by the shrinker (the project also names it helpers.CameraInitTask);
- * kind 1: the feedback write finished.
+ * Completion listeners merged by the shrinker; kind 1: the feedback write finished.
  */
-public final class CameraInitTask implements OnCompleteListener<Void> {
+public final class FeedbackSentListener implements OnCompleteListener<Void> {
     public final Object owner;
     public final Object target;
     public final int kind;
 
-    public CameraInitTask(Object owner, Object target, int kind) {
+    public FeedbackSentListener(Object owner, Object target, int kind) {
         this.owner = owner;
         this.target = target;
         this.kind = kind;
