@@ -31,7 +31,7 @@ import app.bubble.TextLogoBinding;
 import dialogs.DialogOkCancelBinding;
 import app.recorder.ui.SettingsFragment;
 import tasks.FeedbackSentListener;
-import helpers.ErrorLogger;
+import helpers.FeedbackLauncher;
 import layouts.DialogImageSizeBinding;
 import media.MediaUtils;
 import models.MediaItem;
@@ -165,10 +165,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ratingBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialog2.dismiss();
-                // Ratings below 4 stars go to ErrorLogger.report; 4 or more open the store page
+                // Ratings below 4 stars go to FeedbackLauncher.open; 4 or more open the store page
                 // for this package.
                 if (((RatingBar) ratingBinding.secondChild).getRating() < 4.0f) {
-                    ErrorLogger.report(fragment.getFragmentActivity());
+                    FeedbackLauncher.open(fragment.getFragmentActivity());
                 } else {
                     Uri parse = Uri.parse("market://details?id=" + fragment.getFragmentActivity().getPackageName());
                     Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");

@@ -6,9 +6,9 @@ import android.content.Intent;
 import com.se.screenrecording.IssueActivity;
 
 /** A low rating is sent to the app's feedback screen. */
-public final class ErrorLogger {
+public final class FeedbackLauncher {
 
-    public static void report(Activity activity) {
+    public static void open(Activity activity) {
         activity.startActivity(new Intent(activity, IssueActivity.class));
     }
 }
