@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import app.event.EventBus
-import events.RecordingStoppedEvent
+import events.ScreenshotHeadClosedEvent
 import prefs.AppPreferences
 import com.se.screen.recoder.R
 import com.se.screenrecording.services.RecordingService
@@ -86,7 +86,7 @@ class RecordingControls(
 
         // These run whether or not the removals above succeeded.
         preferences.setOverlayShowing(false)
-        EventBus.getDefault().post(RecordingStoppedEvent())
+        EventBus.getDefault().post(ScreenshotHeadClosedEvent())
     }
 
     fun getStatusBarHeight(): Int {

@@ -20,7 +20,7 @@ import app.bubble.SettingsBinding;
 import androidx.activity.result.contract.ActivityResultContracts;
 import events.CloseEvent;
 import events.DrawingOffEvent;
-import events.RecordingStoppedEvent;
+import events.ScreenshotHeadClosedEvent;
 import androidx.fragment.app.FragmentActivity;
 import tools.ScreenInfo;
 import app.event.Subscribe;
@@ -316,11 +316,11 @@ public final class SettingsFragment extends SettingsFragmentBase {
     }
 
     /**
-     * RecordingStoppedEvent clears switchStopShortcut, the screenshot toggle. Listener type 2 then
+     * ScreenshotHeadClosedEvent clears switchStopShortcut, the screenshot toggle. Listener type 2 then
      * sends screen_shot_dismiss if the switch was checked.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void screenshotOff(RecordingStoppedEvent event) {
+    public final void screenshotOff(ScreenshotHeadClosedEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (this.binding != null) {
             this.getBinding().switchStopShortcut.setChecked(false);

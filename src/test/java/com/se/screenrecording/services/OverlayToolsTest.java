@@ -54,7 +54,7 @@ import app.chathead.RecordingControls;
 import app.event.EventBus;
 import app.event.Subscribe;
 import events.CloseEvent;
-import events.RecordingStoppedEvent;
+import events.ScreenshotHeadClosedEvent;
 import events.ScreenshotSavedEvent;
 import uc.PaintOptions;
 
@@ -72,7 +72,7 @@ public class OverlayToolsTest {
     }
 
     @Subscribe
-    public void screenshotClosed(RecordingStoppedEvent event) {
+    public void screenshotClosed(ScreenshotHeadClosedEvent event) {
         events.add(event);
     }
 
@@ -162,7 +162,7 @@ public class OverlayToolsTest {
 
         controller.withIntent(new Intent("com.action.main.screen_shot_dismiss")).startCommand(0, 2);
         assertFalse(windowViews().contains(head.getControlLayout()));
-        assertTrue(events.get(1) instanceof RecordingStoppedEvent);
+        assertTrue(events.get(1) instanceof ScreenshotHeadClosedEvent);
 
         // Opened again, the head asks for consent anew and mirrors the screen again.
         controller.withIntent(new Intent("com.action.main.screen_shot")).startCommand(0, 3);

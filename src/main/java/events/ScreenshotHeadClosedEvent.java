@@ -1,5 +1,5 @@
 package events;
 
 /** The floating screenshot head was closed. */
-public final class RecordingStoppedEvent {
+public final class ScreenshotHeadClosedEvent {
 }
