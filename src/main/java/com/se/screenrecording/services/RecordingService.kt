@@ -77,7 +77,7 @@ import app.chathead.FloatingCallback
 import app.chathead.FloatingWindow
 import app.chathead.FloatingWindow2
 import app.chathead.LogoBubble
-import chathead.MediaVideoLifecycleCallback
+import chathead.RecordingServiceBase
 import chathead.MenuItemClickListener
 import chathead.MenuToggleClickListener
 import chathead.NotificationChannels
@@ -130,7 +130,7 @@ import org.greenrobot.eventbus.ThreadMode
  * copies stored recording preferences onto recordState before starting ScreenRecordService.
  * Recording outcomes return here through RecordingCallback.
  */
-class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, RecordingCallback {
+class RecordingService : RecordingServiceBase(), StopClickCallback, RecordingCallback {
     @JvmField
     var eventBus: EventBus? = null
 

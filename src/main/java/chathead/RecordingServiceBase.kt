@@ -8,7 +8,7 @@ import injection.GeneratedComponentManager
  * The service's base (Hilt's Hilt_RecordingService over a LifecycleService, so the face-cam can bind
  * to it): before onCreate runs, the application component fills the service's fields.
  */
-abstract class MediaVideoLifecycleCallback : LifecycleService() {
+abstract class RecordingServiceBase : LifecycleService() {
     var injected = false
 
     override fun onCreate() {
