@@ -38,7 +38,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
         switch (kind) {
             case 20: {
                 SSViewActivity viewActivity = (SSViewActivity) target;
-                if (result.getResultCode() == -1 && result.getData() != null) {
+                if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                     viewActivity.path = result.getData().getStringExtra("path");
                     // Every crop is written to the same temp_image.png, so Glide's caches would give back the
                     // previous crop.
@@ -49,7 +49,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             }
             case 17: {
                 ImageEditActivity activity = (ImageEditActivity) target;
-                if (result.getResultCode() == -1 && result.getData() != null && result.getData().getStringExtra("imagePath") != null) {
+                if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null && result.getData().getStringExtra("imagePath") != null) {
                     activity.getBinding().cropView.setImageBitmap(BitmapFactory.decodeFile(result.getData().getStringExtra("imagePath")));
                 } else {
                     activity.finish();

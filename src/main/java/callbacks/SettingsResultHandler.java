@@ -1,5 +1,6 @@
 package callbacks;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
@@ -28,7 +29,7 @@ public final class SettingsResultHandler implements ActivityResultCallback<Activ
         switch (kind) {
             case 22: {
                 SettingsFragment fragment = (SettingsFragment) target;
-                if (result.getResultCode() != -1 || result.getData() == null) {
+                if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
                     return;
                 }
                 String path = result.getData().getStringExtra("path");

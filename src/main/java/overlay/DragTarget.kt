@@ -1,6 +1,7 @@
 package overlay
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Point
 import android.graphics.Typeface
 import android.util.TypedValue
@@ -34,8 +35,8 @@ class DragTarget(val kind: Int) {
         val prefs = preferences.preferences
         view.text = prefs.getString("text", "Screen Recoder")
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, prefs.getInt("text_size", 25).toFloat())
-        view.setTextColor(prefs.getInt("text_color", -1))
-        view.setBackgroundColor(prefs.getInt("text_bg_color_new", 0))
+        view.setTextColor(prefs.getInt("text_color", Color.WHITE))
+        view.setBackgroundColor(prefs.getInt("text_bg_color_new", Color.TRANSPARENT))
         view.typeface = TextAndLogoActivity.fonts()[preferences.fontName] as Typeface? ?: Typeface.DEFAULT
     }
 }

@@ -13,7 +13,7 @@ public final class AppPreferences {
     public final SharedPreferences.Editor editor;
 
     public AppPreferences(Context context) {
-        preferences = context.getSharedPreferences("Prefs", 0);
+        preferences = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         editor = preferences.edit();
     }
 

@@ -1,12 +1,9 @@
 package providers;
 
 import android.content.Context;
-import android.hardware.SensorManager;
-import android.media.projection.MediaProjectionManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
-import android.view.WindowManager;
 
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
@@ -48,13 +45,13 @@ public final class IndexedProvider implements ValueProvider {
             case 5:
                 return new AudioController(context);
             case 6:
-                return (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+                return context.getSystemService(Context.WINDOW_SERVICE);
             case 7:
                 return LayoutInflater.from(context);
             case 8:
-                return (MediaProjectionManager) context.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
+                return context.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
             case 9:
-                return (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+                return context.getSystemService(Context.SENSOR_SERVICE);
             default:
                 throw new AssertionError(index);
         }
