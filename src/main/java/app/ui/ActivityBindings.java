@@ -4,8 +4,9 @@ import app.dispatch.DispatchFactory;
 import od.GeneratedComponent;
 import javax.inject.Provider;
 import scoping.CachedProvider;
+import components.ActivityRetainedComponent;
 
-public final class ActivityBindings implements jd.a_2, md.a_2, md.f_2, GeneratedComponent {
+public final class ActivityBindings implements ActivityRetainedComponent, md.a_2, md.f_2, GeneratedComponent {
     public final AppComponent singletonComponent;
     public final ActivityBindings self = this;
     public final Provider dispatcher;

@@ -1,0 +1,4 @@
+package components
+
+/** Hilt's retained-component marker. */
+interface ActivityRetainedComponent
