@@ -1,12 +1,12 @@
 package app.ui;
 
 import app.dispatch.DispatchFactory;
-import od.GeneratedComponent;
+import injection.InjectedComponent;
 import javax.inject.Provider;
 import scoping.CachedProvider;
 import components.ActivityRetainedComponent;
 
-public final class ActivityBindings implements ActivityRetainedComponent, md.a_2, md.f_2, GeneratedComponent {
+public final class ActivityBindings implements ActivityRetainedComponent, md.a_2, md.f_2, InjectedComponent {
     public final AppComponent singletonComponent;
     public final ActivityBindings self = this;
     public final Provider dispatcher;

@@ -3,11 +3,11 @@ package app.ui;
 import android.app.Activity;
 
 import app.binding.ViewBindingFactory;
-import od.GeneratedComponent;
+import injection.InjectedComponent;
 import javax.inject.Provider;
 import scoping.CachedProvider;
 
-public final class ActivityComponent implements ActivityInjector, ActivityFactory, Holder, ActivityLauncher, FragmentInjector, SettingsInjector, ServiceInjector, ReceiverInjector, ViewModelInjector, DialogInjector, ProviderInjector, ContentInjector, md.h_2, GeneratedComponent {
+public final class ActivityComponent implements ActivityInjector, ActivityFactory, Holder, ActivityLauncher, FragmentInjector, SettingsInjector, ServiceInjector, ReceiverInjector, ViewModelInjector, DialogInjector, ProviderInjector, ContentInjector, md.h_2, InjectedComponent {
     public final Activity activity;
     public final ActivityBindings activityModule;
     public final AppComponent singletonComponent;

@@ -4,12 +4,12 @@ import app.recorder.ui.RecorderBuilder;
 import app.recorder.ui.RecorderComponent;
 import app.recorder.ui.RecorderInjector;
 import app.recorder.ui.RecorderViewModelProvider;
-import od.GeneratedComponent;
+import injection.InjectedComponent;
 import javax.inject.Provider;
 import scoping.CachedProvider;
 import providers.ProviderFactory;
 
-public final class SettingsComponent implements RecorderInjector, RecorderComponent, RecorderBuilder, RecorderViewModelProvider, GeneratedComponent {
+public final class SettingsComponent implements RecorderInjector, RecorderComponent, RecorderBuilder, RecorderViewModelProvider, InjectedComponent {
     public final Provider provider0;
     public final Provider provider1;
     public final Provider provider2;

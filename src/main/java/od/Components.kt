@@ -1,4 +1,0 @@
-package od
-
-/** Marker of a generated component. */
-interface GeneratedComponent
