@@ -11,9 +11,6 @@ import android.view.View
 
 import androidx.core.graphics.ColorUtils
 
-import uc.MyPath
-import uc.PaintOptions
-
 /**
  * Finished strokes are kept in insertion order. That order sets both the drawing order and the
  * undo order.

@@ -56,7 +56,7 @@ import app.event.Subscribe;
 import events.CloseEvent;
 import events.ScreenshotHeadClosedEvent;
 import events.ScreenshotSavedEvent;
-import uc.PaintOptions;
+import com.se.drawview.widget.PaintOptions;
 
 /** The toolbox overlays run by the service: screenshot head, face-cam window, drawing head and canvas. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,4 +1,4 @@
-package uc
+package com.se.drawview.widget
 
 import android.graphics.Color
 
