@@ -4,10 +4,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import core.Logger
-import overlay.DragTarget
+import overlay.TextOverlay
 
 /**
- * Kind 0 drags a DragTarget's mainView, and any other kind drags a LogoBubble's logoView. The
+ * Kind 0 drags a TextOverlay's mainView, and any other kind drags a LogoBubble's logoView. The
  * target must match the kind, or the cast throws.
  */
 class DragListener(private val kind: Int, private val target: Any) : View.OnTouchListener {
@@ -16,7 +16,7 @@ class DragListener(private val kind: Int, private val target: Any) : View.OnTouc
         when (kind) {
             0 -> {
                 // Drag of the target window, kept inside the screen
-                val fw = target as DragTarget
+                val fw = target as TextOverlay
                 val params = fw.textLayout!!.layoutParams as WindowManager.LayoutParams
                 val currentX = event.rawX.toInt()
                 val currentY = event.rawY.toInt()

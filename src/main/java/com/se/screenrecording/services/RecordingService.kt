@@ -94,7 +94,7 @@ import menubuilder.SubActionButtonBuilder
 
 import overlay.ToolbarLayout
 
-import overlay.DragTarget
+import overlay.TextOverlay
 
 import result.VideoResultBinding
 
@@ -156,7 +156,7 @@ class RecordingService : RecordingServiceBase(), StopClickCallback, RecordingCal
     var drawingOverlay: CameraBubble? = null
 
     @JvmField
-    var textOverlay: DragTarget? = null
+    var textOverlay: TextOverlay? = null
 
     @JvmField
     var logoOverlay: LogoBubble? = null
@@ -376,7 +376,7 @@ class RecordingService : RecordingServiceBase(), StopClickCallback, RecordingCal
         val textManager = windowManager
         val textInflater = inflater
         val context2 = this
-        textOverlay = DragTarget(0).apply {
+        textOverlay = TextOverlay(0).apply {
             this.context = context2
             this.windowManager = textManager
             this.inflater = textInflater

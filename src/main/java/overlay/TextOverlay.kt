@@ -16,7 +16,7 @@ import prefs.AppPreferences
  * The text watermark overlay (kind 0): bubble_text_chathead showing the stored text, size, font
  * and colours; DragListener kind 0 moves it.
  */
-class DragTarget(val kind: Int) {
+class TextOverlay(val kind: Int) {
     lateinit var context: Context
     lateinit var windowManager: WindowManager
     lateinit var inflater: LayoutInflater
