@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 import com.se.screen.recoder.R;
 
 /**
- * Bindings merged by the shrinker (the project's other names for it: common.DialogOkCancelBinding,
- * bindings.DialogOkCancelBinding). bind() gives the okCancel include: firstChild the cancel text,
+ * Bindings merged by the shrinker. bind() gives the okCancel include: firstChild the cancel text,
  * secondChild the ok/save text. Kind 8 is the rate dialog: firstChild that include, secondChild
  * the rating bar.
  */

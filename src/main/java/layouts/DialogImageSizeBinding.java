@@ -3,7 +3,7 @@ package layouts;
 import android.view.View;
 import android.widget.LinearLayout;
 
-/** Views of dialog_image_size (the logo size dialog); also read as SeekBarDialogBinding. */
+/** Views of dialog_image_size (the logo size dialog). */
 public final class DialogImageSizeBinding {
     public final LinearLayout root;
     public final View saveButton;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-/** Tells whether the device is online (the project's other names: app.helpers, dd, tools, utils). */
+/** Tells whether the device is online. */
 public final class InternetManager {
     public final Context context;
 

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's settings, kept in the "Prefs" file that BaseLocalizedActivity also reads (the project's
- * other names for it: app.prefs.AppPreferences, fd.AppPreferences, settings.AppPreferences,
- * prefs.AppSharedPreferences).
+ * The app's settings, kept in the "Prefs" file that BaseLocalizedActivity also reads.
  */
 public final class AppPreferences {
     public final SharedPreferences preferences;
