@@ -22,8 +22,8 @@ import injection.FragmentComponentManager;
 import injection.ComponentHolder;
 
 /**
- * Fragment base that stays registered on the event bus from onCreate until onDestroy, and obtains its
- * collaborators once, on first attach.
+ * Fragment base that stays registered on the event bus from onCreate until onDestroy, and obtains
+ * its collaborators once, on first attach.
  */
 public class InjectableFragment extends Fragment implements ComponentHolder {
 
@@ -57,8 +57,8 @@ public class InjectableFragment extends Fragment implements ComponentHolder {
         super.onCreate(savedInstanceState);
         fragmentActivity = requireActivity();
         eventBus = app.event.EventBus.getDefault();
-       // Registration follows the superclass call. onDestroy unregisters, so the fragment is on the bus
-       // only between these two callbacks.
+       // Registration follows the superclass call. onDestroy unregisters, so the fragment is on the
+       // bus only between these two callbacks.
        eventBus.register(this);
     }
 
