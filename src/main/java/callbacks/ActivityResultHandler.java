@@ -14,11 +14,12 @@ import com.se.screenrecording.ImageEditActivity;
 import com.se.screenrecording.SSViewActivity;
 
 import java.io.File;
+import util.AppUtils;
 
 /**
  * Activity results merged by the shrinker; kind 16 is DisplayOverAppNativeActivity back from the
- * system's overlay setting: once the permission is given the bubble service starts (zb.f_2.n) and
- * the screen closes. Kind 17 is
+ * system's overlay setting: once the permission is given the bubble service starts
+ * (AppUtils.startBubbleService) and the screen closes. Kind 17 is
  * ImageEditActivity back from the gallery: the picked "imagePath" is loaded into the crop view; with
  * no image picked the editor closes. Kind 20 is SSViewActivity back from CropImageActivity: the
  * cropped image (its "path" extra) is shown and shared from then on.
@@ -37,7 +38,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
         switch (kind) {
             case 20: {
                 SSViewActivity viewActivity = (SSViewActivity) target;
-                if (result.getResultCode() == -1 && result.getData() != null) {
+                if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                     viewActivity.path = result.getData().getStringExtra("path");
                     // Every crop is written to the same temp_image.png, so Glide's caches would give back the
                     // previous crop.
@@ -48,7 +49,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             }
             case 17: {
                 ImageEditActivity activity = (ImageEditActivity) target;
-                if (result.getResultCode() == -1 && result.getData() != null && result.getData().getStringExtra("imagePath") != null) {
+                if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null && result.getData().getStringExtra("imagePath") != null) {
                     activity.getBinding().cropView.setImageBitmap(BitmapFactory.decodeFile(result.getData().getStringExtra("imagePath")));
                 } else {
                     activity.finish();
@@ -58,7 +59,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             default: {
                 Activity activity = (Activity) target;
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(activity)) {
-                    zb.f_2.n(activity);
+                    AppUtils.startBubbleService(activity);
                     activity.finish();
                 }
                 return;

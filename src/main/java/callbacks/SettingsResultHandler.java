@@ -1,5 +1,6 @@
 package callbacks;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
@@ -8,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import app.bubble.SettingsBinding;
 import app.recorder.ui.SettingsFragment;
 import com.se.screenrecording.services.RecordingService;
-import zb.f_2;
+import util.AppUtils;
 
 /**
  * Result callbacks merged by the shrinker; kind picks the job. 22: the settings' bubble image
@@ -28,7 +29,7 @@ public final class SettingsResultHandler implements ActivityResultCallback<Activ
         switch (kind) {
             case 22: {
                 SettingsFragment fragment = (SettingsFragment) target;
-                if (result.getResultCode() != -1 || result.getData() == null) {
+                if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
                     return;
                 }
                 String path = result.getData().getStringExtra("path");
@@ -40,7 +41,7 @@ public final class SettingsResultHandler implements ActivityResultCallback<Activ
                 binding.labelBitrate.setText(path);
                 binding.iconArrow.setVisibility(View.VISIBLE);
                 if (RecordingService.isRunning) {
-                    f_2.y(fragment.V(), "com.action.main.show_image");
+                    AppUtils.sendServiceAction(fragment.requireActivity(), "com.action.main.show_image");
                 }
                 return;
             }

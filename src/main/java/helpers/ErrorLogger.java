@@ -8,7 +8,7 @@ import com.se.screenrecording.IssueActivity;
 /** A low rating is sent to the app's feedback screen. */
 public final class ErrorLogger {
 
-    public static void report(Activity activity) {
+    public static void open(Activity activity) {
         activity.startActivity(new Intent(activity, IssueActivity.class));
     }
 }

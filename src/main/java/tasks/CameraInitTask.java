@@ -10,8 +10,7 @@ import com.se.screenrecording.IssueActivity;
 import app.bubble.SearchBarBinding;
 
 /**
- * Completion listeners merged by the shrinker (the project also names it helpers.CameraInitTask);
- * kind 1: the feedback write finished.
+ * Completion listeners merged by the shrinker; kind 1: the feedback write finished.
  */
 public final class CameraInitTask implements OnCompleteListener<Void> {
     public final Object owner;

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves several callback interfaces; `kind` picks the body in the methods that switch
@@ -321,7 +322,7 @@ public final class DispatchHandler implements concurrent.Resolver, androidx.life
                 mediaVideoLifecycleCallback.executor.execute(new tasks.Task(mediaVideoLifecycleCallback, completer, 1));
                 return "updateSessionConfigAsync";
             case 2:
-                ((zb.f_2) obj).getClass();
+                ((util.AppUtils) obj).getClass();
                 throw null;
             case 3:
                 ((ResultWaiter) obj).completer = completer;
@@ -368,7 +369,7 @@ public final class DispatchHandler implements concurrent.Resolver, androidx.life
     public final void onActivityResult(Object obj) {
         capture.CaptureLauncher launcher = (capture.CaptureLauncher) this.target;
         results.ActivityResult result = (results.ActivityResult) obj;
-        zb.f_2.checkNotNullParameter(launcher, "this$0");
+        Intrinsics.checkNotNullParameter(launcher, "this$0");
         capture.CaptureHost host = launcher.host;
         // Any result code other than RESULT_OK cancels and closes the activity.
         if (result.kind == Activity.RESULT_OK) {

@@ -1,10 +1,12 @@
 package app.ui;
 
 import app.dispatch.DispatchFactory;
-import od.GeneratedComponent;
-import qd.Provider;
+import injection.InjectedComponent;
+import javax.inject.Provider;
+import scoping.CachedProvider;
+import components.ActivityRetainedComponent;
 
-public final class ActivityBindings implements jd.a_2, md.a_2, md.f_2, GeneratedComponent {
+public final class ActivityBindings implements ActivityRetainedComponent, md.a_2, md.f_2, InjectedComponent {
     public final AppComponent singletonComponent;
     public final ActivityBindings self = this;
     public final Provider dispatcher;
@@ -15,6 +17,6 @@ public final class ActivityBindings implements jd.a_2, md.a_2, md.f_2, Generated
      */
     public ActivityBindings(AppComponent appComponent) {
         this.singletonComponent = appComponent;
-        this.dispatcher = pd.a_2.a(new DispatchFactory(appComponent, this, 0));
+        this.dispatcher = CachedProvider.of(new DispatchFactory(appComponent, this, 0));
     }
 }

@@ -7,19 +7,23 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.Locale;
 
 import network.InternetManager;
 import prefs.AppPreferences;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import callbacks.BackPressCallback;
 
 /**
  * Base for activities that display in the language saved in preferences.
  */
 public abstract class BaseLocalizedActivity extends LazyInjectedActivity {
-    public g.o_2 activity;
+    public AppCompatActivity activity;
     public InternetManager internetManager;
     public InterstitialAdManager adsFullScreenManager;
     public NativeAdManager adsNativeManager;
@@ -32,7 +36,7 @@ public abstract class BaseLocalizedActivity extends LazyInjectedActivity {
     public final InterstitialAdManager getAdsFullScreenManager() {
         InterstitialAdManager manager = adsFullScreenManager;
         if (manager == null) {
-            f_2.throwUninitializedPropertyAccessException("adsFullScreenManager");
+            Intrinsics.throwUninitializedPropertyAccessException("adsFullScreenManager");
             throw null;
         }
         return manager;
@@ -41,7 +45,7 @@ public abstract class BaseLocalizedActivity extends LazyInjectedActivity {
     public final AppPreferences getAppSharedPreferences() {
         AppPreferences preferences = appSharedPreferences;
         if (preferences == null) {
-            f_2.throwUninitializedPropertyAccessException("appSharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("appSharedPreferences");
             throw null;
         }
         return preferences;
@@ -50,25 +54,25 @@ public abstract class BaseLocalizedActivity extends LazyInjectedActivity {
     // Applies the saved language before the activity's resources are used.
     @Override // android.content.ContextWrapper
     public final void attachBaseContext(Context c) {
-        f_2.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(c, "c");
         try {
             SharedPreferences prefs = c.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
-            f_2.checkNotNullExpressionValue(prefs.edit(), "edit(...)");
+            Intrinsics.checkNotNullExpressionValue(prefs.edit(), "edit(...)");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 String languageCode = prefs.getString("language_code", "en");
-                f_2.checkNotNull(languageCode);
+                Intrinsics.checkNotNull(languageCode);
                 Locale locale = new Locale(languageCode);
                 Locale.setDefault(locale);
                 Configuration configuration = c.getResources().getConfiguration();
                 configuration.setLocale(locale);
                 configuration.setLayoutDirection(locale);
                 Context localizedContext = c.createConfigurationContext(configuration);
-                f_2.checkNotNullExpressionValue(localizedContext, "createConfigurationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(localizedContext, "createConfigurationContext(...)");
                 // Reassigned so that super receives the localized context.
                 c = localizedContext;
             } else {
                 String languageCode = prefs.getString("language_code", "en");
-                f_2.checkNotNull(languageCode);
+                Intrinsics.checkNotNull(languageCode);
                 Locale locale2 = new Locale(languageCode);
                 Locale.setDefault(locale2);
                 Resources resources = c.getResources();
@@ -87,16 +91,15 @@ public abstract class BaseLocalizedActivity extends LazyInjectedActivity {
         super.onCreate(savedInstanceState);
         // Assigned in onCreate, so getActivity throws if called before onCreate.
         this.activity = this;
-        b.c0_2 contextAwareHelper = n();
-        g2.e0_2 listener = new g2.e0_2(this);
-        contextAwareHelper.getClass();
-        contextAwareHelper.a(listener);
+        OnBackPressedDispatcher backDispatcher = getOnBackPressedDispatcher();
+        BackPressCallback listener = new BackPressCallback(this);
+        backDispatcher.addCallback(this, listener);
     }
 
-    public final g.o_2 getActivity() {
-        g.o_2 current = activity;
+    public final AppCompatActivity getActivity() {
+        AppCompatActivity current = activity;
         if (current == null) {
-            f_2.throwUninitializedPropertyAccessException("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         return current;

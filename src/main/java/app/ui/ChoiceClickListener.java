@@ -12,6 +12,8 @@ import com.se.screenrecording.TextAndLogoActivity;
 import com.se.screenrecording.services.RecordingService;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import util.AppUtils;
 
 /**
  * Serves two kinds of dialog. kind 0 expects owner to be a TextAndLogoActivity and payload a
@@ -39,8 +41,8 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 // A font was picked for the text overlay
                 TextAndLogoActivity activity = (TextAndLogoActivity) owner;
                 String[] fonts = (String[]) payload;
-                zb.f_2.i(activity, "this$0");
-                zb.f_2.i(fonts, "$data");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(fonts, "$data");
                 AppPreferences prefs = activity.getAppSharedPreferences();
                 // option is the clicked row, so fonts must list the rows in dialog order. A null
                 // entry is stored as an empty name.
@@ -58,7 +60,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 // Only a running RecordingService is notified of the change; otherwise only the
                 // label is updated.
                 if (RecordingService.isRunning) {
-                    zb.f_2.y(activity, "com.action.main.update_text");
+                    AppUtils.sendServiceAction(activity, "com.action.main.update_text");
                     return;
                 }
                 return;
@@ -66,8 +68,8 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 // A settings option was picked: store it and refresh every label
                 SettingsFragment fragment = (SettingsFragment) owner;
                 String key = (String) payload;
-                zb.f_2.i(fragment, "this$0");
-                zb.f_2.i(key, "$key");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(key, "$key");
                 AppPreferences prefs2 = fragment.getAppPreferences();
                 // The clicked index is stored, not its text, so every array below is indexed by a
                 // stored int.
@@ -78,27 +80,27 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 // lookup throws ArrayIndexOutOfBoundsException.
                 SettingsBinding binding2 = fragment.getBinding();
                 String[] orientations = fragment.getResources().getStringArray(R.array.pref_video_orientation);
-                zb.f_2.g(orientations, "getStringArray(...)");
+                Intrinsics.checkNotNullExpressionValue(orientations, "getStringArray(...)");
                 // The fallback indexes (0 here, 4 for video_resolution, 1 for video_bit_rate)
                 // decide the labels shown before the user has ever picked a value.
                 binding2.labelTimer.setText(orientations[fragment.getAppPreferences().preferences.getInt("orientation", 0)]);
                 String[] audioSources = fragment.getResources().getStringArray(R.array.pref_audio_source);
-                zb.f_2.g(audioSources, "getStringArray(...)");
+                Intrinsics.checkNotNullExpressionValue(audioSources, "getStringArray(...)");
                 binding2.titleGeneral.setText(audioSources[fragment.getAppPreferences().preferences.getInt("audioSource", 0)]);
                 String[] encoders = fragment.getResources().getStringArray(R.array.pref_video_encoder);
-                zb.f_2.g(encoders, "getStringArray(...)");
+                Intrinsics.checkNotNullExpressionValue(encoders, "getStringArray(...)");
                 binding2.labelAbout.setText(encoders[fragment.getAppPreferences().preferences.getInt("video_encoder", 0)]);
                 String[] resolutions = fragment.getResources().getStringArray(R.array.pref_video_resolution);
-                zb.f_2.g(resolutions, "getStringArray(...)");
+                Intrinsics.checkNotNullExpressionValue(resolutions, "getStringArray(...)");
                 binding2.labelFaceCam.setText(resolutions[fragment.getAppPreferences().preferences.getInt("video_resolution", 4)]);
                 String[] frameRates = fragment.getResources().getStringArray(R.array.pref_video_framerate);
-                zb.f_2.g(frameRates, "getStringArray(...)");
+                Intrinsics.checkNotNullExpressionValue(frameRates, "getStringArray(...)");
                 binding2.labelFeedback.setText(frameRates[fragment.getAppPreferences().preferences.getInt("video_frame_rate", 0)]);
                 String[] outputFormats = fragment.getResources().getStringArray(R.array.pref_output_format);
-                zb.f_2.g(outputFormats, "getStringArray(...)");
+                Intrinsics.checkNotNullExpressionValue(outputFormats, "getStringArray(...)");
                 binding2.labelRate.setText(outputFormats[fragment.getAppPreferences().preferences.getInt("video_output_format", 0)]);
                 String[] bitrates = fragment.getResources().getStringArray(R.array.pref_video_bitrate);
-                zb.f_2.g(bitrates, "getStringArray(...)");
+                Intrinsics.checkNotNullExpressionValue(bitrates, "getStringArray(...)");
                 binding2.labelPrivacy.setText(bitrates[fragment.getAppPreferences().preferences.getInt("video_bit_rate", 1)]);
                 return;
         }

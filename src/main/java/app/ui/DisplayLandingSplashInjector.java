@@ -6,6 +6,7 @@ import app.bubble.TabbedPagerBinding;
 import app.bubble.TitleTextBinding;
 import network.InternetManager;
 import prefs.AppPreferences;
+import injection.ContextAvailableInjector;
 
 import com.se.screenrecording.DisplayOverAppNativeActivity;
 import com.se.screenrecording.LandingActivity;
@@ -22,7 +23,7 @@ public abstract class DisplayLandingSplashInjector extends BaseNativeAdActivity 
     public boolean adScreenInjected;
 
     /**
-     * adScreenInjected is cleared before m receives the kind-specific g.n_2 argument: 1 gives 7,
+     * adScreenInjected is cleared before m receives the kind-specific ContextAvailableInjector argument: 1 gives 7,
      * 2 gives 11, anything else gives 3.
      */
     public DisplayLandingSplashInjector(int kind) {
@@ -31,13 +32,13 @@ public abstract class DisplayLandingSplashInjector extends BaseNativeAdActivity 
         this.adScreenKind = kind;
         switch (kind) {
             case 1:
-                m(new g.n_2(this, 7));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 7));
                 return;
             case 2:
-                m(new g.n_2(this, 11));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 11));
                 return;
             default:
-                m(new g.n_2(this, 3));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 3));
                 return;
         }
 
@@ -54,7 +55,7 @@ public abstract class DisplayLandingSplashInjector extends BaseNativeAdActivity 
             case 0:
                 if (!this.adScreenInjected) {
                     this.adScreenInjected = true;
-                    DisplayOverAppComponent component = (DisplayOverAppComponent) b();
+                    DisplayOverAppComponent component = (DisplayOverAppComponent) generatedComponent();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     DisplayOverAppNativeActivity activity = (DisplayOverAppNativeActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;
@@ -68,7 +69,7 @@ public abstract class DisplayLandingSplashInjector extends BaseNativeAdActivity 
             case 1:
                 if (!this.adScreenInjected) {
                     this.adScreenInjected = true;
-                    LandingComponent component = (LandingComponent) b();
+                    LandingComponent component = (LandingComponent) generatedComponent();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     LandingActivity activity = (LandingActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;
@@ -82,7 +83,7 @@ public abstract class DisplayLandingSplashInjector extends BaseNativeAdActivity 
             default:
                 if (!this.adScreenInjected) {
                     this.adScreenInjected = true;
-                    SplashComponent component = (SplashComponent) b();
+                    SplashComponent component = (SplashComponent) generatedComponent();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     SplashActivity activity = (SplashActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;

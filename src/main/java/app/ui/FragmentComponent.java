@@ -4,10 +4,12 @@ import app.recorder.ui.GridFragmentComponent;
 import app.recorder.ui.InjectableFragmentComponent;
 import app.recorder.ui.MainFragmentComponent;
 import app.recorder.ui.SettingsFragmentComponent;
-import od.GeneratedComponent;
-import qd.Provider;
+import injection.InjectedComponent;
+import javax.inject.Provider;
+import scoping.CachedProvider;
+import providers.ProviderFactory;
 
-public final class FragmentComponent implements InjectableFragmentComponent, MainFragmentComponent, GridFragmentComponent, SettingsFragmentComponent, GeneratedComponent {
+public final class FragmentComponent implements InjectableFragmentComponent, MainFragmentComponent, GridFragmentComponent, SettingsFragmentComponent, InjectedComponent {
     public final Provider provider0;
     public final Provider provider1;
     public final Provider provider2;
@@ -19,8 +21,8 @@ public final class FragmentComponent implements InjectableFragmentComponent, Mai
      */
     public FragmentComponent(AppComponent appComponent, ActivityBindings activityBindings, ActivityComponent activityComponent) {
         this.singletonComponent = appComponent;
-        this.provider0 = pd.a_2.a(new m.ProviderFactory(appComponent, activityBindings, activityComponent, this, 0));
-        this.provider1 = pd.a_2.a(new m.ProviderFactory(appComponent, activityBindings, activityComponent, this, 1));
-        this.provider2 = pd.a_2.a(new m.ProviderFactory(appComponent, activityBindings, activityComponent, this, 2));
+        this.provider0 = CachedProvider.of(new ProviderFactory(appComponent, activityBindings, activityComponent, this, 0));
+        this.provider1 = CachedProvider.of(new ProviderFactory(appComponent, activityBindings, activityComponent, this, 1));
+        this.provider2 = CachedProvider.of(new ProviderFactory(appComponent, activityBindings, activityComponent, this, 2));
     }
 }

@@ -8,13 +8,18 @@ import com.se.screenrecording.ImageGalleryActivity;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import tasks.UiRunnable;
+import tasks.BackgroundTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads every image path from the MediaStore. The requestId is passed through unchanged to the UI
  * runnable with the result list.
  */
-public final class GalleryImageLoader extends be.h_2 implements ae.a_2 {
+public final class GalleryImageLoader extends Lambda<Object> implements BackgroundTask {
     public final ImageGalleryActivity activity;
     public final int requestId;
 
@@ -26,12 +31,12 @@ public final class GalleryImageLoader extends be.h_2 implements ae.a_2 {
 
     // Collects image file paths from the MediaStore, newest first, and hands them to the UI thread
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ImageGalleryActivity activity = this.activity;
         activity.getClass();
         ArrayList paths = new ArrayList();
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        zb.f_2.g(uri, "EXTERNAL_CONTENT_URI");
+        Intrinsics.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI");
         String[] projection = {"_data", "bucket_display_name"};
         // Sorting by _id descending puts the most recently inserted rows first.
         Cursor cursor = activity.getContentResolver().query(uri, projection, null, null, "_id DESC");
@@ -45,12 +50,12 @@ public final class GalleryImageLoader extends be.h_2 implements ae.a_2 {
                 if (path == null) {
                     continue;
                 }
-                zb.f_2.g(path, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(path, "getString(...)");
                 paths.add(path);
             }
             cursor.close();
         }
         activity.runOnUiThread(new UiRunnable(activity, paths, this.requestId, 7));
-        return rd.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -32,7 +34,7 @@ public final class ImageEditClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // Show a progress dialog and save the cropped image in the background
-                zb.f_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_process_image, null, false);
                 // The root of the inflated layout must be a LinearLayout, because it is cast to
                 // one below.
@@ -47,25 +49,25 @@ public final class ImageEditClickListener implements View.OnClickListener {
                 dialog.show();
                 Bitmap croppedImage = activity.getBinding().cropView.getCroppedImage();
                 if (croppedImage != null) {
-                    zb.f_2.q(new SaveCroppedImageTask(activity, croppedImage, dialog));
+                    AppUtils.runInBackground(new SaveCroppedImageTask(activity, croppedImage, dialog));
                 } else {
                     dialog.dismiss();
                 }
                 return;
             case 1:
-                zb.f_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().cropView.rotateImage(90);
                 return;
 
             case 2:
-                zb.f_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CropImageView cropView = activity.getBinding().cropView;
                 // Flips the image, so a second click restores the previous state.
                 cropView.flipImageHorizontally();
                 return;
 
             default:
-                zb.f_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CropImageView cropView2 = activity.getBinding().cropView;
                 cropView2.flipImageVertically();
                 return;

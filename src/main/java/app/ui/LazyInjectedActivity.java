@@ -1,27 +1,31 @@
 package app.ui;
 
+import androidx.appcompat.app.AppCompatActivity;
 import app.bubble.CropLayoutBinding;
 import app.bubble.WebViewBinding;
+import injection.ContextAvailableInjector;
 
 import com.se.screenrecording.CropImageActivity;
 import com.se.screenrecording.PrivacyPolicyActivity;
+import injection.ActivityComponentManager;
+import injection.ComponentHolder;
 
 /**
- * Base for activities that build their md.b_2 component lazily on first use. kind picks the g.n_2
+ * Base for activities that build their component manager lazily on first use. kind picks the ContextAvailableInjector
  * argument in the constructor and which activity injectMembers fills.
  */
-public abstract class LazyInjectedActivity extends g.o_2 implements od.b_2 {
+public abstract class LazyInjectedActivity extends AppCompatActivity implements ComponentHolder {
 
     public final int kind;
 
-    public volatile md.b_2 component;
+    public volatile ActivityComponentManager component;
 
     public final Object lock;
 
     public boolean injected = false;
 
     /**
-     * Every kind creates the lock and clears injected. Only the g.n_2 argument differs: 1 gives 2,
+     * Every kind creates the lock and clears injected. Only the ContextAvailableInjector argument differs: 1 gives 2,
      * 2 gives 9, anything else gives 1.
      */
     public LazyInjectedActivity(int kind) {
@@ -30,30 +34,30 @@ public abstract class LazyInjectedActivity extends g.o_2 implements od.b_2 {
             case 1:
                 this.lock = new Object();
                 this.injected = false;
-                m(new g.n_2(this, 2));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 2));
                 return;
             case 2:
                 this.lock = new Object();
                 this.injected = false;
-                m(new g.n_2(this, 9));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 9));
                 return;
             default:
                 this.lock = new Object();
                 this.injected = false;
-                m(new g.n_2(this, 1));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 1));
                 return;
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         switch (kind) {
             case 0:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 1:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             default:
-                return getComponent().b();
+                return getComponent().generatedComponent();
         }
     }
 
@@ -61,7 +65,7 @@ public abstract class LazyInjectedActivity extends g.o_2 implements od.b_2 {
      * Double-checked locking. component is volatile, so a thread that reads it as non-null sees a
      * fully built object, and the lock limits createComponent to one call.
      */
-    private final md.b_2 componentFirst() {
+    private final ActivityComponentManager componentFirst() {
         if (component == null) {
             Object obj = lock;
             synchronized (obj) {
@@ -73,7 +77,7 @@ public abstract class LazyInjectedActivity extends g.o_2 implements od.b_2 {
         return component;
     }
 
-    private final md.b_2 componentSecond() {
+    private final ActivityComponentManager componentSecond() {
         if (component == null) {
             Object obj = lock;
             synchronized (obj) {
@@ -88,7 +92,7 @@ public abstract class LazyInjectedActivity extends g.o_2 implements od.b_2 {
     /**
      * Every kind gets the same cached instance, so repeated calls never build a second component.
      */
-    public final md.b_2 getComponent() {
+    public final ActivityComponentManager getComponent() {
         switch (kind) {
             case 0:
                 return componentFirst();
@@ -106,14 +110,14 @@ public abstract class LazyInjectedActivity extends g.o_2 implements od.b_2 {
         }
     }
 
-    public final md.b_2 createComponent() {
+    public final ActivityComponentManager createComponent() {
         switch (kind) {
             case 0:
-                return new md.b_2(this);
+                return new ActivityComponentManager(this);
             case 1:
-                return new md.b_2(this);
+                return new ActivityComponentManager(this);
             default:
-                return new md.b_2(this);
+                return new ActivityComponentManager(this);
         }
     }
 
@@ -126,7 +130,7 @@ public abstract class LazyInjectedActivity extends g.o_2 implements od.b_2 {
             case 1:
                 if (!injected) {
                     injected = true;
-                    CropImageComponent component = (CropImageComponent) b();
+                    CropImageComponent component = (CropImageComponent) generatedComponent();
                     ActivityComponent ac = (ActivityComponent) component;
                     CropImageActivity activity = (CropImageActivity) this;
                     activity.binding = (CropLayoutBinding) ac.viewBinding0.get();
@@ -135,7 +139,7 @@ public abstract class LazyInjectedActivity extends g.o_2 implements od.b_2 {
             default:
                 if (!injected) {
                     injected = true;
-                    PrivacyPolicyComponent component = (PrivacyPolicyComponent) b();
+                    PrivacyPolicyComponent component = (PrivacyPolicyComponent) generatedComponent();
                     ActivityComponent ac = (ActivityComponent) component;
                     PrivacyPolicyActivity activity = (PrivacyPolicyActivity) this;
                     activity.binding = (WebViewBinding) ac.viewBinding7.get();

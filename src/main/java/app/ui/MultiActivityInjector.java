@@ -9,6 +9,7 @@ import app.bubble.VideoPlayerBinding;
 import app.helpers.AudioController;
 import network.InternetManager;
 import prefs.AppPreferences;
+import injection.ContextAvailableInjector;
 
 import com.se.screenrecording.ImageEditActivity;
 import com.se.screenrecording.ImageGalleryActivity;
@@ -29,7 +30,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
     public boolean activityInjected;
 
     /**
-     * g.n_2 arguments by kind: 1 gives 5, 2 gives 8, 3 gives 10, 4 gives 12, 5 gives 13, 6 gives
+     * ContextAvailableInjector arguments by kind: 1 gives 5, 2 gives 8, 3 gives 10, 4 gives 12, 5 gives 13, 6 gives
      * 14, anything else gives 4. Kinds 5 and 6 get their own argument but share the default
      * injectMembers branch, which expects a VideoPlayActivity.
      */
@@ -39,25 +40,25 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
         this.activityInjected = false;
         switch (kind) {
             case 1:
-                m(new g.n_2(this, 5));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 5));
                 return;
             case 2:
-                m(new g.n_2(this, 8));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 8));
                 return;
             case 3:
-                m(new g.n_2(this, 10));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 10));
                 return;
             case 4:
-                m(new g.n_2(this, 12));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 12));
                 return;
             case 5:
-                m(new g.n_2(this, 13));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 13));
                 return;
             case 6:
-                m(new g.n_2(this, 14));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 14));
                 return;
             default:
-                m(new g.n_2(this, 4));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 4));
                 return;
         }
     }
@@ -81,7 +82,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
             case 0:
                 if (!this.activityInjected) {
                     this.activityInjected = true;
-                    ImageEditComponent component = (ImageEditComponent) b();
+                    ImageEditComponent component = (ImageEditComponent) generatedComponent();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     ImageEditActivity activity = (ImageEditActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;
@@ -95,7 +96,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
             case 1:
                 if (!this.activityInjected) {
                     this.activityInjected = true;
-                    ImageGalleryComponent component = (ImageGalleryComponent) b();
+                    ImageGalleryComponent component = (ImageGalleryComponent) generatedComponent();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     ImageGalleryActivity activity = (ImageGalleryActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;
@@ -110,7 +111,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
             case 2:
                 if (!this.activityInjected) {
                     this.activityInjected = true;
-                    LanguageComponent component = (LanguageComponent) b();
+                    LanguageComponent component = (LanguageComponent) generatedComponent();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     LanguageActivity activity = (LanguageActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;
@@ -124,7 +125,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
             case 3:
                 if (!this.activityInjected) {
                     this.activityInjected = true;
-                    SsViewComponent component = (SsViewComponent) b();
+                    SsViewComponent component = (SsViewComponent) generatedComponent();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     SSViewActivity activity = (SSViewActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;
@@ -138,7 +139,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
             case 4:
                 if (!this.activityInjected) {
                     this.activityInjected = true;
-                    TextAndLogoComponent component = (TextAndLogoComponent) b();
+                    TextAndLogoComponent component = (TextAndLogoComponent) generatedComponent();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     TextAndLogoActivity activity = (TextAndLogoActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;
@@ -152,7 +153,7 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
             default:
                 if (!this.activityInjected) {
                     this.activityInjected = true;
-                    VideoPlayComponent component = (VideoPlayComponent) b();
+                    VideoPlayComponent component = (VideoPlayComponent) generatedComponent();
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     VideoPlayActivity activity = (VideoPlayActivity) this;
                     AppComponent appComponent = activityComponent.singletonComponent;

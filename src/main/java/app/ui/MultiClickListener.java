@@ -39,6 +39,8 @@ import overlay.ToolbarLayout;
 import recorder.RecordState;
 import recycler.ItemHolder;
 import app.recorder.ui.VideoListFragment;
+import kotlin.jvm.internal.Intrinsics;
+import util.AppUtils;
 
 /**
  * Shared click listener. The kind fixes the types that owner and data are cast to, so a mismatch
@@ -61,7 +63,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 TextAndLogoActivity textAndLogoActivity = (TextAndLogoActivity) owner;
                 Map map = (Map) data;
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
-                    zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
+                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
                     return;
                 }
                 // Font names are the map keys in iteration order, and that is the order the dialog
@@ -74,7 +76,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int checkedIndex = 0;
                 while (it.hasNext()) {
                     fontNames[index] = (String) ((Map.Entry) it.next()).getKey();
-                    if (zb.f_2.d(textAndLogoActivity.getAppSharedPreferences().getFont(), fontNames[index])) {
+                    if (Intrinsics.areEqual(textAndLogoActivity.getAppSharedPreferences().getFont(), fontNames[index])) {
                         checkedIndex = index;
                     }
                     index++;
@@ -203,8 +205,8 @@ public final class MultiClickListener implements View.OnClickListener {
                     videoListFragment.getBinding().iconButton.setImageResource(R.drawable.ic_sr_video_record);
                     return;
                 } else {
-                    if (zb.f_2.canRecord(videoListFragment.getFragmentActivity())) {
-                        zb.f_2.y(videoListFragment.getFragmentActivity(), "com.action.main.start_recording");
+                    if (AppUtils.canRecord(videoListFragment.getFragmentActivity())) {
+                        AppUtils.sendServiceAction(videoListFragment.getFragmentActivity(), "com.action.main.start_recording");
                         return;
                     }
                     return;
@@ -215,7 +217,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 File file = (File) data;
                 // The toolbar's owner must be the RecordingService, or this cast throws.
                 toolbarLayout.remove();
-                zb.f_2.openRecording((RecordingService) toolbarLayout.service, file);
+                AppUtils.shareRecording((RecordingService) toolbarLayout.service, file);
             }
         }
     }

@@ -13,11 +13,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import tasks.BackgroundTask;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Background work that writes the cropped bitmap into the app's private imageDir and passes the
  * file path to DelayedDismiss on the UI thread.
  */
-public final class SaveCroppedImageTask extends be.h_2 implements ae.a_2 {
+public final class SaveCroppedImageTask extends Lambda<Object> implements BackgroundTask {
     public final ImageEditActivity activity;
     public final Bitmap bitmap;
     public final Dialog dialog;
@@ -30,11 +35,11 @@ public final class SaveCroppedImageTask extends be.h_2 implements ae.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ImageEditActivity activity = this.activity;
         // getDir creates imageDir if it does not exist.
         File directory = new ContextWrapper(activity.getApplicationContext()).getDir("imageDir", Context.MODE_PRIVATE);
-        zb.f_2.g(directory, "getDir(...)");
+        Intrinsics.checkNotNullExpressionValue(directory, "getDir(...)");
         // The name is the current time in milliseconds, for example 12345.jpg, so two saves in the
         // same millisecond write the same file.
         File file = new File(directory, System.currentTimeMillis() + ".jpg");
@@ -67,6 +72,6 @@ public final class SaveCroppedImageTask extends be.h_2 implements ae.a_2 {
             }
         }
 
-        return rd.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,14 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import app.bubble.TextLogoBinding;
+
 import com.se.screen.recoder.R;
 import com.se.screenrecording.TextAndLogoActivity;
 import com.se.screenrecording.services.RecordingService;
 import prefs.AppPreferences;
+
+import kotlin.text.StringsKt;
+import util.AppUtils;
 
 /**
  * Positive-button handler for the text dialogs. Kind 0 saves the text size, and any other kind
@@ -30,49 +34,49 @@ public final class TextDialogClickListener implements DialogInterface.OnClickLis
             case 0:
                 // Every check and the stored value use the trimmed input, so surrounding spaces
                 // never count.
-                if (ie.h_2.Z(editText.getText().toString()).toString().length() == 0) {
-                    zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.enter_text));
+                if (StringsKt.trim(editText.getText().toString()).toString().length() == 0) {
+                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.enter_text));
                     return;
                 }
                 // Capping the input at two characters keeps parseInt on small values, so "100" is
                 // refused here before parsing.
-                if (ie.h_2.Z(editText.getText().toString()).toString().length() > 2) {
+                if (StringsKt.trim(editText.getText().toString()).toString().length() > 2) {
                     String message = textAndLogoActivity.getResources().getString(R.string.invalid_text_size);
-                    zb.f_2.D(textAndLogoActivity, message);
+                    AppUtils.showLongToast(textAndLogoActivity, message);
                     return;
                 }
-                int size = Integer.parseInt(ie.h_2.Z(editText.getText().toString()).toString());
+                int size = Integer.parseInt(StringsKt.trim(editText.getText().toString()).toString());
                 // Accepted sizes run from 10 to 50 inclusive: "9" and "51" are refused, while "10"
                 // and "50" are stored.
                 boolean inRange = 10 <= size && size < 51;
                 if (inRange) {
                     textAndLogoActivity.getAppSharedPreferences().editor.putInt("text_size", size).apply();
                     TextLogoBinding binding = textAndLogoActivity.getBinding();
-                    binding.textSizeValue.setText(ie.h_2.Z(editText.getText().toString()).toString());
+                    binding.textSizeValue.setText(StringsKt.trim(editText.getText().toString()).toString());
                     dialog.dismiss();
                     // A running recorder is told to redraw. Otherwise only the stored value
                     // changes.
                     if (RecordingService.isRunning) {
-                        zb.f_2.y(textAndLogoActivity, "com.action.main.update_text");
+                        AppUtils.sendServiceAction(textAndLogoActivity, "com.action.main.update_text");
                         return;
                     }
                     return;
                 }
                 String invalidMessage = textAndLogoActivity.getString(R.string.invalid_text_size);
-                zb.f_2.D(textAndLogoActivity, invalidMessage);
+                AppUtils.showLongToast(textAndLogoActivity, invalidMessage);
                 return;
             default:
-                if (ie.h_2.Z(editText.getText().toString()).toString().length() == 0) {
-                    zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.enter_text));
+                if (StringsKt.trim(editText.getText().toString()).toString().length() == 0) {
+                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.enter_text));
                     return;
                 }
                 AppPreferences appPreferences = textAndLogoActivity.getAppSharedPreferences();
-                String text = ie.h_2.Z(editText.getText().toString()).toString();
+                String text = StringsKt.trim(editText.getText().toString()).toString();
                 // The same trimmed text is stored and shown in the screen's label.
                 appPreferences.editor.putString("text", text).apply();
-                textAndLogoActivity.getBinding().textValue.setText(ie.h_2.Z(editText.getText().toString()).toString());
+                textAndLogoActivity.getBinding().textValue.setText(StringsKt.trim(editText.getText().toString()).toString());
                 if (RecordingService.isRunning) {
-                    zb.f_2.y(textAndLogoActivity, "com.action.main.update_text");
+                    AppUtils.sendServiceAction(textAndLogoActivity, "com.action.main.update_text");
                     return;
                 }
                 return;

@@ -7,6 +7,7 @@ import android.widget.CompoundButton;
 import com.google.android.material.chip.Chip;
 import com.se.screenrecording.TextAndLogoActivity;
 import com.se.screenrecording.services.RecordingService;
+import util.AppUtils;
 
 /**
  * Checked-change listener whose kind decides how target is cast. Kinds 0 and 1 need a
@@ -33,14 +34,14 @@ public final class TextLogoCheckListener implements CompoundButton.OnCheckedChan
                     // The logo options show only while the logo is on.
                     textAndLogoActivity.getBinding().logoOptions.setVisibility(View.VISIBLE);
                     if (RecordingService.isRunning) {
-                        zb.f_2.y(textAndLogoActivity, "com.action.main.draw_logo");
+                        AppUtils.sendServiceAction(textAndLogoActivity, "com.action.main.draw_logo");
                         return;
                     }
                     return;
                 }
                 textAndLogoActivity.getBinding().logoOptions.setVisibility(View.GONE);
                 if (RecordingService.isRunning) {
-                    zb.f_2.y(textAndLogoActivity, "com.action.main.remove_logo");
+                    AppUtils.sendServiceAction(textAndLogoActivity, "com.action.main.remove_logo");
                     return;
                 }
                 return;
@@ -50,10 +51,10 @@ public final class TextLogoCheckListener implements CompoundButton.OnCheckedChan
                 textAndLogoActivity2.getAppSharedPreferences().editor.putBoolean("show_text", isChecked).apply();
                 if (RecordingService.isRunning) {
                     if (isChecked) {
-                        zb.f_2.y(textAndLogoActivity2, "com.action.main.draw_text");
+                        AppUtils.sendServiceAction(textAndLogoActivity2, "com.action.main.draw_text");
                         return;
                     } else {
-                        zb.f_2.y(textAndLogoActivity2, "com.action.main.remove_text");
+                        AppUtils.sendServiceAction(textAndLogoActivity2, "com.action.main.remove_text");
                         return;
                     }
                 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import util.AppUtils;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.InputType;
@@ -51,7 +52,7 @@ public final class TextLogoClickListener implements View.OnClickListener {
                 return;
             case 1:
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
-                    zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
+                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
                     return;
                 }
                 EditText editText = new EditText(textAndLogoActivity);
@@ -117,7 +118,7 @@ public final class TextLogoClickListener implements View.OnClickListener {
                 // A running recorder is told to update only while the logo is shown. Otherwise
                 // only the stored settings change.
                 if (RecordingService.isRunning && textAndLogoActivity.getAppSharedPreferences().preferences.getBoolean("show_logo", false)) {
-                    zb.f_2.y(textAndLogoActivity, "com.action.main.update_logo");
+                    AppUtils.sendServiceAction(textAndLogoActivity, "com.action.main.update_logo");
                     return;
                 }
                 return;
@@ -133,7 +134,7 @@ public final class TextLogoClickListener implements View.OnClickListener {
                 return;
             case 6:
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
-                    zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
+                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
                     return;
                 }
                 EditText editText2 = new EditText(textAndLogoActivity);
@@ -154,7 +155,7 @@ public final class TextLogoClickListener implements View.OnClickListener {
                 return;
             case 7:
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
-                    zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
+                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
                     return;
                 }
                 ColorPickerDialog.Builder colorBuilder = ColorPickerDialog.newBuilder();
@@ -172,7 +173,7 @@ public final class TextLogoClickListener implements View.OnClickListener {
                 return;
             default:
                 if (!textAndLogoActivity.getAppSharedPreferences().isShowText()) {
-                    zb.f_2.C(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
+                    AppUtils.showToast(textAndLogoActivity, textAndLogoActivity.getResources().getString(R.string.show_text_first));
                     return;
                 }
                 ColorPickerDialog.Builder colorBuilder2 = ColorPickerDialog.newBuilder();

@@ -7,6 +7,7 @@ import android.view.View;
 import com.google.android.exoplayer2.ExoPlayer;
 
 import com.se.screenrecording.VideoPlayActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the button: 0 toggles orientation, 1 closes the screen, 2 toggles play and pause, any
@@ -28,19 +29,19 @@ public final class VideoPlayClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // Toggle between portrait and landscape
-                zb.f_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Portrait switches to sensor landscape; any other orientation switches to sensor
                 // portrait.
                 activity.setRequestedOrientation(activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                 return;
 
             case 1:
-                zb.f_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
 
             case 2:
-                zb.f_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ExoPlayer player = activity.player;
                 // Clicks made before the player exists are ignored.
                 if (player != null) {
@@ -53,7 +54,7 @@ public final class VideoPlayClickListener implements View.OnClickListener {
                 return;
 
             default:
-                zb.f_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // fullScreen is flipped first, so setFullScreen always receives the new state.
                 // Nothing changes while player is null.
                 if (activity.player != null) {

@@ -22,7 +22,7 @@ import java.util.Collections;
 
 import callbacks.DeleteListener;
 import media.MediaUtils;
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for SSViewActivity. Action 0 shares the current image, action 1 opens cropping,
@@ -42,12 +42,12 @@ public final class ViewActionListener implements View.OnClickListener {
         SSViewActivity activity = this.activity;
         switch (this.action) {
             case 0: {
-                f_2.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String currentPath = activity.path;
                 if (currentPath == null) {
                     // These properties are lateinit, so reading them before assignment throws
                     // instead of returning null.
-                    f_2.throwUninitializedPropertyAccessException("currentPath");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentPath");
                     throw null;
                 }
                 File file = new File(currentPath);
@@ -61,24 +61,24 @@ public final class ViewActionListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                f_2.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, CropImageActivity.class);
                 String originalPath = activity.originalPath;
                 if (originalPath == null) {
-                    f_2.throwUninitializedPropertyAccessException("originalPath");
+                    Intrinsics.throwUninitializedPropertyAccessException("originalPath");
                     throw null;
                 }
                 Intent cropIntent = intent.putExtra("path", originalPath);
-                f_2.checkNotNullExpressionValue(cropIntent, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(cropIntent, "putExtra(...)");
                 // The crop screen receives the original image path, not the current one.
-                activity.cropLauncher.a(cropIntent);
+                activity.cropLauncher.launch(cropIntent);
                 break;
             }
             default: {
-                f_2.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String originalPath = activity.originalPath;
                 if (originalPath == null) {
-                    f_2.throwUninitializedPropertyAccessException("originalPath");
+                    Intrinsics.throwUninitializedPropertyAccessException("originalPath");
                     throw null;
                 }
                 // If the original file no longer exists, nothing happens.
@@ -87,12 +87,12 @@ public final class ViewActionListener implements View.OnClickListener {
                     // MediaStore delete request is shown. Older versions delete the file directly.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         ContentResolver contentResolver = activity.getContentResolver();
-                        f_2.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+                        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                         Uri imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                        f_2.checkNotNullExpressionValue(imagesUri, "EXTERNAL_CONTENT_URI");
+                        Intrinsics.checkNotNullExpressionValue(imagesUri, "EXTERNAL_CONTENT_URI");
                         String queryPath = activity.originalPath;
                         if (queryPath == null) {
-                            f_2.throwUninitializedPropertyAccessException("originalPath");
+                            Intrinsics.throwUninitializedPropertyAccessException("originalPath");
                             throw null;
                         }
                         // Finds the MediaStore row by file path. If several rows match, the id
@@ -102,7 +102,7 @@ public final class ViewActionListener implements View.OnClickListener {
                         if (cursor != null) {
                             while (cursor.moveToNext()) {
                                 String idText = cursor.getString(cursor.getColumnIndex("_id"));
-                                f_2.checkNotNullExpressionValue(idText, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(idText, "getString(...)");
                                 id = Long.parseLong(idText);
                             }
                         }
@@ -119,7 +119,7 @@ public final class ViewActionListener implements View.OnClickListener {
                         ContentResolver deleteResolver = activity.getContentResolver();
                         Collection<Uri> uris = Collections.singletonList(uriWithAppendedId);
                         PendingIntent deleteRequest = MediaStore.createDeleteRequest(deleteResolver, uris);
-                        f_2.checkNotNullExpressionValue(deleteRequest, "createDeleteRequest(...)");
+                        Intrinsics.checkNotNullExpressionValue(deleteRequest, "createDeleteRequest(...)");
                         // Kotlin has no checked exceptions; a failed send is rethrown unchecked.
                         try {
                             activity.startIntentSenderForResult(deleteRequest.getIntentSender(), 124, null, 0, 0, 0, null);
@@ -129,7 +129,7 @@ public final class ViewActionListener implements View.OnClickListener {
                     } else {
                         String deletePath = activity.originalPath;
                         if (deletePath == null) {
-                            f_2.throwUninitializedPropertyAccessException("originalPath");
+                            Intrinsics.throwUninitializedPropertyAccessException("originalPath");
                             throw null;
                         }
                         MediaUtils.delete(activity, deletePath, new DeleteListener(3, activity));

@@ -41,6 +41,10 @@ import overlay.ToolbarLayout;
 
 import java.io.File;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import util.AppUtils;
+
 /**
  * One click handler for several views. Kind selects the branch and fixes what owner, target and
  * extra must be; they are cast without checks, so a wrong combination throws ClassCastException.
@@ -65,22 +69,22 @@ public final class ViewClickListener implements View.OnClickListener {
                 IssueActivity activity = (IssueActivity) this.owner;
                 SearchBarBinding binding = (SearchBarBinding) this.target;
                 StringBuilder sb = (StringBuilder) this.extra;
-                zb.f_2.i(activity, "this$0");
-                zb.f_2.i(binding, "$this_apply");
-                zb.f_2.i(sb, "$subject");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(sb, "$subject");
                 InternetManager internetManager = activity.internetManager;
                 if (internetManager == null) {
-                    zb.f_2.B("internetManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("internetManager");
                     throw null;
                 }
                 // Without a connection nothing is written and only the connection message is
                 // shown.
                 if (internetManager.isConnected()) {
-                    String issueText = ie.h_2.Z(binding.searchInput.getText().toString()).toString();
+                    String issueText = StringsKt.trim(binding.searchInput.getText().toString()).toString();
                     if (issueText.length() == 0) {
                         String message = activity.getString(R.string.please_write_your_feedback_first);
-                        zb.f_2.g(message, "getString(...)");
-                        zb.f_2.D(activity, message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        AppUtils.showLongToast(activity, message);
                     } else {
                         // The shared subject builder is appended to, so every submission that
                         // reaches this point adds one more issue segment to the same builder.
@@ -91,17 +95,17 @@ public final class ViewClickListener implements View.OnClickListener {
                     }
                 } else {
                     String message = activity.getString(R.string.check_your_internet_connection);
-                    zb.f_2.g(message, "getString(...)");
-                    zb.f_2.C(activity, message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    AppUtils.showToast(activity, message);
                 }
                 return;
             case 1:
                 TextAndLogoActivity activity2 = (TextAndLogoActivity) this.owner;
                 DialogImageSizeBinding sizeBinding = (DialogImageSizeBinding) this.target;
                 Dialog dialog = (Dialog) this.extra;
-                zb.f_2.i(activity2, "this$0");
-                zb.f_2.i(sizeBinding, "$this_apply");
-                zb.f_2.i(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(sizeBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 AppPreferences appSharedPreferences = activity2.getAppSharedPreferences();
                 // The stored size is the bar progress plus 5, so progress 0 saves 5 and progress
                 // 45 saves 50. The label reads it back with 25 as the default.
@@ -112,16 +116,16 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The logo update action is sent only while recording runs and the logo is
                 // enabled; otherwise the new size just stays in preferences.
                 if (RecordingService.isRunning && activity2.getAppSharedPreferences().preferences.getBoolean("show_logo", false)) {
-                    zb.f_2.y(activity2, "com.action.main.update_logo");
+                    AppUtils.sendServiceAction(activity2, "com.action.main.update_logo");
                 }
                 return;
             case 2:
                 RecordingViewHolder viewHolder = (RecordingViewHolder) this.owner;
                 RecordingAdapter adapter = (RecordingAdapter) this.target;
                 VideoItemBinding itemBinding = (VideoItemBinding) this.extra;
-                zb.f_2.i(viewHolder, "this$0");
-                zb.f_2.i(adapter, "this$1");
-                zb.f_2.i(itemBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+                Intrinsics.checkNotNullParameter(itemBinding, "$this_apply");
                 // The position is read at click time, because the item may have moved since it was
                 // bound.
                 int position = viewHolder.getItemPosition();
@@ -139,9 +143,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 Dialog deleteDialog = (Dialog) this.owner;
                 RecordingAdapter owningAdapter = (RecordingAdapter) this.target;
                 MediaItem recordingFile = (MediaItem) this.extra;
-                zb.f_2.i(deleteDialog, "$deleteDialog");
-                zb.f_2.i(owningAdapter, "this$0");
-                zb.f_2.i(recordingFile, "$recordingFile");
+                Intrinsics.checkNotNullParameter(deleteDialog, "$deleteDialog");
+                Intrinsics.checkNotNullParameter(owningAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(recordingFile, "$recordingFile");
                 // The confirmation dialog closes before the delete starts. The listener receives
                 // the adapter and file for the follow-up.
                 deleteDialog.dismiss();
@@ -152,17 +156,17 @@ public final class ViewClickListener implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) this.owner;
                 DialogOkCancelBinding ratingBinding = (DialogOkCancelBinding) this.target;
                 SettingsFragment fragment = (SettingsFragment) this.extra;
-                zb.f_2.i(dialog2, "$dialog");
-                zb.f_2.i(ratingBinding, "$this_apply");
-                zb.f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(ratingBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialog2.dismiss();
-                // Ratings below 4 stars go to ErrorLogger.report; 4 or more open the store page
+                // Ratings below 4 stars go to ErrorLogger.open; 4 or more open the store page
                 // for this package.
                 if (((RatingBar) ratingBinding.secondChild).getRating() < 4.0f) {
-                    ErrorLogger.report(fragment.getFragmentActivity());
+                    ErrorLogger.open(fragment.getFragmentActivity());
                 } else {
                     Uri uri = Uri.parse("market://details?id=" + fragment.getFragmentActivity().getPackageName());
-                    zb.f_2.g(uri, "parse(...)");
+                    Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     // If no app handles market: links, the failure is swallowed and nothing opens.
                     try {
@@ -175,9 +179,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 ToolbarLayout toolbarLayout2 = (ToolbarLayout) this.owner;
                 String filePath = (String) this.target;
                 File file = (File) this.extra;
-                zb.f_2.i(toolbarLayout2, "this$0");
-                zb.f_2.i(filePath, "$filePath");
-                zb.f_2.i(file, "$file");
+                Intrinsics.checkNotNullParameter(toolbarLayout2, "this$0");
+                Intrinsics.checkNotNullParameter(filePath, "$filePath");
+                Intrinsics.checkNotNullParameter(file, "$file");
                 // The toolbar is hidden before the player opens.
                 toolbarLayout2.remove();
                 // Host must be the RecordingService; any other host fails the cast.

@@ -1,5 +1,6 @@
 package app.recorder.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import dialogs.DialogOkCancelBinding;
 import app.bubble.SettingsBinding;
 import app.home.DismissDialogListener;
 import app.helpers.DialogUtils;
-import zb.f_2;
+import util.AppUtils;
 
 
 /**
@@ -54,8 +55,8 @@ public final class CountdownClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                f_2.i(binding, "$this_apply");
-                f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 binding.iconArrow.setVisibility(View.GONE);
                 // An empty user_image_path stands for the app icon. SettingsFragment.K checks for
                 // "" to show "App Icon" and hide the arrow, so both places must agree.
@@ -64,18 +65,14 @@ public final class CountdownClickListener implements View.OnClickListener {
                 // A running RecordingService is the only one notified. When it isn't running, only
                 // the stored path and the label change.
                 if (RecordingService.isRunning) {
-                    f_2.y(fragment.V(), "com.action.main.show_image");
+                    AppUtils.sendServiceAction(fragment.requireActivity(), "com.action.main.show_image");
                     return;
                 }
                 return;
             default:
-                f_2.i(fragment, "this$0");
-                f_2.i(binding, "$this_apply");
-                LayoutInflater layoutInflater = fragment.O0;
-                if (layoutInflater == null) {
-                    layoutInflater = fragment.F(null);
-                    fragment.O0 = layoutInflater;
-                }
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                LayoutInflater layoutInflater = fragment.getLayoutInflater();
                 View dialogView = layoutInflater.inflate(R.layout.dialog_count_down_timer, null, false);
                 View editTextView = d_2.o(dialogView, R.id.editText);
                 // A layout lacking editText or okCancelLayout fails here with the resource name,
@@ -95,8 +92,8 @@ public final class CountdownClickListener implements View.OnClickListener {
                 // The root of dialog_count_down_timer must be a LinearLayout, or this cast throws
                 // ClassCastException.
                 LinearLayout linearLayout = (LinearLayout) dialogView;
-                f_2.g(linearLayout, "getRoot(...)");
-                Dialog dialog = DialogUtils.createDialog(linearLayout, fragment.V());
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
+                Dialog dialog = DialogUtils.createDialog(linearLayout, fragment.requireActivity());
                 // The input is looked up through the dialog, not the inflated view. This relies on
                 // createDialog having installed linearLayout as the dialog's content; otherwise
                 // this returns null and setText fails.
@@ -104,7 +101,7 @@ public final class CountdownClickListener implements View.OnClickListener {
                 // The default of 3 when the key is unset matches the default K uses for the row
                 // label.
                 inputView.setText(String.valueOf(fragment.getAppPreferences().preferences.getInt("count_down_value", 3)));
-                ((TextView) okCancelBinding.secondChild).setText(fragment.p(R.string.save));
+                ((TextView) okCancelBinding.secondChild).setText(fragment.getString(R.string.save));
                 ((TextView) okCancelBinding.secondChild).setOnClickListener(new CountdownSaveListener(inputView, fragment, binding, dialog));
                 ((TextView) okCancelBinding.firstChild).setOnClickListener(new DismissDialogListener(dialog, 2));
                 dialog.show();

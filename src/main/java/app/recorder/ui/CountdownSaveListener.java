@@ -9,8 +9,9 @@ import com.se.screen.recoder.R;
 
 import app.bubble.SettingsBinding;
 import androidx.fragment.app.FragmentActivity;
-import ie.h_2;
-import zb.f_2;
+import kotlin.text.StringsKt;
+import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Save button of the countdown dialog. It validates the typed seconds and stores them as
@@ -33,19 +34,19 @@ public final class CountdownSaveListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsFragment fragment = this.fragment;
-        f_2.i(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         SettingsBinding settingsBinding = this.binding;
-        f_2.i(settingsBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(settingsBinding, "$this_apply");
         Dialog dialog = this.dialog;
-        f_2.i(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
-        String trimmedText = h_2.Z(inputView.getText().toString()).toString();
+        String trimmedText = StringsKt.trim(inputView.getText().toString()).toString();
         // Empty input only shows a message, and the dialog stays open.
         if (trimmedText.length() == 0) {
-            FragmentActivity fragmentActivity = fragment.V();
-            String message = fragment.o().getString(R.string.enter_text);
-            f_2.g(message, "getString(...)");
-            f_2.D(fragmentActivity, message);
+            FragmentActivity fragmentActivity = fragment.requireActivity();
+            String message = fragment.getResources().getString(R.string.enter_text);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            AppUtils.showLongToast(fragmentActivity, message);
             return;
         }
 
@@ -53,32 +54,32 @@ public final class CountdownSaveListener implements View.OnClickListener {
         // such as 3000000000, counts as too large and gets the same error as 61.
         int timerValue;
         try {
-            timerValue = Integer.parseInt(h_2.Z(inputView.getText().toString()).toString());
+            timerValue = Integer.parseInt(StringsKt.trim(inputView.getText().toString()).toString());
         } catch (NumberFormatException e) {
             timerValue = Integer.MAX_VALUE;
         }
         // The accepted range is 3 to 60 inclusive. Values outside it show an error and keep the
         // dialog open, with nothing stored.
         if (timerValue < 3) {
-            FragmentActivity fragmentActivity = fragment.V();
-            String message = fragment.o().getString(R.string.countdown_timer_less_then_error);
-            f_2.g(message, "getString(...)");
-            f_2.D(fragmentActivity, message);
+            FragmentActivity fragmentActivity = fragment.requireActivity();
+            String message = fragment.getResources().getString(R.string.countdown_timer_less_then_error);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            AppUtils.showLongToast(fragmentActivity, message);
         } else if (timerValue > 60) {
-            FragmentActivity fragmentActivity = fragment.V();
-            String message = fragment.o().getString(R.string.countdown_timer_must_be_less_then_60_second);
-            f_2.g(message, "getString(...)");
-            f_2.D(fragmentActivity, message);
+            FragmentActivity fragmentActivity = fragment.requireActivity();
+            String message = fragment.getResources().getString(R.string.countdown_timer_must_be_less_then_60_second);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            AppUtils.showLongToast(fragmentActivity, message);
         } else {
             // The preference is written before the label changes and the dialog closes, so a
             // visible update always has a stored value behind it.
             fragment.getAppPreferences().editor.putInt("count_down_value", timerValue).apply();
-            String trimmedValue = h_2.Z(inputView.getText().toString()).toString();
+            String trimmedValue = StringsKt.trim(inputView.getText().toString()).toString();
             settingsBinding.labelQuality.setText(trimmedValue);
             dialog.dismiss();
-            String savedMessage = fragment.p(R.string.timer_set_successfully);
-            f_2.g(savedMessage, "getString(...)");
-            Toast.makeText(fragment.O(), savedMessage, Toast.LENGTH_SHORT).show();
+            String savedMessage = fragment.getString(R.string.timer_set_successfully);
+            Intrinsics.checkNotNullExpressionValue(savedMessage, "getString(...)");
+            Toast.makeText(fragment.requireContext(), savedMessage, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -14,6 +14,10 @@ import app.ui.FragmentComponent;
 import prefs.AppPreferences;
 
 import network.InternetManager;
+import injection.Preconditions;
+import injection.FragmentGetContextFix;
+import injection.FragmentContextWrapper;
+import injection.FragmentComponentManager;
 
 /**
  * Adds a third context wrapper and injection flag. injectIfNeeded casts this to
@@ -21,7 +25,7 @@ import network.InternetManager;
  */
 public abstract class GridFragmentBase extends InjectableFragment {
 
-    public md.k_2 gridContext;
+    public FragmentContextWrapper gridContext;
     public boolean gridContextReady;
     /**
      * This class has its own flag because injectIfNeeded is overridden. The parent's calls
@@ -30,17 +34,17 @@ public abstract class GridFragmentBase extends InjectableFragment {
     public boolean gridInjected = false;
 
     @Override
-    public final LayoutInflater F(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.F(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // super.F already returned a cloned inflater, and this wraps it again.
-        return inflater.cloneInContext(new md.k_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void injectIfNeeded() {
         if (!gridInjected) {
             gridInjected = true;
-            GridFragmentComponent provider =((GridFragmentComponent) this.b());
+            GridFragmentComponent provider =((GridFragmentComponent) this.generatedComponent());
             FragmentComponent component = (FragmentComponent) provider;
             AppComponent appComponent = component.singletonComponent;
             ((ScreenshotListFragment) this).appPreferences = (AppPreferences) appComponent.preferences.get();
@@ -53,16 +57,16 @@ public abstract class GridFragmentBase extends InjectableFragment {
 
     public final void initGridContext() {
         if (gridContext == null) {
-            // super.l() here returns the parent's wrapper, so this one is layered on top of it.
-            gridContext = new md.k_2(super.l(), this);
-            gridContextReady = y.d_2.q(super.l());
+            // super.getContext() here returns the parent's wrapper, so this one is layered on top of it.
+            gridContext = new FragmentContextWrapper(super.getContext(), this);
+            gridContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // Same null rule as the parent, but keyed on gridContextReady.
-        if (super.l() == null && !gridContextReady) {
+        if (super.getContext() == null && !gridContextReady) {
             return null;
         }
         initGridContext();
@@ -70,23 +74,23 @@ public abstract class GridFragmentBase extends InjectableFragment {
     }
 
     @Override
-    public final void y(Activity activity) {
+    public final void onAttach(Activity activity) {
         // The parent's attach has already run injection through dispatch to this class's
         // injectIfNeeded. The repeated call below is a no-op.
-        super.y(activity);
+        super.onAttach(activity);
         boolean sameActivity = true;
-        if (gridContext != null && md.g_2.c(gridContext) != activity) {
+        if (gridContext != null && FragmentComponentManager.findActivity(gridContext) != activity) {
             sameActivity = false;
         }
-        hc.o_2.h(sameActivity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initGridContext();
         injectIfNeeded();
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initGridContext();
         injectIfNeeded();
     }

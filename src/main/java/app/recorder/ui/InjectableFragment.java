@@ -10,28 +10,33 @@ import app.ads.NativeAdManager;
 import app.ui.AppComponent;
 import app.ui.FragmentComponent;
 
-import g2.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import prefs.AppPreferences;
 
 import network.InternetManager;
+import injection.Preconditions;
+import injection.FragmentGetContextFix;
+import injection.FragmentContextWrapper;
+import injection.FragmentComponentManager;
+import injection.ComponentHolder;
 
 /**
- * Fragment base that stays registered on the event bus from A() until C(), and obtains its
- * collaborators once, on first attach.
+ * Fragment base that stays registered on the event bus from onCreate until onDestroy, and obtains
+ * its collaborators once, on first attach.
  */
-public class InjectableFragment extends u_2 implements od.b_2 {
+public class InjectableFragment extends Fragment implements ComponentHolder {
 
     // Declare EventBus
     public app.event.EventBus eventBus;
     /**
-     * Volatile so that the unlocked first check in b() sees a fully built instance.
+     * Volatile so that the unlocked first check in generatedComponent() sees a fully built instance.
      */
-    public volatile md.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
-    public md.k_2 hiltContext;
+    public FragmentContextWrapper hiltContext;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -49,36 +54,36 @@ public class InjectableFragment extends u_2 implements od.b_2 {
     }
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
-        fragmentActivity = N();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fragmentActivity = requireActivity();
         eventBus = app.event.EventBus.getDefault();
-       // Registration follows the superclass call. C() unregisters, so the fragment is on the bus
-       // only between these two callbacks.
+       // Registration follows the superclass call. onDestroy unregisters, so the fragment is on the
+       // bus only between these two callbacks.
        eventBus.register(this);
     }
 
     @Override
-    public final void C() {
-        H0 = true;
-        // Covers C() running when A() never registered.
+    public final void onDestroy() {
+        super.onDestroy();
+        // Covers onDestroy running when onCreate never registered.
         if (eventBus!= null) {
             eventBus.unregister(this);
         }
     }
 
     @Override
-    public LayoutInflater F(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.F(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater handed out is a clone bound to a wrapper around this fragment.
-        return inflater.cloneInContext(new md.k_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     public final void initContext() {
         // Built at most once. Later calls keep the first wrapper even if the base context changes.
         if (hiltContext == null) {
-            hiltContext = new md.k_2(super.l(), this);
-            contextReady = y.d_2.q(super.l());
+            hiltContext = new FragmentContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +91,7 @@ public class InjectableFragment extends u_2 implements od.b_2 {
         if (!injected) {
             // The flag is set before the lookups run, so a second attach does not repeat them.
             injected = true;
-            AppComponent appComponent = ((FragmentComponent) (InjectableFragmentComponent) b()).singletonComponent;
+            AppComponent appComponent = ((FragmentComponent) (InjectableFragmentComponent) generatedComponent()).singletonComponent;
             appPreferences = (AppPreferences) appComponent.preferences.get();
             InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManager.get();
             NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManager.get();
@@ -95,22 +100,22 @@ public class InjectableFragment extends u_2 implements od.b_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked creation: the lock is taken only while the manager is still null.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new md.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         // Before attach this returns null, unless the context was already marked ready.
-        if (super.l() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         initContext();
@@ -118,22 +123,22 @@ public class InjectableFragment extends u_2 implements od.b_2 {
     }
 
     @Override
-    public void y(Activity activity) {
-        H0 = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         boolean sameActivity = true;
         // If the wrapper was built around a different activity, the check below fails.
-        if (hiltContext != null && md.g_2.c(hiltContext) != activity) {
+        if (hiltContext != null && FragmentComponentManager.findActivity(hiltContext) != activity) {
             sameActivity = false;
         }
-        hc.o_2.h(sameActivity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }
 
     @Override
-    public void z(Context context) {
-        super.z(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         injectIfNeeded();
     }

@@ -14,6 +14,10 @@ import app.ui.FragmentComponent;
 import prefs.AppPreferences;
 
 import network.InternetManager;
+import injection.Preconditions;
+import injection.FragmentGetContextFix;
+import injection.FragmentContextWrapper;
+import injection.FragmentComponentManager;
 
 /**
  * Adds a second context wrapper and injection flag. injectIfNeeded casts this to
@@ -21,7 +25,7 @@ import network.InternetManager;
  */
 public abstract class MainFragmentBase extends InjectableFragment {
 
-    public md.k_2 mainContext;
+    public FragmentContextWrapper mainContext;
     public boolean mainContextReady;
     /**
      * This class has its own flag because injectIfNeeded is overridden. The parent's calls
@@ -30,17 +34,17 @@ public abstract class MainFragmentBase extends InjectableFragment {
     public boolean mainInjected = false;
 
     @Override
-    public final LayoutInflater F(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.F(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // super.F already returned a cloned inflater, and this wraps it a second time.
-        return inflater.cloneInContext(new md.k_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void injectIfNeeded() {
         if (!mainInjected) {
             mainInjected = true;
-            MainFragmentComponent provider = ((MainFragmentComponent) this.b());
+            MainFragmentComponent provider = ((MainFragmentComponent) this.generatedComponent());
             FragmentComponent component = (FragmentComponent) provider;
             AppComponent appComponent = component.singletonComponent;
             ((VideoListFragment) this).appPreferences = (AppPreferences) appComponent.preferences.get();
@@ -53,17 +57,17 @@ public abstract class MainFragmentBase extends InjectableFragment {
 
     public final void initMainContext() {
         if (mainContext == null) {
-            // super.l() here returns the parent's wrapper, so this wrapper sits on top of it.
-            mainContext = new md.k_2(super.l(), this);
-            mainContextReady = y.d_2.q(super.l());
+            // super.getContext() here returns the parent's wrapper, so this wrapper sits on top of it.
+            mainContext = new FragmentContextWrapper(super.getContext(), this);
+            mainContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // Same null rule as the parent, but keyed on this class's own readiness flag.
-        if (super.l() == null && !mainContextReady) {
+        if (super.getContext() == null && !mainContextReady) {
             return null;
         }
         initMainContext();
@@ -71,23 +75,23 @@ public abstract class MainFragmentBase extends InjectableFragment {
     }
 
     @Override
-    public final void y(Activity activity) {
+    public final void onAttach(Activity activity) {
         // The parent's attach already ran its initContext and, by dispatch, this injectIfNeeded.
         // The calls below then find that work done.
-        super.y(activity);
+        super.onAttach(activity);
         boolean sameActivity = true;
-        if (mainContext != null && md.g_2.c(mainContext) != activity) {
+        if (mainContext != null && FragmentComponentManager.findActivity(mainContext) != activity) {
             sameActivity = false;
         }
-        hc.o_2.h(sameActivity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initMainContext();
         injectIfNeeded();
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initMainContext();
         injectIfNeeded();
     }

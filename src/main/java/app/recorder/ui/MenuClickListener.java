@@ -1,5 +1,6 @@
 package app.recorder.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -24,7 +25,7 @@ import com.se.screenrecording.TextAndLogoActivity;
 
 import app.helpers.DialogUtils;
 
-import g6.s_2;
+import kotlin.text.StringsKt;
 
 
 /**
@@ -45,49 +46,43 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0: {
-                zb.f_2.i(fragment, "this$0");
-                fragment.T(new Intent(fragment.getFragmentActivity(), IssueActivity.class));
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.startActivity(new Intent(fragment.getFragmentActivity(), IssueActivity.class));
                 break;
             }
             case 1: {
-                zb.f_2.i(fragment, "this$0");
-                fragment.T(new Intent(fragment.getFragmentActivity(), LanguageActivity.class));
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.startActivity(new Intent(fragment.getFragmentActivity(), LanguageActivity.class));
                 break;
             }
             case 2: {
-                zb.f_2.i(fragment, "this$0");
-                fragment.T(new Intent(fragment.getFragmentActivity(), TextAndLogoActivity.class));
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.startActivity(new Intent(fragment.getFragmentActivity(), TextAndLogoActivity.class));
                 break;
             }
             case 3: {
-                zb.f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // If no activity can handle this view intent, the exception is dropped and the
                 // click does nothing.
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789"));
                 try {
-                    fragment.T(intent);
+                    fragment.startActivity(intent);
                 } catch (ActivityNotFoundException ignored) {
                 }
                 break;
             }
 
             case 4: {
-                zb.f_2.i(fragment, "this$0");
-                Intent intent = new Intent(fragment.i(), ImageEditActivity.class);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intent intent = new Intent(fragment.getActivity(), ImageEditActivity.class);
                 // Unlike the other screens, this one is started through resultLauncher rather than
                 // T.
-                fragment.resultLauncher.a(intent);
+                fragment.resultLauncher.launch(intent);
                 break;
             }
             case 5: {
-                zb.f_2.i(fragment, "this$0");
-                // Reuses the inflater cached in O0. On first use it is obtained from F(null) and
-                // cached.
-                LayoutInflater inflater = fragment.O0;
-                if (inflater == null) {
-                    inflater = fragment.F(null);
-                    fragment.O0 = inflater;
-                }
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                LayoutInflater inflater = fragment.getLayoutInflater();
                 View dialogView = inflater.inflate(R.layout.dialog_rate_us_dialog, null, false);
                 // The id reported if a required child view is missing
                 int missingId = R.id.okCancelLayout;
@@ -99,7 +94,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         LinearLayout root = (LinearLayout) dialogView;
                         DialogOkCancelBinding binding = new DialogOkCancelBinding(root, okCancelBinding, ratingBar, 8);
                         Dialog dialog = DialogUtils.createDialog(root, fragment.getFragmentActivity());
-                        ((TextView) ((DialogOkCancelBinding) binding.firstChild).secondChild).setText(fragment.p(R.string.rate_us));
+                        ((TextView) ((DialogOkCancelBinding) binding.firstChild).secondChild).setText(fragment.getString(R.string.rate_us));
                         ((TextView) ((DialogOkCancelBinding) binding.firstChild).firstChild).setOnClickListener(new DismissDialogListener(dialog, 1));
                         ((TextView) ((DialogOkCancelBinding) binding.firstChild).secondChild).setOnClickListener(new ViewClickListener(dialog, binding, fragment, 4));
                         dialog.show();
@@ -114,22 +109,22 @@ public final class MenuClickListener implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 6: {
-                zb.f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, fragment.o().getString(R.string.app_name));
-                    // The share text passes through s_2.N before it is sent. Any exception while
+                    shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, fragment.getResources().getString(R.string.app_name));
+                    // The share text passes through StringsKt.trimIndent before it is sent. Any exception while
                     // building or starting the chooser is dropped.
-                    shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, s_2.N("Screen Recoder.\n\nhttps://play.google.com/store/apps/details?id=com.example.recorder\n                   "));
-                    fragment.T(Intent.createChooser(shareIntent, "choose one"));
+                    shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, StringsKt.trimIndent("Screen Recoder.\n\nhttps://play.google.com/store/apps/details?id=com.example.recorder\n                   "));
+                    fragment.startActivity(Intent.createChooser(shareIntent, "choose one"));
                 } catch (Exception ignored) {
                 }
                 break;
             }
             default: {
-                zb.f_2.i(fragment, "this$0");
-                fragment.T(new Intent(fragment.getFragmentActivity(), PrivacyPolicyActivity.class));
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.startActivity(new Intent(fragment.getFragmentActivity(), PrivacyPolicyActivity.class));
                 break;
             }
         }

@@ -1,5 +1,6 @@
 package app.recorder.ui;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import models.MediaItem;
 
 import tasks.PostedTask;
+import util.AppUtils;
 
 /**
  * Four-column grid of screenshots. The binding and collaborators are set by GridFragmentBase on
@@ -49,18 +51,18 @@ public final class ScreenshotListFragment extends GridFragmentBase {
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return getBinding().root;
     }
 
     @Override
-    public final void G() {
-        H0 = true;
-        zb.f_2.q(new PostedTask(5, this));
+    public final void onResume() {
+        super.onResume();
+        AppUtils.runInBackground(new PostedTask(5, this));
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(getFragmentActivity(), 4));
         adapter = new ScreenShotAdapter(getFragmentActivity());
         getBinding().recyclerView.setAdapter(adapter);

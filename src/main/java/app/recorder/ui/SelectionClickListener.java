@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.se.screen.recoder.R;
 
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the settings rows that open a single-choice dialog. The type selects
@@ -30,54 +30,54 @@ public final class SelectionClickListener implements View.OnClickListener {
         // and the row label disagree while the key is unset.
         switch (type) {
             case 0:
-                f_2.i(fragment, "this$0");
-                f_2.i(options, "$audioSource");
-                String audioSourceTitle = fragment.p(R.string.select_audio_source);
-                f_2.g(audioSourceTitle, "getString(...)");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(options, "$audioSource");
+                String audioSourceTitle = fragment.getString(R.string.select_audio_source);
+                Intrinsics.checkNotNullExpressionValue(audioSourceTitle, "getString(...)");
                 fragment.showChoiceDialog(options, "audioSource", audioSourceTitle, 0);
                 return;
             case 1:
-                f_2.i(fragment, "this$0");
-                f_2.i(options, "$videoEncoder");
-                String encoderTitle = fragment.o().getString(R.string.select_video_encoder);
-                f_2.g(encoderTitle, "getString(...)");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(options, "$videoEncoder");
+                String encoderTitle = fragment.getResources().getString(R.string.select_video_encoder);
+                Intrinsics.checkNotNullExpressionValue(encoderTitle, "getString(...)");
                 fragment.showChoiceDialog(options, "video_encoder", encoderTitle, 0);
                 return;
             case 2:
-                f_2.i(fragment, "this$0");
-                f_2.i(options, "$videoResolution");
-                String resolutionTitle = fragment.o().getString(R.string.select_video_resolution);
-                f_2.g(resolutionTitle, "getString(...)");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(options, "$videoResolution");
+                String resolutionTitle = fragment.getResources().getString(R.string.select_video_resolution);
+                Intrinsics.checkNotNullExpressionValue(resolutionTitle, "getString(...)");
                 fragment.showChoiceDialog(options, "video_resolution", resolutionTitle, 4);
                 return;
             case 3:
-                f_2.i(fragment, "this$0");
-                f_2.i(options, "$videoFrameRate");
-                String frameRateTitle = fragment.o().getString(R.string.select_video_frame_rate);
-                f_2.g(frameRateTitle, "getString(...)");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(options, "$videoFrameRate");
+                String frameRateTitle = fragment.getResources().getString(R.string.select_video_frame_rate);
+                Intrinsics.checkNotNullExpressionValue(frameRateTitle, "getString(...)");
                 fragment.showChoiceDialog(options, "video_frame_rate", frameRateTitle, 0);
                 return;
             case 4:
-                f_2.i(fragment, "this$0");
-                f_2.i(options, "$videoOrientation");
-                String orientationTitle = fragment.o().getString(R.string.select_orientation);
-                f_2.g(orientationTitle, "getString(...)");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(options, "$videoOrientation");
+                String orientationTitle = fragment.getResources().getString(R.string.select_orientation);
+                Intrinsics.checkNotNullExpressionValue(orientationTitle, "getString(...)");
                 fragment.showChoiceDialog(options, "orientation", orientationTitle, 0);
                 return;
             case 5:
-                f_2.i(fragment, "this$0");
-                f_2.i(options, "$videoBitRate");
-                String bitrateTitle = fragment.o().getString(R.string.select_video_bitrate);
-                f_2.g(bitrateTitle, "getString(...)");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(options, "$videoBitRate");
+                String bitrateTitle = fragment.getResources().getString(R.string.select_video_bitrate);
+                Intrinsics.checkNotNullExpressionValue(bitrateTitle, "getString(...)");
                 fragment.showChoiceDialog(options, "video_bit_rate", bitrateTitle, 1);
                 return;
             // Every type outside 0 to 5 lands here, so type 6 and any unexpected value both edit
             // video_output_format.
             default:
-                f_2.i(fragment, "this$0");
-                f_2.i(options, "$videoOutputFormat");
-                String formatTitle = fragment.o().getString(R.string.select_video_output_format);
-                f_2.g(formatTitle, "getString(...)");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(options, "$videoOutputFormat");
+                String formatTitle = fragment.getResources().getString(R.string.select_video_output_format);
+                Intrinsics.checkNotNullExpressionValue(formatTitle, "getString(...)");
                 fragment.showChoiceDialog(options, "video_output_format", formatTitle, 0);
                 return;
         }

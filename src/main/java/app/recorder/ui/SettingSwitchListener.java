@@ -2,7 +2,8 @@ package app.recorder.ui;
 
 import android.widget.CompoundButton;
 
-import zb.f_2;
+import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked-change handler for the settings switches. The type selects which preference or broadcast
@@ -22,46 +23,46 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (type) {
             case 0:
-                f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getAppPreferences().editor.putBoolean("recordAudio", isChecked).apply();
                 return;
             case 1:
-                f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only the off path writes the stored flag here, through setCameraOn(false).
                 // Switching on sends the start action and leaves the preference untouched in this
                 // method.
                 if (isChecked) {
-                    f_2.y(fragment.V(), "com.action.main.camera");
+                    AppUtils.sendServiceAction(fragment.requireActivity(), "com.action.main.camera");
                     return;
                 } else {
-                    f_2.y(fragment.V(), "com.action.main.camera_dismiss");
+                    AppUtils.sendServiceAction(fragment.requireActivity(), "com.action.main.camera_dismiss");
                     fragment.getAppPreferences().setCameraOn(false);
                     return;
                 }
             case 2:
-                f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (isChecked) {
-                    f_2.y(fragment.V(), "com.action.main.screen_shot");
+                    AppUtils.sendServiceAction(fragment.requireActivity(), "com.action.main.screen_shot");
                     return;
                 } else {
-                    f_2.y(fragment.V(), "com.action.main.screen_shot_dismiss");
+                    AppUtils.sendServiceAction(fragment.requireActivity(), "com.action.main.screen_shot_dismiss");
                     fragment.getAppPreferences().setScreenshotOn(false);
                     return;
                 }
             case 3:
-                f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (isChecked) {
-                    f_2.y(fragment.V(), "com.action.main.drawing");
+                    AppUtils.sendServiceAction(fragment.requireActivity(), "com.action.main.drawing");
                     return;
                 } else {
-                    f_2.y(fragment.V(), "com.action.main.drawing_dismiss");
+                    AppUtils.sendServiceAction(fragment.requireActivity(), "com.action.main.drawing_dismiss");
                     fragment.getAppPreferences().setDrawingOn(false);
                     return;
                 }
             // Every type other than 0 to 3 writes shakeToStop, including type 4, which the shake
             // switch uses.
             default:
-                f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getAppPreferences().editor.putBoolean("shakeToStop", isChecked).apply();
                 return;
         }

@@ -1,6 +1,9 @@
 package app.recorder.ui;
 
+import util.AppUtils;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,18 +16,18 @@ import com.se.screen.recoder.R;
 
 import callbacks.SettingsResultHandler;
 import app.ui.ChoiceClickListener;
-import d.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 import app.bubble.SettingsBinding;
-import e.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import events.CloseEvent;
 import events.DrawingOffEvent;
 import events.RecordingStoppedEvent;
 import androidx.fragment.app.FragmentActivity;
 import tools.ScreenInfo;
 import app.event.Subscribe;
-import zb.f_2;
 
 import org.greenrobot.eventbus.ThreadMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen. It fills every row and switch from stored preferences, attaches the handlers
@@ -36,34 +39,34 @@ public final class SettingsFragment extends SettingsFragmentBase {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final e_2 resultLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
 
     /**
      * Registration must happen during construction; registerForActivityResult throws once the
      * fragment is created.
      */
     public SettingsFragment() {
-        d_2 contract = new d_2();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         SettingsResultHandler callback = new SettingsResultHandler(22, this);
-        resultLauncher = new e_2(registerForActivityResult(contract, callback));
+        resultLauncher = registerForActivityResult(contract, callback);
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
-        f_2.i(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ScrollView scrollView = getBinding().scrollView;
-        f_2.g(scrollView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(scrollView, "getRoot(...)");
         return scrollView;
     }
 
 
     @Override
-    public final void K(View view) {
-        f_2.i(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         SettingsBinding settingsBinding = getBinding();
 
         String languageName = getAppPreferences().preferences.getString("language_name", "English");
-        f_2.e(languageName);
+        Intrinsics.checkNotNull(languageName);
         settingsBinding.labelLanguage.setText(languageName);
         MenuClickListener menuClickListener = new MenuClickListener(this, 0);
         settingsBinding.rowShake.setOnClickListener(menuClickListener);
@@ -77,7 +80,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
         settingsBinding.rowShowTouches.setOnClickListener(menuClickListener);
         menuClickListener = new MenuClickListener(this, 7);
         settingsBinding.rowSound.setOnClickListener(menuClickListener);
-        String deviceInfo = ScreenInfo.getDeviceInfo(V());
+        String deviceInfo = ScreenInfo.getDeviceInfo(requireActivity());
         settingsBinding.labelStopShortcut.setText(deviceInfo);
         String storageInfo = ScreenInfo.getStorageInfo();
         settingsBinding.labelShowTouches.setText(storageInfo);
@@ -132,8 +135,8 @@ public final class SettingsFragment extends SettingsFragmentBase {
         } else {
             frameRateView.setVisibility(View.GONE);
         }
-        String[] options = this.o().getStringArray(R.array.pref_audio_source);
-        f_2.g(options, "getStringArray(...)");
+        String[] options = this.getResources().getStringArray(R.array.pref_audio_source);
+        Intrinsics.checkNotNullExpressionValue(options, "getStringArray(...)");
         // The stored index is used directly as an array index. A value at or past the array length
         // throws ArrayIndexOutOfBoundsException, so stored indices must stay within the matching
         // string array.
@@ -141,36 +144,36 @@ public final class SettingsFragment extends SettingsFragmentBase {
         settingsBinding.titleGeneral.setText(audioSourceLabel);
         SelectionClickListener selectionListener = new SelectionClickListener(this, options, 0);
         settingsBinding.containerGeneral.setOnClickListener(selectionListener);
-        options = this.o().getStringArray(R.array.pref_video_encoder);
-        f_2.g(options, "getStringArray(...)");
+        options = this.getResources().getStringArray(R.array.pref_video_encoder);
+        Intrinsics.checkNotNullExpressionValue(options, "getStringArray(...)");
         settingsBinding.labelAbout.setText(options[this.getAppPreferences().preferences.getInt("video_encoder", 0)]);
         selectionListener = new SelectionClickListener(this, options, 1);
         settingsBinding.rowAbout.setOnClickListener(selectionListener);
-        options = this.o().getStringArray(R.array.pref_video_resolution);
-        f_2.g(options, "getStringArray(...)");
+        options = this.getResources().getStringArray(R.array.pref_video_resolution);
+        Intrinsics.checkNotNullExpressionValue(options, "getStringArray(...)");
         // With default 4, pref_video_resolution needs at least five entries while the key is
         // unset. The same default is passed to the dialog in SelectionClickListener.
         settingsBinding.labelFaceCam.setText(options[this.getAppPreferences().preferences.getInt("video_resolution", 4)]);
         selectionListener = new SelectionClickListener(this, options, 2);
         settingsBinding.rowFaceCam.setOnClickListener(selectionListener);
-        options = this.o().getStringArray(R.array.pref_video_framerate);
-        f_2.g(options, "getStringArray(...)");
+        options = this.getResources().getStringArray(R.array.pref_video_framerate);
+        Intrinsics.checkNotNullExpressionValue(options, "getStringArray(...)");
         settingsBinding.labelFeedback.setText(options[this.getAppPreferences().preferences.getInt("video_frame_rate", 0)]);
         selectionListener = new SelectionClickListener(this, options, 3);
         settingsBinding.rowFeedback.setOnClickListener(selectionListener);
-        options = this.o().getStringArray(R.array.pref_video_orientation);
-        f_2.g(options, "getStringArray(...)");
+        options = this.getResources().getStringArray(R.array.pref_video_orientation);
+        Intrinsics.checkNotNullExpressionValue(options, "getStringArray(...)");
         settingsBinding.labelTimer.setText(options[this.getAppPreferences().preferences.getInt("orientation", 0)]);
         selectionListener = new SelectionClickListener(this, options, 4);
         settingsBinding.rowResolution.setOnClickListener(selectionListener);
-        options = this.o().getStringArray(R.array.pref_video_bitrate);
-        f_2.g(options, "getStringArray(...)");
+        options = this.getResources().getStringArray(R.array.pref_video_bitrate);
+        Intrinsics.checkNotNullExpressionValue(options, "getStringArray(...)");
         // The bitrate default is 1, matching SelectionClickListener's case 5.
         settingsBinding.labelPrivacy.setText(options[this.getAppPreferences().preferences.getInt("video_bit_rate", 1)]);
         selectionListener = new SelectionClickListener(this, options, 5);
         settingsBinding.rowPrivacy.setOnClickListener(selectionListener);
-        options = this.o().getStringArray(R.array.pref_output_format);
-        f_2.g(options, "getStringArray(...)");
+        options = this.getResources().getStringArray(R.array.pref_output_format);
+        Intrinsics.checkNotNullExpressionValue(options, "getStringArray(...)");
         settingsBinding.labelRate.setText(options[this.getAppPreferences().preferences.getInt("video_output_format", 0)]);
         selectionListener = new SelectionClickListener(this, options, 6);
         settingsBinding.rowRate.setOnClickListener(selectionListener);
@@ -201,26 +204,26 @@ public final class SettingsFragment extends SettingsFragmentBase {
         drawingSwitch.setOnCheckedChangeListener(new SettingSwitchListener(this, 3));
         menuClickListener = new MenuClickListener(this, 2);
         settingsBinding.rowCountdown.setOnClickListener(menuClickListener);
-        FragmentActivity activity = this.V();
-        f_2.l(activity, screenshotSwitch);
-        activity = this.V();
-        f_2.l(activity, cameraSwitch);
-        activity = this.V();
-        f_2.l(activity, keepScreenOnSwitch);
-        activity = this.V();
-        f_2.l(activity, audioSwitch);
-        activity = this.V();
+        FragmentActivity activity = this.requireActivity();
+        AppUtils.tintSwitch(activity, screenshotSwitch);
+        activity = this.requireActivity();
+        AppUtils.tintSwitch(activity, cameraSwitch);
+        activity = this.requireActivity();
+        AppUtils.tintSwitch(activity, keepScreenOnSwitch);
+        activity = this.requireActivity();
+        AppUtils.tintSwitch(activity, audioSwitch);
+        activity = this.requireActivity();
         SwitchCompat showImageSwitch = settingsBinding.switchShowTouches;
-        f_2.g(showImageSwitch, "showImageSwitch");
-        f_2.l(activity, showImageSwitch);
-        activity = this.V();
-        f_2.l(activity, videoSwitch);
-        activity = this.V();
-        f_2.l(activity, screenshotSwitch);
-        activity = this.V();
-        f_2.l(activity, drawingSwitch);
-        activity = this.V();
-        f_2.l(activity, shakeSwitch);
+        Intrinsics.checkNotNullExpressionValue(showImageSwitch, "showImageSwitch");
+        AppUtils.tintSwitch(activity, showImageSwitch);
+        activity = this.requireActivity();
+        AppUtils.tintSwitch(activity, videoSwitch);
+        activity = this.requireActivity();
+        AppUtils.tintSwitch(activity, screenshotSwitch);
+        activity = this.requireActivity();
+        AppUtils.tintSwitch(activity, drawingSwitch);
+        activity = this.requireActivity();
+        AppUtils.tintSwitch(activity, shakeSwitch);
         settingsBinding = getBinding();
         enabled = this.getAppPreferences().preferences.getBoolean("show_bubble", true);
         View themeView = settingsBinding.rowTheme;
@@ -247,7 +250,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
         bitrateView.setOnClickListener(new MenuClickListener(this, 4));
         // An empty path means the app icon: the label reads "App Icon" and the arrow is hidden.
         // Any other path is shown as-is, with the arrow visible.
-        boolean isAppIcon = f_2.d(getAppPreferences().getUserImagePath(), "");
+        boolean isAppIcon = Intrinsics.areEqual(getAppPreferences().getUserImagePath(), "");
         TextView labelText = settingsBinding.labelBitrate;
         View arrowIcon = settingsBinding.iconArrow;
         if (isAppIcon) {
@@ -267,7 +270,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
         if (current != null) {
             return current;
         } else {
-            f_2.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -277,7 +280,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
      * defaultIndex when the key is unset. Selections go to ChoiceClickListener with the same key.
      */
     public final void showChoiceDialog(String[] options, String key, String title, int defaultIndex) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.l());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext());
         builder.setTitle(title);
         int checkedItem = this.getAppPreferences().preferences.getInt(key, defaultIndex);
         builder.setSingleChoiceItems(options, checkedItem, new ChoiceClickListener(this, key, 1));
@@ -292,7 +295,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void cameraOff(CloseEvent event) {
-        f_2.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (this.binding != null) {
             this.getBinding().switchVideo.setChecked(false);
         }
@@ -304,7 +307,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void drawingOff(DrawingOffEvent event) {
-        f_2.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (this.binding != null) {
             this.getBinding().switchHideNotification.setChecked(false);
         }
@@ -316,7 +319,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void screenshotOff(RecordingStoppedEvent event) {
-        f_2.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (this.binding != null) {
             this.getBinding().switchStopShortcut.setChecked(false);
         }

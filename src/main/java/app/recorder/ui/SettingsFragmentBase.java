@@ -14,6 +14,10 @@ import app.ui.FragmentComponent;
 import prefs.AppPreferences;
 
 import network.InternetManager;
+import injection.Preconditions;
+import injection.FragmentGetContextFix;
+import injection.FragmentContextWrapper;
+import injection.FragmentComponentManager;
 
 /**
  * Adds a fourth context wrapper and injection flag. injectIfNeeded casts this to SettingsFragment,
@@ -21,7 +25,7 @@ import network.InternetManager;
  */
 public abstract class SettingsFragmentBase extends InjectableFragment {
 
-    public md.k_2 settingsContext;
+    public FragmentContextWrapper settingsContext;
     public boolean settingsContextReady;
     /**
      * This class has its own flag because injectIfNeeded is overridden. The parent's calls
@@ -30,17 +34,17 @@ public abstract class SettingsFragmentBase extends InjectableFragment {
     public boolean settingsInjected = false;
 
     @Override
-    public final LayoutInflater F(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.F(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // super.F already returned a cloned inflater, and this wraps it again.
-        return inflater.cloneInContext(new md.k_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void injectIfNeeded() {
         if (!settingsInjected) {
             settingsInjected = true;
-            SettingsFragmentComponent provider = ((SettingsFragmentComponent) this.b());
+            SettingsFragmentComponent provider = ((SettingsFragmentComponent) this.generatedComponent());
             FragmentComponent component = (FragmentComponent) provider;
             AppComponent appComponent = component.singletonComponent;
             ((SettingsFragment) this).appPreferences = (AppPreferences) appComponent.preferences.get();
@@ -53,16 +57,16 @@ public abstract class SettingsFragmentBase extends InjectableFragment {
 
     public final void initSettingsContext() {
         if (settingsContext == null) {
-            // super.l() here returns the parent's wrapper, so this one is layered on top of it.
-            settingsContext = new md.k_2(super.l(), this);
-            settingsContextReady = y.d_2.q(super.l());
+            // super.getContext() here returns the parent's wrapper, so this one is layered on top of it.
+            settingsContext = new FragmentContextWrapper(super.getContext(), this);
+            settingsContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // Same null rule as the parent, but keyed on settingsContextReady.
-        if (super.l() == null && !settingsContextReady) {
+        if (super.getContext() == null && !settingsContextReady) {
             return null;
         }
         initSettingsContext();
@@ -70,23 +74,23 @@ public abstract class SettingsFragmentBase extends InjectableFragment {
     }
 
     @Override
-    public final void y(Activity activity) {
+    public final void onAttach(Activity activity) {
         // The parent's attach has already run injection through dispatch to this class's
         // injectIfNeeded. The repeated call below is a no-op.
-        super.y(activity);
+        super.onAttach(activity);
         boolean sameActivity = true;
-        if (settingsContext != null && md.g_2.c(settingsContext) != activity) {
+        if (settingsContext != null && FragmentComponentManager.findActivity(settingsContext) != activity) {
             sameActivity = false;
         }
-        hc.o_2.h(sameActivity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initSettingsContext();
         injectIfNeeded();
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initSettingsContext();
         injectIfNeeded();
     }

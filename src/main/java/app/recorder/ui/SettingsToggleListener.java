@@ -9,6 +9,8 @@ import com.se.screen.recoder.R;
 import com.se.screenrecording.services.RecordingService;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import util.AppUtils;
 
 /**
  * One checked-change listener for three settings switches. The two-argument constructor fixes
@@ -37,13 +39,13 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         switch (index) {
             case 0: {
-                zb.f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 
-                zb.f_2.i(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // show_bubble is written before the hide/show action is sent.
                 fragment.getAppPreferences().editor.putBoolean("show_bubble", isChecked).apply();
-                zb.f_2.y(fragment.getFragmentActivity(), "com.action.main.hide_show_bubble");
+                AppUtils.sendServiceAction(fragment.getFragmentActivity(), "com.action.main.hide_show_bubble");
 
 
                 // On: the format label is hidden and the theme row shown. Off: the reverse, plus a
@@ -56,15 +58,15 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     binding.labelFormat.setVisibility(View.VISIBLE);
                     binding.rowTheme.setVisibility(View.GONE);
                     FragmentActivity activity = fragment.getFragmentActivity();
-                    String message = fragment.o().getString(R.string.recording_bubble_dec);
-                    zb.f_2.g(message, "getString(...)");
-                    zb.f_2.C(activity, message);
+                    String message = fragment.getResources().getString(R.string.recording_bubble_dec);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    AppUtils.showToast(activity, message);
                     break;
                 }
             }
             case 1: {
-                zb.f_2.i(binding, "$this_apply");
-                zb.f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 binding.rowFrameRate.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 // Mirrors this state onto switchKeepScreenOn. A change there runs that switch's
                 // own listener, if one is set.
@@ -75,13 +77,13 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 break;
             }
             default: {
-                zb.f_2.i(fragment, "this$0");
-                zb.f_2.i(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 fragment.getAppPreferences().editor.putBoolean("show_image", isChecked).apply();
                 // show_image is always saved, but the action is sent only while
                 // RecordingService.isRunning.
                 if (RecordingService.isRunning) {
-                    zb.f_2.y(fragment.getFragmentActivity(), "com.action.main.show_image");
+                    AppUtils.sendServiceAction(fragment.getFragmentActivity(), "com.action.main.show_image");
                 }
                 // The bitrate row follows the switch whether or not the service is running.
                 binding.rowBitrate.setVisibility(isChecked ? View.VISIBLE : View.GONE);

@@ -1,5 +1,6 @@
 package app.recorder.ui;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import tasks.PostedTask;
+import util.AppUtils;
 
 /**
  * Recording list. The binding, preferences and internet manager are set by MainFragmentBase on
@@ -39,20 +41,20 @@ public final class VideoListFragment extends MainFragmentBase {
     public SearchResultsBinding binding;
     public RecordingAdapter adapter;
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Relies on the binding having been injected at attach.
         return getBinding().root;
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getFragmentActivity()));
         // The adapter is created only here. The event handlers below use it, so they require the
         // view to be set up first.
         adapter = new RecordingAdapter(getFragmentActivity(), internetManager);
         getBinding().recyclerView.setAdapter(adapter);
 
-        zb.f_2.q(new PostedTask(4, this));
+        AppUtils.runInBackground(new PostedTask(4, this));
 
         RecordState recordState = new RecordState(getFragmentActivity(), null);
 
@@ -116,7 +118,7 @@ public final class VideoListFragment extends MainFragmentBase {
         // The value returned by removeItemByPath is used as the item count for the empty state.
         updateEmptyState(adapter.removeItemByPath(event.path));
         // The message is shown whether or not any item matched the path.
-        zb.f_2.C(getFragmentActivity(), getFragmentActivity().getResources().getString(R.string.video_delete_successfully));
+        AppUtils.showToast(getFragmentActivity(), getFragmentActivity().getResources().getString(R.string.video_delete_successfully));
 
     }
 }

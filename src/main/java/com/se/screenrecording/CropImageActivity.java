@@ -12,7 +12,7 @@ import app.bubble.CropLayoutBinding;
 import app.ui.CropActionListener;
 import app.ui.LazyInjectedActivity;
 
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CropImageActivity extends LazyInjectedActivity {
     public static final int DEFAULT_REQUEST_CODE = 0;
@@ -34,9 +34,9 @@ public final class CropImageActivity extends LazyInjectedActivity {
             return;
         }
         Bundle extras = getIntent().getExtras();
-        f_2.checkNotNull(extras);
+        Intrinsics.checkNotNull(extras);
         String path = extras.getString("path");
-        f_2.checkNotNull(path);
+        Intrinsics.checkNotNull(path);
         File file = new File(path);
         // The authority is the package name plus ".provider". It must match a declared
         // FileProvider, and the file must lie under one of its configured paths, or getUriForFile
@@ -56,7 +56,7 @@ public final class CropImageActivity extends LazyInjectedActivity {
         if (cropLayoutBinding != null) {
             return cropLayoutBinding;
         }
-        f_2.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -14,7 +14,8 @@ import app.bubble.TitleTextBinding;
 
 import app.ui.DisplayLandingSplashInjector;
 
-import zb.f_2;
+import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayOverAppNativeActivity extends DisplayLandingSplashInjector {
     public static final int DEFAULT_REQUEST_CODE = 0;
@@ -25,7 +26,7 @@ public final class DisplayOverAppNativeActivity extends DisplayLandingSplashInje
         super(0);
         // The launcher is registered in the constructor, so it already exists before onCreate can
         // use it.
-        this.launcher = registerForResult(new ActivityResultHandler(16, this), new ActivityResultContracts.StartActivityForResult());
+        this.launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(16, this));
     }
 
     @Override
@@ -33,15 +34,15 @@ public final class DisplayOverAppNativeActivity extends DisplayLandingSplashInje
         super.onCreate(bundle);
         TitleTextBinding titleTextBinding = this.binding;
         // binding must be assigned before onCreate runs. An unset binding is reported by its
-        // property name through f_2.
+        // property name through Intrinsics.
         if (titleTextBinding == null) {
-            f_2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             titleTextBinding = null;
         }
         setContentView(titleTextBinding.root);
         TitleTextBinding titleTextBinding2 = this.binding;
         if (titleTextBinding2 == null) {
-            f_2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             titleTextBinding2 = null;
         }
         titleTextBinding2.titleText.setOnClickListener(new MediaHierarchyChangeListener(4, this));

@@ -16,7 +16,8 @@ import app.ui.MultiActivityInjector;
 import app.ui.DialogClickListener;
 import app.ui.GalleryImageLoader;
 
-import zb.f_2;
+import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageGalleryActivity extends MultiActivityInjector {
     public static final int DEFAULT_REQUEST_CODE = 0;
@@ -32,14 +33,14 @@ public final class ImageGalleryActivity extends MultiActivityInjector {
         super.onCreate(bundle);
         ItemListBinding itemListBinding = this.galleryBinding;
         if (itemListBinding == null) {
-            f_2.throwUninitializedPropertyAccessException("imageGalleryBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("imageGalleryBinding");
             itemListBinding = null;
         }
         setContentView(itemListBinding.root);
         // The screen width in pixels is read at this moment and handed to the loader.
         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             int screenWidth = getResources().getDisplayMetrics().widthPixels;
-            f_2.q(new GalleryImageLoader(this, screenWidth));
+            AppUtils.runInBackground(new GalleryImageLoader(this, screenWidth));
             return;
         }
         ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, this.permissionRequestCode);
@@ -47,8 +48,8 @@ public final class ImageGalleryActivity extends MultiActivityInjector {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        f_2.checkNotNullParameter(permissions, "permissions");
-        f_2.checkNotNullParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results for other request codes are ignored here once super has seen them.
         if (requestCode == this.permissionRequestCode) {
@@ -59,7 +60,7 @@ public final class ImageGalleryActivity extends MultiActivityInjector {
                 new AlertDialog.Builder(this).setMessage(getString(R.string.allow_permission_message)).setCancelable(false).setPositiveButton(getString(R.string.settings), new DialogClickListener(0, this)).setNegativeButton("Cancel", new DialogClickListener(1, this)).create().show();
             } else {
                 int screenWidth = getResources().getDisplayMetrics().widthPixels;
-                f_2.q(new GalleryImageLoader(this, screenWidth));
+                AppUtils.runInBackground(new GalleryImageLoader(this, screenWidth));
             }
         }
     }

@@ -13,6 +13,8 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 import app.event.EventBus
 
@@ -34,7 +36,8 @@ import com.google.android.material.datepicker.SharedClickListener
 import com.se.screen.recoder.R
 import com.se.screenrecording.services.RecordingService
 
-import ha.h_2
+import com.google.firebase.FirebaseApp
+import util.AppUtils
 
 class LandingActivity : DisplayLandingSplashInjector(1) {
 
@@ -100,7 +103,7 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
 
         // Skipped while RecordingService reports a recording in progress.
         if (!RecordingService.isRunning) {
-            zb.f_2.n(this)
+            AppUtils.startBubbleService(this)
         }
     }
 
@@ -126,7 +129,7 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
             // Initialisation failures are ignored
             try {
                 // Each call has its own try, so one failure does not skip the others.
-                h_2.g(app)
+                FirebaseApp.initializeApp(app)
             } catch (e: Exception) {
             }
             try {
@@ -151,14 +154,14 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
 
         // Tabs are set up only when all four permissions are already granted. Otherwise the result
         // arrives in onRequestPermissionsResult.
-        if (d1.k_2.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-            && d1.k_2.a(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-            && d1.k_2.a(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
-            && d1.k_2.a(this, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            && ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            && ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+            && ContextCompat.checkSelfPermission(this, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
         ) {
             setupTabs()
         } else {
-            c1.e_2.e(
+            ActivityCompat.requestPermissions(
                 this,
                 arrayOf(
                     android.Manifest.permission.CAMERA,
@@ -240,7 +243,7 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
             } else {
                 Toast.makeText(applicationContext, "Permission Denied", Toast.LENGTH_SHORT).show()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (d1.k_2.a(
+                    if (ContextCompat.checkSelfPermission(
                             this,
                             android.Manifest.permission.CAMERA
                         ) != PackageManager.PERMISSION_GRANTED

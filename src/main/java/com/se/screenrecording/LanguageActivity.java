@@ -18,7 +18,8 @@ import java.util.ArrayList;
 
 import listener.LanguageClickListener;
 
-import zb.f_2;
+import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that lists the selectable app languages and marks the one whose code matches the stored
@@ -45,7 +46,7 @@ public final class LanguageActivity extends MultiActivityInjector {
         if (candidate != null) {
             return candidate;
         } else {
-            f_2.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -119,13 +120,13 @@ public final class LanguageActivity extends MultiActivityInjector {
             lang.add(new LanguageItem("Zulu", "Zulu", R.drawable.flag_zulu, "zu"));
         }
 
-        // Marks the first item for which f_2.d accepts the saved code and copies that item's code
+        // Marks the first item for which Intrinsics.areEqual accepts the saved code and copies that item's code
         // into selectedCode. The break keeps at most one item selected. If nothing matches,
         // selectedCode stays "" and no item is marked.
         int i = 0;
         for (int size = lang.size(); i < size; ++i) {
             String code = getAppSharedPreferences().preferences.getString("language_code", "en");
-            if (f_2.d(code, lang.get(i).code)) {
+            if (Intrinsics.areEqual(code, lang.get(i).code)) {
                 lang.get(i).selected = true;
                 this.selectedCode = lang.get(i).code;
                 this.selectedName = lang.get(i).name;

@@ -7,14 +7,15 @@ import app.callbacks.SwitchingCallback
 
 import com.se.screen.recoder.R
 
-import e.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 
-import g.o_2
+import androidx.appcompat.app.AppCompatActivity
+import util.AppUtils
 
-class PermissionForRecordingActivity : o_2() {
+class PermissionForRecordingActivity : AppCompatActivity() {
 
     private val screenCaptureLauncher =
-        registerForResult(SwitchingCallback(19, this), d_2())
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SwitchingCallback(19, this))
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -33,7 +34,7 @@ class PermissionForRecordingActivity : o_2() {
             }
         } catch (e: Exception) {
             val message = getString(R.string.your_device_is_not_supported)
-            zb.f_2.C(this, message)
+            AppUtils.showToast(this, message)
         }
     }
 

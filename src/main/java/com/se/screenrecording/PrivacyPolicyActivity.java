@@ -8,7 +8,7 @@ import app.bubble.WebViewBinding;
 import app.ui.LazyInjectedActivity;
 import app.ui.PrivacyWebChromeClient;
 
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyPolicyActivity extends LazyInjectedActivity {
     public WebViewBinding binding;
@@ -25,7 +25,7 @@ public final class PrivacyPolicyActivity extends LazyInjectedActivity {
         if (candidate != null) {
             return candidate;
         } else {
-            f_2.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

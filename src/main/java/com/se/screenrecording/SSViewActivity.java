@@ -8,9 +8,9 @@ import android.os.Bundle;
 import com.bumptech.glide.Glide;
 import com.se.screen.recoder.R;
 
-import d.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import e.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.File;
 
@@ -19,13 +19,14 @@ import app.bubble.ScreenshotViewBinding;
 import app.ui.MultiActivityInjector;
 import app.ui.ViewActionListener;
 
-import zb.f_2;
+import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SSViewActivity extends MultiActivityInjector {
     public static final int INITIAL_STATE = 0;
     public String path;
     public String originalPath;
-    public final e_2 cropLauncher;
+    public final ActivityResultLauncher<Intent> cropLauncher;
     public ScreenshotViewBinding binding;
 
     public final ScreenshotViewBinding getBinding() {
@@ -33,7 +34,7 @@ public final class SSViewActivity extends MultiActivityInjector {
         if (candidate != null) {
             return candidate;
         } else {
-            f_2.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -44,7 +45,7 @@ public final class SSViewActivity extends MultiActivityInjector {
         // 124: request to delete the screenshot
         if (resultCode == RESULT_OK && requestCode == 124) {
             String message = getResources().getString(R.string.screen_shot_delete_successfull);
-            f_2.C(this, message);
+            AppUtils.showToast(this, message);
             onBackPressed();
         }
     }
@@ -74,6 +75,6 @@ public final class SSViewActivity extends MultiActivityInjector {
 
     public SSViewActivity() {
         super(3);
-        this.cropLauncher = new e_2(this.registerForResult(new ActivityResultHandler(20, this), new d_2()));
+        this.cropLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(20, this));
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.se.screenrecording.services.RecordingService;
@@ -19,7 +20,8 @@ import app.ui.MultiActivityInjector;
 import app.ui.MultiClickListener;
 import app.ui.TextLogoCheckListener;
 import app.ui.TextLogoClickListener;
-import zb.f_2;
+import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The text and logo watermark settings: text, size, font, colours, logo, logo size and the two show
@@ -33,7 +35,7 @@ public final class TextAndLogoActivity extends MultiActivityInjector implements 
 
     public TextAndLogoActivity() {
         super(4);
-        this.pickerLauncher = registerForResult(this, new e.d_2());
+        this.pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this);
     }
 
     public final TextLogoBinding getBinding() {
@@ -41,7 +43,7 @@ public final class TextAndLogoActivity extends MultiActivityInjector implements 
         if (textLogoBinding != null) {
             return textLogoBinding;
         }
-        f_2.B("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -108,7 +110,7 @@ public final class TextAndLogoActivity extends MultiActivityInjector implements 
         getAppSharedPreferences().editor.putString("custom_logo_path", path).apply();
         showLogoName(path);
         if (RecordingService.isRunning && getAppSharedPreferences().preferences.getBoolean("show_logo", false)) {
-            f_2.y(this, "com.action.main.update_logo");
+            AppUtils.sendServiceAction(this, "com.action.main.update_logo");
         }
     }
 
@@ -123,7 +125,7 @@ public final class TextAndLogoActivity extends MultiActivityInjector implements 
             getBinding().textBgColorView.setBackgroundColor(color);
         }
         if (RecordingService.isRunning) {
-            f_2.y(this, "com.action.main.update_text");
+            AppUtils.sendServiceAction(this, "com.action.main.update_text");
         }
     }
 

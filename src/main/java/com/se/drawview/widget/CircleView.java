@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CircleView extends View {
     public final Paint paint = new Paint();
@@ -15,15 +15,15 @@ public final class CircleView extends View {
 
     public CircleView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        f_2.checkNotNullParameter(context, "context");
-        f_2.checkNotNullParameter(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         this.paint.setColor(Color.BLACK);
         this.paint.setStyle(Paint.Style.FILL);
     }
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        f_2.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // circleRadius acts as a diameter: the circle is drawn with half of it as its radius,
         // centred on the canvas. The default 8 gives a radius of 4.
