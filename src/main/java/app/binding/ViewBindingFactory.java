@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -27,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
 import com.canhub.cropper.CropImageView;
 import com.github.vkay94.dtpv.DoubleTapPlayerView;
 import com.google.android.exoplayer2.ParserException;
@@ -454,19 +454,19 @@ public final class ViewBindingFactory implements ValueProvider {
                 // required view that came back null. Every listed id is required, even one such as
                 // topView that the binding never receives.
                 int id = R.id.bottomView;
-                LinearLayout linearLayout = (LinearLayout) d_2.o(root, id);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
                 if (linearLayout != null) {
                     id = R.id.cropImageView;
-                    CropImageView cropImageView = (CropImageView) d_2.o(root, id);
+                    CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(root, id);
                     if (cropImageView != null) {
                         id = R.id.imageRotate;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) d_2.o(root, id);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                         if (appCompatImageView != null) {
                             id = R.id.imageTick;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) d_2.o(root, id);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                             if (appCompatImageView2 != null) {
                                 id = R.id.topView;
-                                LinearLayout linearLayout2 = (LinearLayout) d_2.o(root, id);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                 if (linearLayout2 != null) {
                                     return new CropLayoutBinding((RelativeLayout) root, cropImageView, appCompatImageView, appCompatImageView2);
                                 }
@@ -483,7 +483,7 @@ public final class ViewBindingFactory implements ValueProvider {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 View root = layoutInflater.inflate(R.layout.activity_display_over_app, null, false);
 
-                TextView textView = (TextView) d_2.o(root, R.id.allow);
+                TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.allow);
                 if (textView != null) {
                     return new TitleTextBinding((RelativeLayout) root, textView);
                 } else {
@@ -497,25 +497,25 @@ public final class ViewBindingFactory implements ValueProvider {
                 View root = layoutInflater.inflate(R.layout.activity_image_edit, null, false);
 
                 int id = R.id.bottomView;
-                LinearLayout linearLayout = (LinearLayout) d_2.o(root, id);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
                 if (linearLayout != null) {
                     id = R.id.cropImageView;
-                    CropImageView cropImageView = (CropImageView) d_2.o(root, id);
+                    CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(root, id);
                     if (cropImageView != null) {
                         id = R.id.flipHorizontal;
-                        LinearLayout linearLayout2 = (LinearLayout) d_2.o(root, id);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, id);
                         if (linearLayout2 != null) {
                             id = R.id.flipVertical;
-                            LinearLayout linearLayout3 = (LinearLayout) d_2.o(root, id);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(root, id);
                             if(linearLayout3 != null){
                                 id = R.id.imageTick;
-                                AppCompatImageView appCompatImageView = (AppCompatImageView) d_2.o(root, id);
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                                 if (appCompatImageView != null) {
                                     id = R.id.rotate;
-                                    LinearLayout linearLayout4 = (LinearLayout) d_2.o(root, id);
+                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                     if(linearLayout4 != null){
                                         id = R.id.topView;
-                                        LinearLayout linearLayout5 = (LinearLayout) d_2.o(root, id);
+                                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                         if (linearLayout5 != null) {
                                             return new CropEditorBinding((RelativeLayout) root, cropImageView, linearLayout2, linearLayout3, appCompatImageView, linearLayout4);
                                         }
@@ -534,14 +534,14 @@ public final class ViewBindingFactory implements ValueProvider {
                 View root = layoutInflater.inflate(R.layout.activity_image_gallery, null, false);
 
                 int id = R.id.appBarLayout;
-                AppBarLayout appBarLayout = (AppBarLayout) d_2.o(root, id);
+                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(root, id);
                 if (appBarLayout != null) {
                     id = R.id.imggalryRecycle;
-                    RecyclerView gridView = (RecyclerView) d_2.o(root, id);
+                    RecyclerView gridView = (RecyclerView) ViewBindings.findChildViewById(root, id);
                     if (gridView != null) {
                         LinearLayout ll = (LinearLayout) root;
                         id = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) d_2.o(root, id);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, id);
                         if (toolbar != null) {
                             // The toolbar and app bar must be present even though only the list
                             // and root reach the binding.
@@ -557,19 +557,19 @@ public final class ViewBindingFactory implements ValueProvider {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 View root = layoutInflater.inflate(R.layout.activity_issue, null, false);
                 int id = R.id.appBarLayout;
-                AppBarLayout appBarLayout = (AppBarLayout) d_2.o(root, id);
+                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(root, id);
                 if (appBarLayout != null) {
                     id = R.id.edittext;
-                    EditText editText = (EditText) d_2.o(root, id);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(root, id);
                     if (editText != null) {
                         id = R.id.submitLayout;
-                        CardView cardView = (CardView) d_2.o(root, id);
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(root, id);
                         if (cardView != null) {
                             id = R.id.tick;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) d_2.o(root, id);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                             if (appCompatImageView != null) {
                                 id = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) d_2.o(root, id);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, id);
                                 if (toolbar != null) {
                                     return new SearchBarBinding((LinearLayout) root, editText, cardView);
                                 }
@@ -586,36 +586,36 @@ public final class ViewBindingFactory implements ValueProvider {
                 View root = layoutInflater.inflate(R.layout.activity_landing, null, false);
 
                 int id = R.id.ads;
-                View ads = d_2.o(root, id);
+                View ads = ViewBindings.findChildViewById(root, id);
                 if (ads != null) {
                     id = R.id.adFrame;
                     // These three lookups use the ads view as parent. Their failures are reported
                     // from the ads view's resources, while the later ids are reported from the
                     // root's.
-                    LinearLayout linearLayout = (LinearLayout) d_2.o(ads, id);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(ads, id);
                     if (linearLayout != null) {
                         RelativeLayout rl = (RelativeLayout) ads;
                         id = R.id.pr;
-                        ProgressBar progressBar = (ProgressBar) d_2.o(ads, id);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(ads, id);
                         if (progressBar != null) {
                             id = R.id.tv_loading;
-                            TextView textView = (TextView) d_2.o(ads, id);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(ads, id);
                             if (textView != null) {
                                 LayoutHolder ads1 = new LayoutHolder(rl, linearLayout, rl, progressBar, textView, 12, 0);
                                 id = R.id.appBarLayout;
-                                AppBarLayout appBarLayout = (AppBarLayout) d_2.o(root, id);
+                                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(root, id);
                                 if (appBarLayout != null) {
                                     id = R.id.tabLayout;
-                                    TabLayout tabLayout = (TabLayout) d_2.o(root, id);
+                                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, id);
                                     if (tabLayout != null) {
                                         id = R.id.toolbar;
-                                        Toolbar toolbar = (Toolbar) d_2.o(root, id);
+                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, id);
                                         if (toolbar != null) {
                                             id = R.id.toolbar_background_layout;
-                                            LinearLayout linearLayout1 = (LinearLayout) d_2.o(root, id);
+                                            LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                             if (linearLayout1 != null) {
                                                 id = R.id.viewpager;
-                                                ViewPager2 viewPager2 = (ViewPager2) d_2.o(root, id);
+                                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(root, id);
                                                 if (viewPager2 != null) {
                                                     return new TabbedPagerBinding((LinearLayout) root, ads1, tabLayout, viewPager2);
                                                 }
@@ -648,11 +648,11 @@ public final class ViewBindingFactory implements ValueProvider {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 View root = layoutInflater.inflate(R.layout.activity_privacy_policy, null, false);
                 int id = R.id.myWebView;
-                WebView webView = (WebView) d_2.o(root, id);
+                WebView webView = (WebView) ViewBindings.findChildViewById(root, id);
                 if (webView != null) {
                     id = R.id.progress_view;
                     // The progress view is required although the binding keeps only the web view.
-                    ProgressBar progressBar = (ProgressBar) d_2.o(root, id);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
                     if (progressBar != null) {
                         return new WebViewBinding((RelativeLayout) root, webView);
                     }
@@ -671,7 +671,7 @@ public final class ViewBindingFactory implements ValueProvider {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 View root = layoutInflater.inflate(R.layout.activity_splash, null, false);
                 int id = R.id.imageAnimation;
-                LottieAnimationView binding = (LottieAnimationView) d_2.o(root, id);
+                LottieAnimationView binding = (LottieAnimationView) ViewBindings.findChildViewById(root, id);
                 if (binding == null) {
                     String missingId = root.getResources().getResourceName(id);
                     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -684,67 +684,67 @@ public final class ViewBindingFactory implements ValueProvider {
                 View root = layoutInflater.inflate(R.layout.activity_text_and_logo, null, false);
 
                 int id = R.id.appBarLayout;
-                AppBarLayout appBarLayout = (AppBarLayout) d_2.o(root, id);
+                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(root, id);
                 if (appBarLayout != null) {
                     id = R.id.clearCustomPath;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) d_2.o(root, id);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                     if (appCompatImageView != null) {
                         id = R.id.customImageLayout;
-                        LinearLayout linearLayout = (LinearLayout) d_2.o(root, id);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
                         if (linearLayout != null) {
                             id = R.id.customImagePath;
-                            TextView textView = (TextView) d_2.o(root, id);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
                             if (textView != null) {
                                 id = R.id.fontLayout;
-                                LinearLayout linearLayout1 = (LinearLayout) d_2.o(root, id);
+                                LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                 if (linearLayout1 != null) {
                                     id = R.id.fontValue;
-                                    TextView textView1 = (TextView) d_2.o(root, id);
+                                    TextView textView1 = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (textView1 != null) {
                                         id = R.id.imageSizeLayout;
-                                        LinearLayout linearLayout2 = (LinearLayout) d_2.o(root, id);
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                         if (linearLayout2 != null) {
                                             id = R.id.imageSizeValue;
-                                            TextView textView2 = (TextView) d_2.o(root, id);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(root, id);
                                             if (textView2 != null) {
                                                 id = R.id.showLogoLayout;
-                                                LinearLayout linearLayout3 = (LinearLayout) d_2.o(root, id);
+                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                 if (linearLayout3 != null) {
                                                     id = R.id.showLogoSwitch;
-                                                    SwitchCompat switchCompat = (SwitchCompat) d_2.o(root, id);
+                                                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(root, id);
                                                     if (switchCompat != null) {
                                                         id = R.id.showTextLayout;
-                                                        LinearLayout linearLayout4 = (LinearLayout) d_2.o(root, id);
+                                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                         if (linearLayout4 != null) {
                                                             id = R.id.showTextSwitch;
-                                                            SwitchCompat switchCompat1 = (SwitchCompat) d_2.o(root, id);
+                                                            SwitchCompat switchCompat1 = (SwitchCompat) ViewBindings.findChildViewById(root, id);
                                                             if (switchCompat1 != null) {
                                                                 id = R.id.textBgColorLayout;
-                                                                LinearLayout linearLayout5 = (LinearLayout) d_2.o(root, id);
+                                                                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                                 if (linearLayout5 != null) {
                                                                     id = R.id.textColor;
-                                                                    View view = d_2.o(root, id);
+                                                                    View view = ViewBindings.findChildViewById(root, id);
                                                                     if (view != null) {
                                                                         id = R.id.textColorBg;
-                                                                        View colorBgView = d_2.o(root, id);
+                                                                        View colorBgView = ViewBindings.findChildViewById(root, id);
                                                                         if (colorBgView != null) {
                                                                             id = R.id.textColorLayout;
-                                                                            LinearLayout linearLayout6 = (LinearLayout) d_2.o(root, id);
+                                                                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                                             if (linearLayout6 != null) {
                                                                                 id = R.id.textLayout;
-                                                                                LinearLayout linearLayout7 = (LinearLayout) d_2.o(root, id);
+                                                                                LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                                                 if (linearLayout7 != null) {
                                                                                     id = R.id.textSizeLayout;
-                                                                                    LinearLayout linearLayout8 = (LinearLayout) d_2.o(root, id);
+                                                                                    LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                                                     if (linearLayout8 != null) {
                                                                                         id = R.id.textSizeValue;
-                                                                                        TextView textView3 = (TextView) d_2.o(root, id);
+                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                         if (textView3 != null) {
                                                                                             id = R.id.textValue;
-                                                                                            TextView textView4 = (TextView) d_2.o(root, id);
+                                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                             if (textView4 != null) {
                                                                                                 id = R.id.toolbar;
-                                                                                                Toolbar toolbar = (Toolbar) d_2.o(root, id);
+                                                                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, id);
                                                                                                 if (toolbar != null) {
                                                                                                     return new TextLogoBinding((LinearLayout) root, appCompatImageView, linearLayout, textView, linearLayout1, textView1, linearLayout2, textView2, linearLayout3, switchCompat, linearLayout4, switchCompat1, linearLayout5, view, colorBgView, linearLayout6, linearLayout7, linearLayout8, textView3, textView4);
                                                                                                 }
@@ -776,13 +776,13 @@ public final class ViewBindingFactory implements ValueProvider {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 View root = layoutInflater.inflate(R.layout.activity_video_play, null, false);
                 int id = R.id.brightnessIcon;
-                Button btn = (Button) d_2.o(root, id);
+                Button btn = (Button) ViewBindings.findChildViewById(root, id);
                 if (btn != null) {
                     id = R.id.playerView;
-                    DoubleTapPlayerView playerView = (DoubleTapPlayerView) d_2.o(root, id);
+                    DoubleTapPlayerView playerView = (DoubleTapPlayerView) ViewBindings.findChildViewById(root, id);
                     if (playerView != null) {
                         id = R.id.volumeIcon;
-                        Button btn1 = (Button) d_2.o(root, id);
+                        Button btn1 = (Button) ViewBindings.findChildViewById(root, id);
                         if (btn1 != null) {
                             // The root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

@@ -1,5 +1,6 @@
 package app.bridge;
 
+import androidx.core.util.Preconditions;
 import logging.Logger;
 
 import app.callbacks.ActivityResultCallback;
@@ -185,7 +186,7 @@ public final class TaskRouter implements TimestampSeeker,
         if (first == null || second == null) {
             throw new NullPointerException();
         }
-        com.bumptech.glide.d_2.d(0.0F <= 0.0F);
+        Preconditions.checkArgument(0.0F <= 0.0F);
         this.first = first;
         this.second = second;
     }

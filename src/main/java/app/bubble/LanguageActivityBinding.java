@@ -1,5 +1,6 @@
 package app.bubble;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -40,7 +41,7 @@ public final class LanguageActivityBinding {
         {
             // The app bar and toolbar must exist even though the binding does not keep them.
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) com.bumptech.glide.d_2.o(rootView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
@@ -49,19 +50,19 @@ public final class LanguageActivityBinding {
             LinearLayout root = (LinearLayout) rootView;
 
             id = R.id.recycler_view_language;
-            RecyclerView languageList = (RecyclerView) com.bumptech.glide.d_2.o(rootView, id);
+            RecyclerView languageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (languageList == null) {
                 break missingId;
             }
 
             id = R.id.tick;
-            AppCompatImageView tickIcon = (AppCompatImageView) com.bumptech.glide.d_2.o(rootView, id);
+            AppCompatImageView tickIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (tickIcon == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) com.bumptech.glide.d_2.o(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

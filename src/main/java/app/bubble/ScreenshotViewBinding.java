@@ -1,5 +1,6 @@
 package app.bubble;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -48,31 +49,31 @@ public final class ScreenshotViewBinding {
         {
             // The bottom bar must exist even though the binding does not store it.
             id = R.id.bottomView;
-            LinearLayout bottomView = (LinearLayout) com.bumptech.glide.d_2.o(rootView, id);
+            LinearLayout bottomView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomView == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            AppCompatImageView image = (AppCompatImageView) com.bumptech.glide.d_2.o(rootView, id);
+            AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.imageCrop;
-            AppCompatImageView imageCrop = (AppCompatImageView) com.bumptech.glide.d_2.o(rootView, id);
+            AppCompatImageView imageCrop = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageCrop == null) {
                 break missingId;
             }
 
             id = R.id.imageDelete;
-            AppCompatImageView imageDelete = (AppCompatImageView) com.bumptech.glide.d_2.o(rootView, id);
+            AppCompatImageView imageDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageDelete == null) {
                 break missingId;
             }
 
             id = R.id.imageShare;
-            AppCompatImageView imageShare = (AppCompatImageView) com.bumptech.glide.d_2.o(rootView, id);
+            AppCompatImageView imageShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageShare == null) {
                 break missingId;
             }

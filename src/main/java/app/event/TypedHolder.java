@@ -1,5 +1,6 @@
 package app.event;
 
+import androidx.core.util.Preconditions;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -421,7 +422,7 @@ public class TypedHolder implements Supplier, Camera, Listener, Transformer, Res
     public final ImageFrame acquireLatestImage() {
         if (((Camera) first).acquireLatestImage() != null) {
             Checks.checkNotNull(second);
-            com.bumptech.glide.d_2.h("Pending request should not be null", false);
+            Preconditions.checkState(false, "Pending request should not be null");
             Checks.checkNotNull(second);
             throw null;
         } else {
@@ -476,7 +477,7 @@ public class TypedHolder implements Supplier, Camera, Listener, Transformer, Res
     public final ImageFrame acquireNextImage() {
         if (((Camera) first).acquireNextImage() != null) {
             Checks.checkNotNull(second);
-            com.bumptech.glide.d_2.h("Pending request should not be null", false);
+            Preconditions.checkState(false, "Pending request should not be null");
             Checks.checkNotNull(second);
             throw null;
         } else {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBindings;
 import util.AppUtils;
 import android.app.Dialog;
 import android.content.Intent;
@@ -83,13 +84,13 @@ public final class TextLogoClickListener implements View.OnClickListener {
                 // first required view that is absent. The lookup order is save, seekbar, then text
                 // size.
                 int missingId = R.id.save;
-                TextView saveButton = (TextView) com.bumptech.glide.d_2.o(layoutView, R.id.save);
+                TextView saveButton = (TextView) ViewBindings.findChildViewById(layoutView, R.id.save);
                 if (saveButton != null) {
                     missingId = R.id.seekbar;
-                    SeekBar seekBar = (SeekBar) com.bumptech.glide.d_2.o(layoutView, R.id.seekbar);
+                    SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(layoutView, R.id.seekbar);
                     if (seekBar != null) {
                         missingId = R.id.textSize;
-                        TextView sizeLabel = (TextView) com.bumptech.glide.d_2.o(layoutView, R.id.textSize);
+                        TextView sizeLabel = (TextView) ViewBindings.findChildViewById(layoutView, R.id.textSize);
                         if (sizeLabel != null) {
                             // The layout root must be a LinearLayout, or this cast throws.
                             LinearLayout root = (LinearLayout) layoutView;

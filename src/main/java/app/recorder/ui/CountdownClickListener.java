@@ -1,5 +1,6 @@
 package app.recorder.ui;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.LayoutInflater;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.bumptech.glide.d_2;
 import com.se.screen.recoder.R;
 import com.se.screenrecording.services.RecordingService;
 
@@ -74,7 +74,7 @@ public final class CountdownClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 LayoutInflater layoutInflater = fragment.getLayoutInflater();
                 View dialogView = layoutInflater.inflate(R.layout.dialog_count_down_timer, null, false);
-                View editTextView = d_2.o(dialogView, R.id.editText);
+                View editTextView = ViewBindings.findChildViewById(dialogView, R.id.editText);
                 // A layout lacking editText or okCancelLayout fails here with the resource name,
                 // instead of failing on a later cast or call.
                 if (editTextView == null) {
@@ -82,7 +82,7 @@ public final class CountdownClickListener implements View.OnClickListener {
                     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                 }
                 AppCompatEditText editText = (AppCompatEditText) editTextView;
-                View okCancelView = d_2.o(dialogView, R.id.okCancelLayout);
+                View okCancelView = ViewBindings.findChildViewById(dialogView, R.id.okCancelLayout);
                 if (okCancelView == null) {
                     String missingId2 = dialogView.getResources().getResourceName(R.id.okCancelLayout);
                     throw new NullPointerException("Missing required view with ID: ".concat(missingId2));

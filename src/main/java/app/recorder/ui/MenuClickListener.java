@@ -1,5 +1,6 @@
 package app.recorder.ui;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -86,10 +87,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 View dialogView = inflater.inflate(R.layout.dialog_rate_us_dialog, null, false);
                 // The id reported if a required child view is missing
                 int missingId = R.id.okCancelLayout;
-                View okCancelView = com.bumptech.glide.d_2.o(dialogView, R.id.okCancelLayout);
+                View okCancelView = ViewBindings.findChildViewById(dialogView, R.id.okCancelLayout);
                 if (okCancelView != null) {
                     DialogOkCancelBinding okCancelBinding = DialogOkCancelBinding.bind(okCancelView);
-                    RatingBar ratingBar = (RatingBar) com.bumptech.glide.d_2.o(dialogView, R.id.ratingBar);
+                    RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(dialogView, R.id.ratingBar);
                     if (ratingBar != null) {
                         LinearLayout root = (LinearLayout) dialogView;
                         DialogOkCancelBinding binding = new DialogOkCancelBinding(root, okCancelBinding, ratingBar, 8);

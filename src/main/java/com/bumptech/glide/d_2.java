@@ -1,20 +1,11 @@
 package com.bumptech.glide;
 
 import android.os.Bundle;
-import android.view.View;
-
-import androidx.viewbinding.ViewBindings;
 
 /**
- * R8-merged static helpers (not Glide): view lookup for the bindings, bundle class loader and
- * argument/state checks.
+ * R8-merged static helper (not Glide): the bundle class loader.
  */
 public final class d_2 {
-
-    // ViewBindings.findChildViewById.
-    public static View o(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
 
     // Makes the bundle's parcelables readable with the app's class loader.
     public static Bundle B(Bundle bundle) {
@@ -22,19 +13,5 @@ public final class d_2 {
             bundle.setClassLoader(d_2.class.getClassLoader());
         }
         return bundle;
-    }
-
-    // Preconditions.checkState.
-    public static void h(String message, boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException(message);
-        }
-    }
-
-    // Preconditions.checkArgument.
-    public static void d(boolean expression) {
-        if (!expression) {
-            throw new IllegalArgumentException();
-        }
     }
 }

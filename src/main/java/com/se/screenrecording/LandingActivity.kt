@@ -1,5 +1,6 @@
 package com.se.screenrecording
 
+import androidx.viewbinding.ViewBindings
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -28,7 +29,6 @@ import app.ui.DisplayLandingSplashInjector
 import app.ui.LandingDialogListener
 import app.ui.MultiClickListener
 
-import com.bumptech.glide.d_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.gms.ads.MobileAds
@@ -179,23 +179,23 @@ class LandingActivity : DisplayLandingSplashInjector(1) {
         val id = R.id.exit
         // Views are looked up in order, and viewId tracks the first one that is missing, for the
         // error below.
-        val exit = d_2.o(view, id) as TextView?
+        val exit = ViewBindings.findChildViewById(view, id) as TextView?
         var viewId: Int
         if (exit != null) {
             viewId = R.id.exit_dec
-            val exitDec = d_2.o(view, viewId) as TextView?
+            val exitDec = ViewBindings.findChildViewById(view, viewId) as TextView?
             if (exitDec != null) {
                 viewId = R.id.no
-                val no = d_2.o(view, viewId) as TextView?
+                val no = ViewBindings.findChildViewById(view, viewId) as TextView?
                 if (no != null) {
                     viewId = R.id.ratingBar
-                    val ratingBar = d_2.o(view, viewId) as RatingBar?
+                    val ratingBar = ViewBindings.findChildViewById(view, viewId) as RatingBar?
                     if (ratingBar != null) {
                         viewId = R.id.text
-                        val text = d_2.o(view, viewId) as TextView?
+                        val text = ViewBindings.findChildViewById(view, viewId) as TextView?
                         if (text != null) {
                             viewId = R.id.yes
-                            val yes = d_2.o(view, viewId) as TextView?
+                            val yes = ViewBindings.findChildViewById(view, viewId) as TextView?
                             if (yes != null) {
                                 exitView = SlotHolder(
                                     rootView,
