@@ -58,8 +58,8 @@ public final class CountdownClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 binding.iconArrow.setVisibility(View.GONE);
-                // An empty user_image_path stands for the app icon. SettingsFragment.K checks for
-                // "" to show "App Icon" and hide the arrow, so both places must agree.
+                // An empty user_image_path stands for the app icon. SettingsFragment.onViewCreated
+                // checks for "" to show "App Icon" and hide the arrow, so both places must agree.
                 fragment.getAppPreferences().editor.putString("user_image_path", "").apply();
                 binding.labelBitrate.setText("App Icon");
                 // A running RecordingService is the only one notified. When it isn't running, only
@@ -98,8 +98,8 @@ public final class CountdownClickListener implements View.OnClickListener {
                 // createDialog having installed linearLayout as the dialog's content; otherwise
                 // this returns null and setText fails.
                 TextView inputView = (TextView) dialog.findViewById(R.id.editText);
-                // The default of 3 when the key is unset matches the default K uses for the row
-                // label.
+                // The default of 3 when the key is unset matches the default onViewCreated uses for
+                // the row label.
                 inputView.setText(String.valueOf(fragment.getAppPreferences().preferences.getInt("count_down_value", 3)));
                 ((TextView) okCancelBinding.secondChild).setText(fragment.getString(R.string.save));
                 ((TextView) okCancelBinding.secondChild).setOnClickListener(new CountdownSaveListener(inputView, fragment, binding, dialog));

@@ -36,7 +36,7 @@ public abstract class GridFragmentBase extends InjectableFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // super.F already returned a cloned inflater, and this wraps it again.
+        // super.onGetLayoutInflater already returned a cloned inflater, and this wraps it again.
         return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
@@ -57,7 +57,8 @@ public abstract class GridFragmentBase extends InjectableFragment {
 
     public final void initGridContext() {
         if (gridContext == null) {
-            // super.getContext() here returns the parent's wrapper, so this one is layered on top of it.
+            // super.getContext() here returns the parent's wrapper, so this one is layered on top
+            // of it.
             gridContext = new FragmentContextWrapper(super.getContext(), this);
             gridContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

@@ -31,7 +31,8 @@ public class InjectableFragment extends Fragment implements ComponentHolder {
     // Declare EventBus
     public app.event.EventBus eventBus;
     /**
-     * Volatile so that the unlocked first check in generatedComponent() sees a fully built instance.
+     * Volatile so that the unlocked first check in generatedComponent() sees a fully built
+     * instance.
      */
     public volatile FragmentComponentManager componentManager;
 

@@ -36,7 +36,8 @@ public abstract class MainFragmentBase extends InjectableFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // super.F already returned a cloned inflater, and this wraps it a second time.
+        // super.onGetLayoutInflater already returned a cloned inflater, and this wraps it a second
+        // time.
         return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
@@ -57,7 +58,8 @@ public abstract class MainFragmentBase extends InjectableFragment {
 
     public final void initMainContext() {
         if (mainContext == null) {
-            // super.getContext() here returns the parent's wrapper, so this wrapper sits on top of it.
+            // super.getContext() here returns the parent's wrapper, so this wrapper sits on top of
+            // it.
             mainContext = new FragmentContextWrapper(super.getContext(), this);
             mainContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

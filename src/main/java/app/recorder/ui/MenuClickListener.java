@@ -77,7 +77,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.getActivity(), ImageEditActivity.class);
                 // Unlike the other screens, this one is started through resultLauncher rather than
-                // T.
+                // startActivity.
                 fragment.resultLauncher.launch(intent);
                 break;
             }
@@ -115,8 +115,8 @@ public final class MenuClickListener implements View.OnClickListener {
                     Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, fragment.getResources().getString(R.string.app_name));
-                    // The share text passes through StringsKt.trimIndent before it is sent. Any exception while
-                    // building or starting the chooser is dropped.
+                    // The share text passes through StringsKt.trimIndent before it is sent. Any
+                    // exception while building or starting the chooser is dropped.
                     shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, StringsKt.trimIndent("Screen Recoder.\n\nhttps://play.google.com/store/apps/details?id=com.example.recorder\n                   "));
                     fragment.startActivity(Intent.createChooser(shareIntent, "choose one"));
                 } catch (Exception ignored) {

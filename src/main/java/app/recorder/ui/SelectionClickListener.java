@@ -25,9 +25,9 @@ public final class SelectionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Each case's default index must match the fallback SettingsFragment.K uses when it labels
-        // the row: 4 for resolution, 1 for bitrate and 0 for the rest. Otherwise the checked item
-        // and the row label disagree while the key is unset.
+        // Each case's default index must match the fallback SettingsFragment.onViewCreated uses
+        // when it labels the row: 4 for resolution, 1 for bitrate and 0 for the rest. Otherwise the
+        // checked item and the row label disagree while the key is unset.
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -36,7 +36,7 @@ public abstract class SettingsFragmentBase extends InjectableFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // super.F already returned a cloned inflater, and this wraps it again.
+        // super.onGetLayoutInflater already returned a cloned inflater, and this wraps it again.
         return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
@@ -57,7 +57,8 @@ public abstract class SettingsFragmentBase extends InjectableFragment {
 
     public final void initSettingsContext() {
         if (settingsContext == null) {
-            // super.getContext() here returns the parent's wrapper, so this one is layered on top of it.
+            // super.getContext() here returns the parent's wrapper, so this one is layered on top
+            // of it.
             settingsContext = new FragmentContextWrapper(super.getContext(), this);
             settingsContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
