@@ -23,8 +23,8 @@ public abstract class DisplayLandingSplashInjector extends BaseNativeAdActivity 
     public boolean adScreenInjected;
 
     /**
-     * adScreenInjected is cleared before m receives the kind-specific ContextAvailableInjector argument: 1 gives 7,
-     * 2 gives 11, anything else gives 3.
+     * adScreenInjected is cleared before addOnContextAvailableListener receives the kind-specific
+     * ContextAvailableInjector argument: 1 gives 7, 2 gives 11, anything else gives 3.
      */
     public DisplayLandingSplashInjector(int kind) {
 

@@ -11,8 +11,8 @@ import injection.ActivityComponentManager;
 import injection.ComponentHolder;
 
 /**
- * Base for activities that build their component manager lazily on first use. kind picks the ContextAvailableInjector
- * argument in the constructor and which activity injectMembers fills.
+ * Base for activities that build their component manager lazily on first use. kind picks the
+ * ContextAvailableInjector argument in the constructor and which activity injectMembers fills.
  */
 public abstract class LazyInjectedActivity extends AppCompatActivity implements ComponentHolder {
 
@@ -25,8 +25,8 @@ public abstract class LazyInjectedActivity extends AppCompatActivity implements 
     public boolean injected = false;
 
     /**
-     * Every kind creates the lock and clears injected. Only the ContextAvailableInjector argument differs: 1 gives 2,
-     * 2 gives 9, anything else gives 1.
+     * Every kind creates the lock and clears injected. Only the ContextAvailableInjector argument
+     * differs: 1 gives 2, 2 gives 9, anything else gives 1.
      */
     public LazyInjectedActivity(int kind) {
         this.kind = kind;

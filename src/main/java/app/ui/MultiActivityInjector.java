@@ -30,9 +30,9 @@ public abstract class MultiActivityInjector extends BaseLocalizedActivity {
     public boolean activityInjected;
 
     /**
-     * ContextAvailableInjector arguments by kind: 1 gives 5, 2 gives 8, 3 gives 10, 4 gives 12, 5 gives 13, 6 gives
-     * 14, anything else gives 4. Kinds 5 and 6 get their own argument but share the default
-     * injectMembers branch, which expects a VideoPlayActivity.
+     * ContextAvailableInjector arguments by kind: 1 gives 5, 2 gives 8, 3 gives 10, 4 gives 12, 5
+     * gives 13, 6 gives 14, anything else gives 4. Kinds 5 and 6 get their own argument but share
+     * the default injectMembers branch, which expects a VideoPlayActivity.
      */
     public MultiActivityInjector(int kind) {
         super(0);
