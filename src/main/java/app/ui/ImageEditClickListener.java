@@ -1,7 +1,5 @@
 package app.ui;
 
-import util.AppUtils;
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -12,7 +10,8 @@ import app.helpers.DialogUtils;
 import com.canhub.cropper.CropImageView;
 import com.se.screen.recoder.R;
 import com.se.screenrecording.ImageEditActivity;
-
+import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the action: 0 saves the crop, 1 rotates, 2 flips horizontally and any other value

@@ -1,7 +1,5 @@
 package app.ui;
 
-import androidx.viewbinding.ViewBindings;
-import util.AppUtils;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.InputType;
@@ -23,7 +21,8 @@ import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import layouts.DialogImageSizeBinding;
 import listeners.SeekBarListener;
 import app.helpers.DialogUtils;
-
+import androidx.viewbinding.ViewBindings;
+import util.AppUtils;
 
 /**
  * Click listener for the text and logo screen. The kind picks the action, and any kind not listed

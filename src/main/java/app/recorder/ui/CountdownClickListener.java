@@ -1,7 +1,5 @@
 package app.recorder.ui;
 
-import androidx.viewbinding.ViewBindings;
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +16,8 @@ import app.bubble.SettingsBinding;
 import app.home.DismissDialogListener;
 import app.helpers.DialogUtils;
 import util.AppUtils;
-
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two handlers in one class. Type 0 resets the custom image to the app icon, and type 1 opens the

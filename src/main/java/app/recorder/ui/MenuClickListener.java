@@ -1,7 +1,5 @@
 package app.recorder.ui;
 
-import androidx.viewbinding.ViewBindings;
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -27,7 +25,8 @@ import com.se.screenrecording.TextAndLogoActivity;
 import app.helpers.DialogUtils;
 
 import kotlin.text.StringsKt;
-
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for the settings menu, where index picks the action. Any index other than 0–6

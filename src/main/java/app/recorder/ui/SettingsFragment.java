@@ -1,6 +1,5 @@
 package app.recorder.ui;
 
-import util.AppUtils;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,6 +27,7 @@ import app.event.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import kotlin.jvm.internal.Intrinsics;
+import util.AppUtils;
 
 /**
  * Settings screen. It fills every row and switch from stored preferences, attaches the handlers
