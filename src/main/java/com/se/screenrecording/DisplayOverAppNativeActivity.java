@@ -14,7 +14,6 @@ import app.bubble.TitleTextBinding;
 
 import app.ui.DisplayLandingSplashInjector;
 
-import util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayOverAppNativeActivity extends DisplayLandingSplashInjector {

@@ -1,6 +1,5 @@
 package com.se.screenrecording
 
-import androidx.viewbinding.ViewBindings
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -16,6 +15,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 
 import app.event.EventBus
 

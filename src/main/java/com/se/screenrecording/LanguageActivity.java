@@ -18,7 +18,6 @@ import java.util.ArrayList;
 
 import listener.LanguageClickListener;
 
-import util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
