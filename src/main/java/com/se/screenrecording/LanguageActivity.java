@@ -119,9 +119,9 @@ public final class LanguageActivity extends MultiActivityInjector {
             lang.add(new LanguageItem("Zulu", "Zulu", R.drawable.flag_zulu, "zu"));
         }
 
-        // Marks the first item for which Intrinsics.areEqual accepts the saved code and copies that item's code
-        // into selectedCode. The break keeps at most one item selected. If nothing matches,
-        // selectedCode stays "" and no item is marked.
+        // Marks the first item for which Intrinsics.areEqual accepts the saved code and copies that
+        // item's code into selectedCode. The break keeps at most one item selected. If nothing
+        // matches, selectedCode stays "" and no item is marked.
         int i = 0;
         for (int size = lang.size(); i < size; ++i) {
             String code = getAppSharedPreferences().preferences.getString("language_code", "en");

@@ -361,7 +361,8 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
 
         cameraWindow = FloatingWindow(this, windowManager, inflater)
         toolboxOverlay = ToolbarLayout(this, windowManager, inflater, 15)
-        // Kept as countdown.d and invoked from the counting action and from onDestroy.
+        // Kept as countdown.d and invoked from the counting action, the countdown's end and its
+        // skip button.
         val startTask = ServiceTask(6, this)
         val countdown = SlotHolder()
         countdown.a = this
@@ -684,10 +685,10 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                     defaultDisplay.getSize(size)
                     val params = cameraWindow.rootView!!.layoutParams as WindowManager.LayoutParams
                     val orientation = newConfig.orientation
-                    // In landscape, y is clamped so the view's bottom, including the
-                    // status bar, stays on screen. Example: screen height 1080, view 150, status
-                    // bar 60, y 1000 gives 1210 > 1080, so y becomes 870. The view then snaps to
-                    // an edge unless x is already 0.
+                    // In landscape, y is clamped so the view's bottom, including the status bar,
+                    // stays on screen. Example: screen height 1080, view 150, status bar 60,
+                    // y 1000 gives 1210 > 1080, so y becomes 870. The view then snaps to an edge
+                    // unless x is already 0.
                     if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         val y = params.y
                         val bottom = cameraWindow.rootView!!.height + cameraWindow.getStatusBarHeight() + y
@@ -703,8 +704,8 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
                             cameraWindow.snapToEdge(size.x)
                         }
                     } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-                        // In portrait, the view snaps back only when x now lies
-                        // past the screen width.
+                        // In portrait, the view snaps back only when x now lies past the screen
+                        // width.
                         if (params.x > size.x) {
                             cameraWindow.snapToEdge(size.x)
                         }
@@ -1161,7 +1162,7 @@ class RecordingService : MediaVideoLifecycleCallback(), StopClickCallback, Recor
         }
 
         toolboxOverlay?.remove()
-        // d holds the ServiceTask created in onCreate.
+        // Only the countdown's timer and view go; its start task (d) is not run.
         countdownOverlay?.removeCountdown()
         screenshotOverlay?.remove()
         drawingOverlay?.remove()
