@@ -185,7 +185,7 @@ public final class VideoPlayActivity extends MultiActivityInjector implements Au
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // It has to be requested before setContentView.
+        // A window feature has to be requested before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Display cutout settings only exist from API 28.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
