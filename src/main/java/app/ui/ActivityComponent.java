@@ -7,7 +7,7 @@ import injection.InjectedComponent;
 import javax.inject.Provider;
 import scoping.CachedProvider;
 
-public final class ActivityComponent implements CropImageComponent, DisplayOverAppComponent, ImageEditComponent, ImageGalleryComponent, LandingComponent, LanguageComponent, PrivacyPolicyComponent, SplashComponent, SsViewComponent, TextAndLogoComponent, VideoPlayComponent, ContentInjector, md.h_2, InjectedComponent {
+public final class ActivityComponent implements ActivityInjector, ActivityFactory, Holder, ActivityLauncher, FragmentInjector, SettingsInjector, ServiceInjector, ReceiverInjector, ViewModelInjector, DialogInjector, ProviderInjector, ContentInjector, md.h_2, InjectedComponent {
     public final Activity activity;
     public final ActivityBindings activityModule;
     public final AppComponent singletonComponent;

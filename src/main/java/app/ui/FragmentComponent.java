@@ -1,15 +1,15 @@
 package app.ui;
 
-import app.recorder.ui.GridFragmentComponent;
-import app.recorder.ui.InjectableFragmentComponent;
-import app.recorder.ui.MainFragmentComponent;
-import app.recorder.ui.SettingsFragmentComponent;
+import app.recorder.ui.RecorderBuilder;
+import app.recorder.ui.RecorderComponent;
+import app.recorder.ui.RecorderInjector;
+import app.recorder.ui.RecorderViewModelProvider;
 import injection.InjectedComponent;
 import javax.inject.Provider;
 import scoping.CachedProvider;
 import providers.ProviderFactory;
 
-public final class FragmentComponent implements InjectableFragmentComponent, MainFragmentComponent, GridFragmentComponent, SettingsFragmentComponent, InjectedComponent {
+public final class FragmentComponent implements RecorderInjector, RecorderComponent, RecorderBuilder, RecorderViewModelProvider, InjectedComponent {
     public final Provider provider0;
     public final Provider provider1;
     public final Provider provider2;

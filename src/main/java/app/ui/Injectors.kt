@@ -16,4 +16,15 @@ interface SsViewComponent
 interface TextAndLogoComponent
 interface VideoPlayComponent
 
+interface ActivityInjector : CropImageComponent
+interface ActivityFactory : DisplayOverAppComponent
+interface Holder : ImageEditComponent
+interface ActivityLauncher : ImageGalleryComponent
+interface FragmentInjector : LandingComponent
+interface SettingsInjector : LanguageComponent
+interface ServiceInjector : PrivacyPolicyComponent
+interface ReceiverInjector : SplashComponent
+interface ViewModelInjector : SsViewComponent
+interface DialogInjector : TextAndLogoComponent
+interface ProviderInjector : VideoPlayComponent
 interface ContentInjector

@@ -92,7 +92,7 @@ public class InjectableFragment extends Fragment implements ComponentHolder {
         if (!injected) {
             // The flag is set before the lookups run, so a second attach does not repeat them.
             injected = true;
-            AppComponent appComponent = ((FragmentComponent) (InjectableFragmentComponent) generatedComponent()).singletonComponent;
+            AppComponent appComponent = ((FragmentComponent) (SettingsComponent) generatedComponent()).singletonComponent;
             appPreferences = (AppPreferences) appComponent.preferences.get();
             InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManager.get();
             NativeAdManager nativeAdManager = (NativeAdManager) appComponent.nativeAdManager.get();
