@@ -95,7 +95,7 @@ class ChatHeadTouchListener private constructor(val touchMode: Int, val owner: A
 
                     MotionEvent.ACTION_UP -> {
                         // Every release hides the remove view and restores removeImg to its
-                        // down-time size before the code decides between stop, tap and drag.
+                        // down-time size before the code decides between close, tap and drag.
                         removeVisible = false
                         drawing.removeView.visibility = View.GONE
                         drawing.removeImg.layoutParams.height = startHeight
