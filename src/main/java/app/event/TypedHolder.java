@@ -1,6 +1,5 @@
 package app.event;
 
-import androidx.core.util.Preconditions;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -21,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
 import androidx.cardview.widget.CardView;
+import androidx.core.util.Preconditions;
 import androidx.lifecycle.MutableLiveData;
 
 import bitmap.BitmapPoolHolder;
