@@ -79,9 +79,8 @@ class ChatHeadAnimator(private val bubble: FloatingWindow2, private val mode: In
                         val coords = FloatArray(2)
                         pathMeasure.getPosTan(distance, coords, null)
 
-                        // End coordinates are the item's top-left, so half the
-                        // size is subtracted from the arc point: a point at 200 with width 48
-                        // gives endX 176.
+                        // End coordinates are the item's top-left, so half the size is subtracted
+                        // from the arc point: a point at 200 with width 48 gives endX 176.
                         menu.items[i].endX = coords[0].toInt() - menu.items[i].width / 2
                         menu.items[i].endY = coords[1].toInt() - menu.items[i].height / 2
                     }
