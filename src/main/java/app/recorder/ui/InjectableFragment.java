@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import prefs.AppPreferences;
 
 import network.InternetManager;
-import injection.Preconditions;
+import androidx.core.util.Preconditions;
 import injection.FragmentGetContextFix;
 import injection.FragmentContextWrapper;
 import injection.FragmentComponentManager;

@@ -14,7 +14,7 @@ import app.ui.FragmentComponent;
 import prefs.AppPreferences;
 
 import network.InternetManager;
-import injection.Preconditions;
+import androidx.core.util.Preconditions;
 import injection.FragmentGetContextFix;
 import injection.FragmentContextWrapper;
 import injection.FragmentComponentManager;
