@@ -50,17 +50,12 @@ class ChatHeadAnimator(private val bubble: FloatingWindow2, private val mode: In
                     val arcPath = Path()
                     val startAngle = menu.startAngle
                     val endAngle = menu.endAngle
-                    // With this flag, endAngle is passed to addArc as the sweep itself rather than
-                    // as an end angle.
-                    if (menu.useEndAsSweep) {
-                        arcPath.addArc(arcRect, startAngle.toFloat(), endAngle.toFloat())
-                    } else {
-                        arcPath.addArc(arcRect, startAngle.toFloat(), (endAngle - startAngle).toFloat())
-                    }
+                    // The arc's sweep: with this flag, endAngle is the sweep itself rather than an
+                    // end angle.
+                    val delta = if (menu.useEndAsSweep) endAngle else endAngle - startAngle
+                    arcPath.addArc(arcRect, startAngle.toFloat(), delta.toFloat())
 
                     val pathMeasure = PathMeasure(arcPath, false)
-                    // The arc's real sweep: endAngle itself when it is passed as the sweep.
-                    val delta = if (menu.useEndAsSweep) endAngle else endAngle - startAngle
                     // On a partial arc, items sit at both ends, so there are size-1 gaps. On a
                     // full circle, the last item would land on the first, so there are size gaps.
                     // For example, 4 items on a 90° arc are spaced length/3 apart, but on a 360°
